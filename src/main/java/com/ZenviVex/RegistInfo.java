@@ -1,0 +1,10 @@
+package com.ZenviVex;
+
+import org.json.JSONObject;
+
+public class RegistInfo {
+    public JSONObject info = null;
+    public int context = 0;
+
+    public RegistInfo () {}
+}

@@ -1,0 +1,34 @@
+package com.belnolor.okdroid.builder;
+
+import com.belnolor.okdroid.OkDroid;
+
+/**
+ * setTag(),setUrl()
+ */
+public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
+
+    /**
+     * Each setter returns this cast to T, so calls chain on the subclass type.
+     */
+    protected OkDroid droid;
+
+    protected String url;
+    protected Object tag;
+
+
+    public BaseRequestBuilder(OkDroid okDroid) {
+        this.droid = okDroid;
+    }
+
+
+    public T setTag(Object tag) {
+        this.tag = tag;
+        return (T) this;
+    }
+
+    public T setUrl(String url) {
+        this.url = url;
+        return (T) this;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.belnolor.okdroid.response;
+
+public interface IResponseHandler {
+
+
+    /**
+     * Upload progress in bytes; totalLength is the request body's content length.
+     */
+    void onProgress(long currentLength, long totalLength);
+
+    void onFailure(int code, String msg);
+
+
+}

@@ -1,0 +1,30 @@
+package com.netease.game.gameacademy.base.flutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Requests the session; the callback sends the reply, errors are replied at once.
+ */
+public final class ChannelResultHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public ChannelResultHandler(GamePigeon.NativeAppApi api) {
+this.api = api;
+}
+public final GamePigeon.NativeAppApi api;
+
+@Override
+public final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+GamePigeon.NativeAppApi api = this.api;
+    Map<String, Object> wrapped = new HashMap<>();
+    try {
+        // On a normal return nothing is replied here, so the callback is left to answer.
+        api.getUrsSession(new UrsResponseReply(wrapped, reply));
+    } catch (Error | RuntimeException exception) {
+        wrapped.put("error", GamePigeon.wrapError(exception));
+        // Only a synchronous throw from getUrsSession is answered directly, with "error".
+        reply.reply(wrapped);
+    }
+}
+}

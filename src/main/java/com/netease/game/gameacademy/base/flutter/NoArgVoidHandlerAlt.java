@@ -1,0 +1,31 @@
+package com.netease.game.gameacademy.base.flutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shows the loading view and replies with an empty result or the wrapped error.
+ */
+public final class NoArgVoidHandlerAlt implements BasicMessageChannel.MessageHandler<Object> {
+    public NoArgVoidHandlerAlt(GamePigeon.NativeAppApi api) {
+this.api = api;
+}
+public final GamePigeon.NativeAppApi api;
+
+@Override
+public final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+GamePigeon.NativeAppApi api = this.api;
+    Map<String, Object> wrapped = new HashMap<>();
+    try {
+        api.showLoading();
+        // Runs only if showLoading returns, so the map holds "result" or "error", never both.
+        wrapped.put("result", null);
+    } catch (Error | RuntimeException exception) {
+        wrapped.put("error", GamePigeon.wrapError(exception));
+    }
+    // After the try, so the channel gets one answer on either path.
+    reply.reply(wrapped);
+}
+}

@@ -1,0 +1,268 @@
+package com.netease.game.gameacademy.discover.newcomer;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.netease.game.gameacademy.base.BaseFragment;
+import com.netease.game.gameacademy.base.FilterPopInterface;
+import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.discover.newcomer.course.NewcomerCourseFragment;
+import com.netease.game.gameacademy.discover.newcomer.live.LiveStreamingFragment;
+import com.netease.game.gameacademy.discover.newcomer.plan.LearningPlanFragment;
+import com.netease.game.gameacademy.discover.newcomer.survey.SurveyListFragment;
+import com.netease.game.gameacademy.discover.newcomer.task.TaskListFragment;
+import com.netease.game.gameacademy.discover.newcomer.teacher.correct.CorrectHomeWorkFragment;
+import com.netease.game.gameacademy.discover.newcomer.teacher.qa.QAFragment;
+import com.netease.game.gameacademy.discover.newcomer.teacher.score.TaskScoreFragment;
+import com.netease.game.gameacademy.discover.newcomer.teacher.stuman.StuManagementFragment;
+import com.netease.game.gameacademy.find.R;
+import com.netease.game.gameacademy.find.databinding.FragmentNewcomerBinding;
+
+/**
+ * Hosts one tabbed screen in two forms: a student set of six child tabs or a teacher set of four.
+ * Which form is used is decided once, in init().
+ */
+public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBinding> implements View.OnClickListener {
+
+    private boolean isStudent;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_newcomer;
+    }
+
+    /**
+     * Visible only when this fragment is visible and it has a parent whose hint is also true. With
+     * no parent fragment the result is always false.
+     */
+    private boolean isVisibleWithParent(boolean isVisibleToUser) {
+        return getParentFragment() != null && isVisibleToUser && getParentFragment().getUserVisibleHint();
+    }
+
+    /**
+     * Reports the combined visibility, so callers never see true while the parent is hidden.
+     */
+    @Override
+    public boolean getUserVisibleHint() {
+        return isVisibleWithParent(super.getUserVisibleHint());
+    }
+
+    @Override
+    public void init() {
+        // The role is read only here; later changes in the repository do not rebuild the tabs.
+        isStudent = NewComerRepository.getInstance().isNewComer();
+        if (isStudent) {
+            ((FragmentNewcomerBinding) getDataBinding()).h.setVisibility(View.GONE);
+            ((FragmentNewcomerBinding) getDataBinding()).f.setOnClickListener(this);
+            ((FragmentNewcomerBinding) getDataBinding()).a.setOnClickListener(this);
+            ((FragmentNewcomerBinding) getDataBinding()).p.setOnClickListener(this);
+            ((FragmentNewcomerBinding) getDataBinding()).m.setOnClickListener(this);
+            ((FragmentNewcomerBinding) getDataBinding()).o.setOnClickListener(this);
+            ((FragmentNewcomerBinding) getDataBinding()).g.setOnClickListener(this);
+            // Every child is tagged with String.valueOf of its tab view id, and selectTab finds
+            // children by the clicked view's id. A tab view whose id differs from its tag would
+            // never show its child. commitNow makes the children findable by tag before the
+            // selectTab call below.
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fragment_root, new LearningPlanFragment(), String.valueOf(R.id.learn_plan_tv))
+                    .add(R.id.fragment_root, new NewcomerCourseFragment(), String.valueOf(R.id.course_tv))
+                    .add(R.id.fragment_root, new TaskListFragment(), String.valueOf(R.id.task_tv))
+                    .add(R.id.fragment_root, RouterUtils.getStuQuestionListFragment(-1L), String.valueOf(R.id.question_tv))
+                    .add(R.id.fragment_root, new SurveyListFragment(), String.valueOf(R.id.survey_tv))
+                    .add(R.id.fragment_root, new LiveStreamingFragment(), String.valueOf(R.id.live_tv))
+                    .commitNow();
+            // Opens the student screen on this tab. Its view id must be one of the student tags,
+            // or every child stays hidden.
+            selectTab(((FragmentNewcomerBinding) getDataBinding()).f);
+        } else {
+            ((FragmentNewcomerBinding) getDataBinding()).n.setVisibility(View.GONE);
+            ((FragmentNewcomerBinding) getDataBinding()).j.setOnClickListener(this);
+            ((FragmentNewcomerBinding) getDataBinding()).k.setOnClickListener(this);
+            ((FragmentNewcomerBinding) getDataBinding()).l.setOnClickListener(this);
+            ((FragmentNewcomerBinding) getDataBinding()).i.setOnClickListener(this);
+            // The teacher tags follow the same rule: each must equal the id of the tab view that
+            // selects it.
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fragment_root, new QAFragment(), String.valueOf(R.id.llwthd))
+                    .add(R.id.fragment_root, new CorrectHomeWorkFragment(), String.valueOf(R.id.llzypg))
+                    .add(R.id.fragment_root, new TaskScoreFragment(), String.valueOf(R.id.llzycj))
+                    .add(R.id.fragment_root, new StuManagementFragment(), String.valueOf(R.id.llxxgl))
+                    .commitNow();
+            // Opens the teacher screen on this tab. Its view id must be one of the teacher tags.
+            selectTab(((FragmentNewcomerBinding) getDataBinding()).j);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        selectTab(v);
+    }
+
+    /**
+     * Restyles every tab of both roles, then shows only the child whose tag matches v's id. Any
+     * view id can be passed; an id that matches nothing leaves all tabs grey.
+     */
+    private void selectTab(View v) {
+        //重置状态
+        ((FragmentNewcomerBinding) getDataBinding()).r.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).r.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).c.setImageResource(R.drawable.ic_arrow_down);
+        ((FragmentNewcomerBinding) getDataBinding()).s.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).s.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).d.setImageResource(R.drawable.ic_arrow_down);
+        ((FragmentNewcomerBinding) getDataBinding()).t.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).t.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).e.setImageResource(R.drawable.ic_arrow_down);
+        ((FragmentNewcomerBinding) getDataBinding()).q.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).q.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).b.setImageResource(R.drawable.ic_arrow_down);
+        ((FragmentNewcomerBinding) getDataBinding()).f.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).f.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).a.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).a.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).p.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).p.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).m.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).m.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).o.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).o.setTypeface(null, Typeface.NORMAL);
+        ((FragmentNewcomerBinding) getDataBinding()).g.setTextColor(Color.parseColor("#999999"));
+        ((FragmentNewcomerBinding) getDataBinding()).g.setTypeface(null, Typeface.NORMAL);
+
+        // Only the matched tab is set to dark bold. Teacher tabs also switch their arrow icon.
+        if (v.getId() == R.id.llxxgl) {
+            ((FragmentNewcomerBinding) getDataBinding()).r.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).r.setTypeface(null, Typeface.BOLD);
+            ((FragmentNewcomerBinding) getDataBinding()).c.setImageResource(R.drawable.ic_arrow_black);
+        } else if (v.getId() == R.id.llzycj) {
+            ((FragmentNewcomerBinding) getDataBinding()).s.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).s.setTypeface(null, Typeface.BOLD);
+            ((FragmentNewcomerBinding) getDataBinding()).d.setImageResource(R.drawable.ic_arrow_black);
+        } else if (v.getId() == R.id.llzypg) {
+            ((FragmentNewcomerBinding) getDataBinding()).t.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).t.setTypeface(null, Typeface.BOLD);
+            ((FragmentNewcomerBinding) getDataBinding()).e.setImageResource(R.drawable.ic_arrow_black);
+        } else if (v.getId() == R.id.llwthd) {
+            ((FragmentNewcomerBinding) getDataBinding()).q.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).q.setTypeface(null, Typeface.BOLD);
+            ((FragmentNewcomerBinding) getDataBinding()).b.setImageResource(R.drawable.ic_arrow_black);
+        } else if (v.getId() == R.id.learn_plan_tv) {
+            ((FragmentNewcomerBinding) getDataBinding()).f.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).f.setTypeface(null, Typeface.BOLD);
+        } else if (v.getId() == R.id.course_tv) {
+            ((FragmentNewcomerBinding) getDataBinding()).a.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).a.setTypeface(null, Typeface.BOLD);
+        } else if (v.getId() == R.id.task_tv) {
+            ((FragmentNewcomerBinding) getDataBinding()).p.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).p.setTypeface(null, Typeface.BOLD);
+        } else if (v.getId() == R.id.question_tv) {
+            ((FragmentNewcomerBinding) getDataBinding()).m.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).m.setTypeface(null, Typeface.BOLD);
+        } else if (v.getId() == R.id.survey_tv) {
+            ((FragmentNewcomerBinding) getDataBinding()).o.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).o.setTypeface(null, Typeface.BOLD);
+        } else if (v.getId() == R.id.live_tv) {
+            ((FragmentNewcomerBinding) getDataBinding()).g.setTextColor(Color.parseColor("#333333"));
+            ((FragmentNewcomerBinding) getDataBinding()).g.setTypeface(null, Typeface.BOLD);
+        }
+
+        // Only tags of the current role are walked, so children of the other role are never looked
+        // up.
+        if (isStudent) {
+            String[] tags = new String[]{
+                    String.valueOf(R.id.learn_plan_tv),
+                    String.valueOf(R.id.course_tv),
+                    String.valueOf(R.id.task_tv),
+                    String.valueOf(R.id.question_tv),
+                    String.valueOf(R.id.survey_tv),
+                    String.valueOf(R.id.live_tv),
+            };
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            for (int i = 0; i < tags.length; i++) {
+                String fragmentTag = tags[i];
+                Fragment fragment = getChildFragmentManager().findFragmentByTag(fragmentTag);
+                // Tags are strings, so the click id is turned into a string the same way as at
+                // creation.
+                if (fragmentTag.equals(String.valueOf(v.getId()))) {
+                    ft.show(fragment).commitNow();
+                } else {
+                    ft.hide(fragment).commitNow();
+                }
+            }
+        } else {
+            String[] tags = new String[]{
+                    String.valueOf(R.id.llxxgl),
+                    String.valueOf(R.id.llzycj),
+                    String.valueOf(R.id.llzypg),
+                    String.valueOf(R.id.llwthd)
+            };
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            for (int i = 0; i < tags.length; i++) {
+                String fragmentTag = tags[i];
+                Fragment fragment = getChildFragmentManager().findFragmentByTag(fragmentTag);
+                if (fragmentTag.equals(String.valueOf(v.getId()))) {
+                    // Switching only happens when the chosen child is not yet visible. A repeat
+                    // click on the shown teacher tab leaves the fragment in place.
+                    if (fragment.isVisible()) {
+                        // clicking the already shown tab toggles its filter popup
+                        if (fragment instanceof FilterPopInterface) {
+                            FilterPopInterface filterPop = (FilterPopInterface) fragment;
+                            // An active selection is cleared first. Only an empty selection
+                            // applies the filter.
+                            if (filterPop.hasSelection()) {
+                                filterPop.clearFilter();
+                            } else {
+                                filterPop.applyFilter();
+                            }
+                        }
+                    } else {
+                        ft.show(fragment).commitNow();
+                    }
+                } else {
+                    // Runs for the QA child on every click that selects another tab, whether or
+                    // not it was shown before.
+                    if (fragment instanceof QAFragment) {
+                        QAFragment qaFragment = (QAFragment) fragment;
+                        qaFragment.tryTogglePanel();
+                    }
+                    ft.hide(fragment).commitNow();
+                }
+            }
+        }
+    }
+
+    /**
+     * The stored hint is the combined value, not the raw argument, so a hidden parent keeps this
+     * fragment hidden.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        boolean visible = isVisibleWithParent(isVisibleToUser);
+        super.setUserVisibleHint(visible);
+        if (visible) {
+            // The binding is null until the view exists, so hints that arrive before then are not
+            // forwarded.
+            if (getDataBinding() != null) {
+                if (NewComerRepository.getInstance().isNewComer()) {
+                    Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.fragment_root);
+                    if (currentFragment != null) {
+                        // This point is reached only when visible is true, which requires
+                        // isVisibleToUser, so the child always receives true here.
+                        currentFragment.setUserVisibleHint(isVisibleToUser);
+                    }
+                } else {
+                    Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.fragment_root);
+                    if (currentFragment != null) {
+                        currentFragment.setUserVisibleHint(isVisibleToUser);
+                    }
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.netease.game.gameacademy.discover.newcomer.live;
+
+import com.netease.game.gameacademy.base.network.bean.ObjectDataBean;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes the response to onQuestionResult. The listener must be a
+ * LiveStreamingDetailQuestionFragment$9 or the cast throws.
+ */
+class LiveStreamingRepository$10 implements Consumer {
+    final QuestionListener listener;
+
+    LiveStreamingRepository$10(LiveStreamingRepository repository, QuestionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        ObjectDataBean objectDataBean = (ObjectDataBean)obj;
+        ((LiveStreamingDetailQuestionFragment$9) this.listener).onQuestionResult(objectDataBean);
+    }
+}

@@ -1,0 +1,43 @@
+package com.netease.game.gameacademy.discover.newcommerchange;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.netease.game.gameacademy.base.BaseActivity;
+import com.netease.game.gameacademy.base.utils.UserManager;
+import com.netease.game.gameacademy.find.R;
+import com.netease.game.gameacademy.find.databinding.ActivityNewComerBinding;
+
+/**
+ * Picks one fragment by role: teacher first, then manager, otherwise student.
+ */
+public class NewComerActivity extends BaseActivity<ActivityNewComerBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_new_comer;
+    }
+
+    @Override
+    public void init() {
+
+        getDataBinding().titleBar.setLeftListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        // finish() does not end this method, so the branch below still adds a fragment.
+        if (!UserManager.getInstance().hasAnyRole()) {
+            finish();
+        }
+        // A user with both roles gets the teacher fragment.
+        if (UserManager.getInstance().hasTeacherRole()) {
+            ActivityUtils.a(getSupportFragmentManager(), new NewCommerTeacherFragment(), R.id.fl_container);
+        } else if (UserManager.getInstance().hasManagerRole()) {
+            ActivityUtils.a(getSupportFragmentManager(), new NewCommerManagerFragment(), R.id.fl_container);
+        } else {
+            ActivityUtils.a(getSupportFragmentManager(), new NewCommerStudentFragment(), R.id.fl_container);
+        }
+    }
+}

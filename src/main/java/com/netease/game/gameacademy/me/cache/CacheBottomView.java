@@ -1,0 +1,35 @@
+package com.netease.game.gameacademy.me.cache;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.netease.game.gameacademy.me.R;
+
+/**
+ * Text view that always gets the cache_bottom_bg background and text_color33 from applyStyle,
+ * whichever constructor runs. This overrides the same attributes set in XML.
+ */
+public class CacheBottomView extends AppCompatTextView {
+    public CacheBottomView(Context context) {
+        super(context);
+        applyStyle();
+    }
+
+    private void applyStyle() {
+        setBackground(getResources().getDrawable(R.drawable.cache_bottom_bg));
+        setTextColor(getResources().getColor(R.color.text_color33));
+    }
+
+    public CacheBottomView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        applyStyle();
+    }
+
+    public CacheBottomView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyStyle();
+    }
+}

@@ -1,0 +1,5 @@
+package com.netease.game.gameacademy.me.interfaces;
+
+public interface ImgSelectListener {
+
+}

@@ -1,0 +1,1 @@
+package com.netease.game.gameacademy.me.settings;

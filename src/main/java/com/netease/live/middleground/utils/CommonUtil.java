@@ -1,0 +1,11 @@
+package com.netease.live.middleground.utils;
+
+import com.blankj.utilcode.util.EncryptUtils;
+
+public class CommonUtil {
+
+    public static String decryptRoomName(String encryptedText, String key) {
+        byte[] bn = EncryptUtils.a(key, encryptedText.getBytes(), "AES/ECB/PKCS7Padding", null);
+        return new String(bn);
+    }
+}

@@ -1,0 +1,6 @@
+package com.netease.live.middleground.utils;
+
+public interface DanmuSendListener {
+
+    void onSendDanmu(String text, boolean needAddDanmuToLocal);
+}

@@ -1,0 +1,75 @@
+package com.netease.live.middleground.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.blankj.utilcode.util.ConvertUtils;
+
+/**
+ * @desc: 带描边的textview
+ */
+public class StrokeTextView extends AppCompatTextView {
+
+    private int strokeColor = Color.BLACK;
+    private int stokeWidth = ConvertUtils.a(1);
+
+    private TextPaint strokePaint;
+    private boolean showStroke;
+
+    public StrokeTextView(Context context) {
+        this(context, null);
+    }
+
+    public StrokeTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public StrokeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs,defStyleAttr);
+    }
+
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (showStroke) {
+            if (strokePaint == null) {
+                strokePaint = new TextPaint();
+                strokePaint.setStyle(Paint.Style.STROKE);
+            }
+            strokePaint.setTextSize(getPaint().getTextSize());
+            strokePaint.setFlags(getPaint().getFlags());
+            strokePaint.setAlpha(getPaint().getAlpha());
+            strokePaint.setColor(strokeColor);
+            strokePaint.setStrokeWidth(stokeWidth);
+
+            String s = getText().toString();
+            float l = (getWidth() - strokePaint.measureText(s)) / 2;
+            canvas.drawText(s, l, getBaseline(), strokePaint);
+        }
+        super.onDraw(canvas);
+    }
+
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        super.setLayoutParams(params);
+    }
+
+    public StrokeTextView setShowStroke(boolean showStroke) {
+        this.showStroke = showStroke;
+        postInvalidate();
+        return this;
+    }
+
+    public void setStrokeStyle(int strokeColor, int stokeWidth) {
+        this.strokeColor = strokeColor;
+        this.stokeWidth = stokeWidth;
+        postInvalidate();
+    }
+}

@@ -1,0 +1,18 @@
+package com.netease.game.gameacademy;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/** Entry point of the README's start command: runs {@link LaunchApp} outside the test suite. */
+public class StartApp {
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(LaunchApp.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTestHeader());
+            f.getException().printStackTrace();
+        }
+        System.out.println("start: " + (r.wasSuccessful() ? "OK" : "FAILED") + " in " + r.getRunTime() + " ms");
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -11,10 +11,16 @@ APP_EXTRA_PACKAGES="${APP_EXTRA_PACKAGES:-com.netease.game.gameacademy.base:com.
 R_DIR="$T/generated-sources/r"; APK="$T/resources.ap_"; CLS="$T/classes"
 mkdir -p "$T/aar" "$CLS" "$T/tmp"   # target/tmp: java.io.tmpdir of tests (Robolectric unpacks fonts/ICU there)
 # ---- 1) AARs
+JETIFY="arouter-api bga-banner"   # support-library builds: rewritten to AndroidX by Google's jetifier (tools/Jetify.java)
 for f in "$T"/aar-files/*.aar; do
   d="$T/aar/$(basename "$f" .aar)"
   [[ -f "$d/.stamp" && "$d/.stamp" -nt "$f" ]] && continue
-  rm -rf "$d"; unzip -q -o "$f" -d "$d"
+  src="$f"
+  if [[ " $JETIFY " == *" $(basename "$f" .aar | sed -E 's/-[0-9][^-]*$//') "* ]]; then
+    src="$T/aar-jetified/$(basename "$f")"; mkdir -p "$T/aar-jetified"
+    java -cp "$(ls "$T"/jetifier/*.jar | tr '\n' :)" "$B/tools/Jetify.java" "$f" "$src"
+  fi
+  rm -rf "$d"; unzip -q -o "$src" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     # keep META-INF/*.kotlin_module (kotlinc needs it for top-level/extension functions of Kotlin AARs)
     [[ -f "$j" ]] && unzip -q -o "$j" -d "$CLS"

@@ -103,7 +103,7 @@ public class App extends MultiDexApplication {
             @NonNull
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                ((SmartRefreshLayout) layout).K(android.R.color.white, android.R.color.white);
+                ((SmartRefreshLayout) layout).setPrimaryColorsId(android.R.color.white, android.R.color.white);
                 return new GameRefreshHeader(context);
             }
 

@@ -63,8 +63,8 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
     private LocalBroadcastReceiver refreshReceiver = new LocalBroadcastReceiver();
 
     final void setRefreshEnabled(boolean enabled) {
-        getDataBinding().courseRefresh.D(enabled);
-        getDataBinding().courseRefresh.C(enabled);
+        getDataBinding().courseRefresh.setEnableRefresh(enabled);
+        getDataBinding().courseRefresh.setEnableLoadMore(enabled);
     }
 
     final void loadCourseData() {
@@ -112,7 +112,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
                 refreshHeader.showMessage(getResources().getString(R.string.refresh_new_course, refreshNew),
                         getDataBinding().courseRefresh);
             } else {
-                getDataBinding().courseRefresh.q();
+                getDataBinding().courseRefresh.finishRefresh();
             }
         }
         onLoadMoreFinished(false, size);
@@ -122,17 +122,17 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
     public void onLoadMoreFinished(boolean isAnswer, int size) {
         if (isAnswer) {
             if (size < 10) {
-                getDataBinding().courseRefresh.p();
+                getDataBinding().courseRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                getDataBinding().courseRefresh.o(true);
-                getDataBinding().courseRefresh.C(true);
+                getDataBinding().courseRefresh.finishLoadMore(true);
+                getDataBinding().courseRefresh.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
         } else {
             if (size < 20) {
-                getDataBinding().courseRefresh.p();
+                getDataBinding().courseRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                getDataBinding().courseRefresh.C(true);
+                getDataBinding().courseRefresh.setEnableLoadMore(true);
             }
         }
     }
@@ -171,14 +171,14 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
             }
         });
 
-        getDataBinding().courseRefresh.A(true);
-        getDataBinding().courseRefresh.I(new OnRefreshListener() {
+        getDataBinding().courseRefresh.setEnableAutoLoadMore(true);
+        getDataBinding().courseRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadCourses(true);
             }
         });
-        getDataBinding().courseRefresh.G(new OnLoadMoreListener() {
+        getDataBinding().courseRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 CourseRepository.getInstance().loadMore(false, true, 10);

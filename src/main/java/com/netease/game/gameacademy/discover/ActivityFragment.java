@@ -101,7 +101,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
         items = new ArrayList<>();
 
         SmartRefreshLayout refreshLayout = getDataBinding().refreshLayout;
-        refreshLayout.A(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -139,7 +139,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                 if (response != null) {
                     switch (response.getRequestCode()) {
                         case -3: {
-                            getDataBinding().refreshLayout.l();
+                            getDataBinding().refreshLayout.finishLoadMore();
                             // Only status 2004 shows the no-internet placeholder. Item clicks stay
                             // disabled while it is shown, and its button hides it and re-enables
                             // them.
@@ -150,7 +150,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                                             public void run() {
                                                 ActivityFragment.this.hideNoInternetView();
                                                 binder.setClickDisabled(false);
-                                                getDataBinding().refreshLayout.i();
+                                                getDataBinding().refreshLayout.autoRefresh();
                                             }
                                         },
                                         getDataBinding().activityFrameLayout,
@@ -182,7 +182,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                                 // An empty or missing first page shows the empty placeholder with
                                 // no button (0) and blocks item clicks.
                                 if (data == null || data.isEmpty()) {
-                                    getDataBinding().refreshLayout.l();
+                                    getDataBinding().refreshLayout.finishLoadMore();
                                     showNoInternetView(
                                             null,
                                             getDataBinding().activityFrameLayout,
@@ -230,12 +230,12 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                                         // A missing header, or the first reload, skips the
                                         // message.
                                         if (header == null || requestPage <= 1) {
-                                            getDataBinding().refreshLayout.q();
+                                            getDataBinding().refreshLayout.finishRefresh();
                                         } else {
                                             header.showMessage(String.format(refreshHint, count), getDataBinding().refreshLayout);
                                         }
                                     } else {
-                                        getDataBinding().refreshLayout.q();
+                                        getDataBinding().refreshLayout.finishRefresh();
                                     }
                                 }
                             } else {
@@ -247,9 +247,9 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                                 adapter.setItems(items);
                                 adapter.notifyItemRangeInserted(start, data.size());
                                 if (hasMore) {
-                                    getDataBinding().refreshLayout.o(true);
+                                    getDataBinding().refreshLayout.finishLoadMore(true);
                                 } else {
-                                    getDataBinding().refreshLayout.p();
+                                    getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             break;
@@ -459,7 +459,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
             adapter.setItems(this.items);
             adapter.notifyDataSetChanged();
         }
-        getDataBinding().refreshLayout.i();
+        getDataBinding().refreshLayout.autoRefresh();
     }
 
     @Override

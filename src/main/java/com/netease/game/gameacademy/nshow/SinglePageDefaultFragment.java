@@ -63,7 +63,7 @@ public class SinglePageDefaultFragment extends AbsViewPagerFragment<FragmentSing
         getDataBinding().recyclerView.setAdapter(adapter);
 
         SmartRefreshLayout refreshLayout = getDataBinding().refreshLayout;
-        refreshLayout.A(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -167,15 +167,15 @@ public class SinglePageDefaultFragment extends AbsViewPagerFragment<FragmentSing
                         String refreshText = String.format(fragment.refreshHint, totalCount);
                         refreshHeader.showMessage(refreshText, fragment.getDataBinding().refreshLayout);
                     } else {
-                        fragment.getDataBinding().refreshLayout.q();
+                        fragment.getDataBinding().refreshLayout.finishRefresh();
                     }
                 } else {
-                    fragment.getDataBinding().refreshLayout.q();
+                    fragment.getDataBinding().refreshLayout.finishRefresh();
                 }
             } else if (boolHasMore) {
-                fragment.getDataBinding().refreshLayout.o(true);
+                fragment.getDataBinding().refreshLayout.finishLoadMore(true);
             } else {
-                fragment.getDataBinding().refreshLayout.p();
+                fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // The empty view appears only when nothing is shown, so an empty or failed load-more
             // keeps the existing items visible.
@@ -186,7 +186,7 @@ public class SinglePageDefaultFragment extends AbsViewPagerFragment<FragmentSing
             }
         } else if (requestCode == -3) {
             //加载失败页面
-            fragment.getDataBinding().refreshLayout.l();
+            fragment.getDataBinding().refreshLayout.finishLoadMore();
             // no network
             if (response.getStatus() == 2004) {
                 fragment.showStatusView(new Runnable() {
@@ -195,7 +195,7 @@ public class SinglePageDefaultFragment extends AbsViewPagerFragment<FragmentSing
                         // The retry action removes the status view before it calls the refresh
                         // layout again.
                         fragment.hideStatusView();
-                        fragment.getDataBinding().refreshLayout.i();
+                        fragment.getDataBinding().refreshLayout.autoRefresh();
                     }
                 }, fragment.getDataBinding().rootLayout, R.drawable.icon_no_internet, R.string.base_hint_no_internet, R.string.btn_refresh);
             }
@@ -235,7 +235,7 @@ public class SinglePageDefaultFragment extends AbsViewPagerFragment<FragmentSing
                 this.itemList.addAll(toItemList(itemList));
                 adapter.notifyDataSetChanged();
             }
-            getDataBinding().refreshLayout.i();
+            getDataBinding().refreshLayout.autoRefresh();
         }
     }
 

@@ -71,7 +71,7 @@ public class SinglePageFragment extends AbsViewPagerFragment<FragmentSinglePageB
         getDataBinding().recyclerView.setAdapter(adapter);
 
         SmartRefreshLayout refreshLayout = getDataBinding().refreshLayout;
-        refreshLayout.A(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -165,10 +165,10 @@ public class SinglePageFragment extends AbsViewPagerFragment<FragmentSinglePageB
                         String refreshText = String.format(fragment.refreshHint, totalCount);
                         refreshHeader.showMessage(refreshText, fragment.getDataBinding().refreshLayout);
                     } else {
-                        fragment.getDataBinding().refreshLayout.q();
+                        fragment.getDataBinding().refreshLayout.finishRefresh();
                     }
                 } else {
-                    fragment.getDataBinding().refreshLayout.q();
+                    fragment.getDataBinding().refreshLayout.finishRefresh();
                 }
             }
             if (itemList != null && !itemList.isEmpty()) {
@@ -188,9 +188,9 @@ public class SinglePageFragment extends AbsViewPagerFragment<FragmentSinglePageB
             // Unlike the recommend page, the has-more flag is applied after a refresh as well as
             // after a load-more.
             if (boolHasMore) {
-                fragment.getDataBinding().refreshLayout.o(true);
+                fragment.getDataBinding().refreshLayout.finishLoadMore(true);
             } else {
-                fragment.getDataBinding().refreshLayout.p();
+                fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // The empty view appears only when nothing is shown, so an empty or failed load-more
             // keeps the current items.
@@ -201,7 +201,7 @@ public class SinglePageFragment extends AbsViewPagerFragment<FragmentSinglePageB
             }
         } else if (requestCode == -3) {
             //加载失败页面
-            fragment.getDataBinding().refreshLayout.l();
+            fragment.getDataBinding().refreshLayout.finishLoadMore();
             // no network
             if (response.getStatus() == 2004) {
                 fragment.showStatusView(new Runnable() {
@@ -210,7 +210,7 @@ public class SinglePageFragment extends AbsViewPagerFragment<FragmentSinglePageB
                         // The retry action removes the status view before it calls the refresh
                         // layout again.
                         fragment.hideStatusView();
-                        fragment.getDataBinding().refreshLayout.i();
+                        fragment.getDataBinding().refreshLayout.autoRefresh();
                     }
                 }, fragment.getDataBinding().rootLayout, R.drawable.icon_no_internet, R.string.base_hint_no_internet, R.string.btn_refresh);
             }
@@ -252,7 +252,7 @@ public class SinglePageFragment extends AbsViewPagerFragment<FragmentSinglePageB
                 this.items.addAll(itemList);
                 adapter.notifyDataSetChanged();
             }
-            getDataBinding().refreshLayout.i();
+            getDataBinding().refreshLayout.autoRefresh();
         }
     }
 

@@ -507,20 +507,20 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         maxsTypePair.put(1, true);
         maxsTypePair.put(5, true);
         danmakuContext = new DanmakuContext();
-        danmakuContext.i(false);
-        danmakuContext.k(0, 0);
-        danmakuContext.m(false);
-        danmakuContext.q(1.0F);//设置弹幕滚动速度系数
-        danmakuContext.p(1.0F);//设置弹幕缩放系数
-        danmakuContext.h(new DanmuViewHolder(), null);
-        danmakuContext.o(-1);
-        danmakuContext.n(null);
-        danmakuContext.e(maxsTypePair);//设置防弹幕重叠类型
+        danmakuContext.setDanmakuBold(false);
+        danmakuContext.setDanmakuStyle(0, 0);
+        danmakuContext.setDuplicateMergingEnabled(false);
+        danmakuContext.setScrollSpeedFactor(1.0F);//设置弹幕滚动速度系数
+        danmakuContext.setScaleTextSize(1.0F);//设置弹幕缩放系数
+        danmakuContext.setCacheStuffer(new DanmuViewHolder(), null);
+        danmakuContext.setMaximumVisibleSizeInScreen(-1);
+        danmakuContext.setMaximumLines(null);
+        danmakuContext.preventOverlapping(maxsTypePair);//设置防弹幕重叠类型
 
         binding.danmuView.setCallback(new DrawHandler.Callback() {
             @Override
             public void prepared() {
-                binding.danmuView.q();
+                binding.danmuView.start();
             }
 
             @Override
@@ -581,11 +581,11 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
                 if (!mIsFullscreen) {
                     return false;
                 }
-                BaseDanmaku itemDanmakus = ((Danmakus) danmakus).g();
+                BaseDanmaku itemDanmakus = ((Danmakus) danmakus).last();
                 if (itemDanmakus == null) {
                     return false;
                 }
-                Object obj = itemDanmakus.e;
+                Object obj = itemDanmakus.tag;
                 if (obj instanceof DanmuBean) {
                     DanmuBean danmuBean = (DanmuBean) obj;
                     binding.danmuLike.clearStyle();
@@ -627,14 +627,14 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
                 return false;
             }
         });
-        binding.danmuView.m(new BaseDanmakuParser() {
+        binding.danmuView.prepare(new BaseDanmakuParser() {
             @Override
             protected IDanmakus parse() {
                 // Starts with an empty list; every danmu arrives later through addDanmu.
                 return new Danmakus(0, false);
             }
         }, danmakuContext);
-        binding.danmuView.h(true);
+        binding.danmuView.enableDanmakuDrawingCache(true);
 
         setDanmuTransparency();
         setDanmuMaximumVisibleSizeInScreen();
@@ -881,11 +881,11 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         }
         // danmakuContext exists only after initPlayer ran in live mode, so this must not be called
         // for on-demand playback.
-        BaseDanmaku danmu = danmakuContext.m.a(1);
-        danmu.e = nimBean; // 传入我们需要的数据
-        danmu.c = "";
-        danmu.j = 5;
-        danmu.k = nimBean.getPriority();//弹幕权重 值越大优先级越高
+        BaseDanmaku danmu = danmakuContext.mDanmakuFactory.createDanmaku(1);
+        danmu.tag = nimBean; // 传入我们需要的数据
+        danmu.text = "";
+        danmu.padding = 5;
+        danmu.priority = nimBean.getPriority();//弹幕权重 值越大优先级越高
         if (nimBean instanceof DanmuBean) {
             DanmuBean danmuBean = (DanmuBean) nimBean;
             // System danmu go to the separate sdl layer and skip the timing and styling below.
@@ -894,13 +894,13 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
                 return;
             }
         }
-        danmu.v = isLive;
-        danmu.t(binding.danmuView.getCurrentTime());//设置弹幕时间 即设置时间轴对齐,否则弹幕不会显示
+        danmu.isLive = isLive;
+        danmu.setTime(binding.danmuView.getCurrentTime());//设置弹幕时间 即设置时间轴对齐,否则弹幕不会显示
         // Base font size is 24 scaled by the user's ratio; a ratio of 1.5 gives 36.
-        danmu.i = DanmuProperties.getFontSizeRatio(getContext()) * 24;
-        danmu.f = Color.RED;//设置弹幕颜色
-        danmu.h = 0;//设置边框颜色
-        binding.danmuView.g(danmu);//添加进弹幕
+        danmu.textSize = DanmuProperties.getFontSizeRatio(getContext()) * 24;
+        danmu.textColor = Color.RED;//设置弹幕颜色
+        danmu.borderColor = 0;//设置边框颜色
+        binding.danmuView.addDanmaku(danmu);//添加进弹幕
     }
 
     public void endLianmai() {
@@ -1071,7 +1071,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         // Disposes pending status requests and the 3-second like timers, so none of them fire on
         // released views.
         compositeDisposable.dispose();
-        binding.danmuView.n();
+        binding.danmuView.release();
         binding.getRoot().removeCallbacks(preSecondRunnable);
         binding.getRoot().removeCallbacks(hideControlPanelRunnable);
         PhoneCallStateObserver.getInstance().observeLocalPhoneObserver(phoneObserver, false);
@@ -1083,7 +1083,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         if (player != null) {
             player.onActivityResume(isLive);
         }
-        binding.danmuView.o();
+        binding.danmuView.resume();
     }
 
     public void setListener(PlayerListener listener) {
@@ -1295,7 +1295,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
     private class DanmuViewHolder extends ViewCacheStuffer<DanmuItemViewHolder> {
         @Override
         public int getItemViewType(int position, BaseDanmaku item) {
-            Object data = item.e;
+            Object data = item.tag;
             if (data != null) {
                 if (data instanceof NimBean) {
                     try {
@@ -1333,18 +1333,18 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
             super.releaseResource(danmaku);
             // Drops the NimBean that addDanmu attached, so a released item no longer holds the
             // bean.
-            danmaku.e = null;
+            danmaku.tag = null;
         }
 
         @Override
         public void onBindViewHolder(int viewType, DanmuItemViewHolder holder, BaseDanmaku danmaku, AndroidDisplayer.DisplayerConfig config, TextPaint paint) {
-            if (holder == null || holder.danmuView == null || danmaku == null || danmaku.e == null || !(danmaku.e instanceof NimBean)) {
+            if (holder == null || holder.danmuView == null || danmaku == null || danmaku.tag == null || !(danmaku.tag instanceof NimBean)) {
                 return;
             }
             // Views are reused across items, so the previous item's style is cleared before the
             // new data is bound.
             holder.danmuView.clearStyle();
-            NimBean nimBean = (NimBean) danmaku.e;
+            NimBean nimBean = (NimBean) danmaku.tag;
             holder.danmuView.setData(nimBean, null);
             // Text size uses the same ratio * 24 as addDanmu and getItemViewType, so the size part
             // of the key matches the size drawn.

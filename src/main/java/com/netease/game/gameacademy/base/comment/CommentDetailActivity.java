@@ -95,11 +95,11 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 Boolean ob = (Boolean) o;
                 if (ob != null && ob) {
                     adapter.notifyDataSetChanged();
-                    getDataBinding().refreshLayout.q();
+                    getDataBinding().refreshLayout.finishRefresh();
                 }
             }
         });
-        getDataBinding().refreshLayout.C(false);
+        getDataBinding().refreshLayout.setEnableLoadMore(false);
         getDataBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -163,14 +163,14 @@ public class LiveView extends FullScreenActionView
     overlappingEnablePair.put(1, true);
     overlappingEnablePair.put(5, true);
     danmakuContext = new DanmakuContext();
-    danmakuContext.k(2, 3f);
-    danmakuContext.m(false);
-    danmakuContext.i(false);
-    danmakuContext.q(1.2f);
-    danmakuContext.p(1.2f);
-    danmakuContext.n(maxLinesPair);
-    danmakuContext.e(overlappingEnablePair);
-    danmakuContext.j(ConvertUtils.a(10f));
+    danmakuContext.setDanmakuStyle(2, 3f);
+    danmakuContext.setDuplicateMergingEnabled(false);
+    danmakuContext.setDanmakuBold(false);
+    danmakuContext.setScrollSpeedFactor(1.2f);
+    danmakuContext.setScaleTextSize(1.2f);
+    danmakuContext.setMaximumLines(maxLinesPair);
+    danmakuContext.preventOverlapping(overlappingEnablePair);
+    danmakuContext.setDanmakuMargin(ConvertUtils.a(10f));
 
     // Returns nothing, so the view starts empty and items arrive only through addDanmakus.
     BaseDanmakuParser parser = new BaseDanmakuParser() {
@@ -200,10 +200,10 @@ public class LiveView extends FullScreenActionView
 
       @Override
       public void prepared() {
-        danmakuView.q();
+        danmakuView.start();
       }
     });
-    danmakuView.m(parser, danmakuContext);
+    danmakuView.prepare(parser, danmakuContext);
   }
 
   private int getLayoutId() {
@@ -355,7 +355,7 @@ public class LiveView extends FullScreenActionView
       player = null;
     }
     if (danmakuView != null) {
-      danmakuView.n();
+      danmakuView.release();
 
     }
     // Drops pending ticks so updateState does not run after teardown.
@@ -454,9 +454,9 @@ public class LiveView extends FullScreenActionView
       // The new selection state picks which of the two calls runs.
       danmuButton.setSelected(!danmuButton.isSelected());
       if (danmuButton.isSelected()) {
-        danmakuView.i();
+        danmakuView.hide();
       } else {
-        danmakuView.p();
+        danmakuView.show();
       }
     } else if (i == R.id.tv_input_danmu) {
       if (danmuInputListener != null) {
@@ -538,21 +538,21 @@ public class LiveView extends FullScreenActionView
         int type = 1;
         long currentTime = danmakuView.getCurrentTime() + index * 500;
         String text = contentBean.msgBody;
-        BaseDanmaku danmaku = config.m.a(type);
+        BaseDanmaku danmaku = config.mDanmakuFactory.createDanmaku(type);
         if (danmaku == null) {
           danmaku = null;
         } else {
-          danmaku.c = text;
-          danmaku.k = 0;
-          danmaku.v = true;
-          danmaku.t(currentTime);
+          danmaku.text = text;
+          danmaku.priority = 0;
+          danmaku.isLive = true;
+          danmaku.setTime(currentTime);
           // 17 times scaledDensity, rounded to nearest: at 2.75 that is 46.75 + 0.5, giving 47.
           float textSize = 17;
           final float density = context.getResources().getDisplayMetrics().scaledDensity;
-          danmaku.i = (int) (textSize * density + 0.5f);
-          danmaku.f = Color.WHITE;
+          danmaku.textSize = (int) (textSize * density + 0.5f);
+          danmaku.textColor = Color.WHITE;
         }
-        danmakuView.g(danmaku);
+        danmakuView.addDanmaku(danmaku);
       }
     }
 

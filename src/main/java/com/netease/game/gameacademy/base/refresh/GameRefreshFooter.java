@@ -93,7 +93,7 @@ public class GameRefreshFooter extends LinearLayout implements RefreshFooter {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.a;
+        return SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public class GameRefreshFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
 
     }
@@ -126,7 +126,7 @@ public class GameRefreshFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void i(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
 
     }

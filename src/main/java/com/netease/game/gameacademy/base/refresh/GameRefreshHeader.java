@@ -116,7 +116,7 @@ public class GameRefreshHeader extends InternalAbstract implements RefreshHeader
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (refreshLayout != null) refreshLayout.q();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
             }
         }, 1000);
     }

@@ -80,17 +80,17 @@ public class CourseListDataFragment extends BaseFragment<FragmentCourseListDataB
         adapter.register(CourseData.class, new CourseListItemDataBinder(getContext(), true));
         adapter.register(MasterShareData.class, new MasterShareBinder(getContext(), true));
         adapter.register(SubjectData.class, new CourseItemSubjectBinder(getContext()));
-        getDataBinding().refreshLayout.I(new OnRefreshListener() {
+        getDataBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void u(@NonNull RefreshLayout refreshLayout) {
-                getDataBinding().refreshLayout.r(2500);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                getDataBinding().refreshLayout.finishRefresh(2500);
                 requestCourses(true);
             }
         });
-        getDataBinding().refreshLayout.G(new OnLoadMoreListener() {
+        getDataBinding().refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(@NonNull RefreshLayout refreshLayout) {
-                getDataBinding().refreshLayout.m(2500);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                getDataBinding().refreshLayout.finishLoadMore(2500);
                 requestCourses(false);
             }
         });
@@ -106,8 +106,8 @@ public class CourseListDataFragment extends BaseFragment<FragmentCourseListDataB
     final void requestCourses(boolean isSub) {
         if (isSub) {
             loadedCount = 0;
-            getDataBinding().refreshLayout.l();
-            getDataBinding().refreshLayout.F(false);
+            getDataBinding().refreshLayout.finishLoadMore();
+            getDataBinding().refreshLayout.setNoMoreData(false);
         }
         // courseKind 0 loads courses and 1 loads master shares; any other value loads subjects.
         if (courseKind == 0) {
@@ -139,7 +139,7 @@ public class CourseListDataFragment extends BaseFragment<FragmentCourseListDataB
     void applyCourseList(List<CourseBaseBean> list) {
         if (loadedCount == 0) {
             if (interactionListener != null) {
-                getDataBinding().refreshLayout.q();
+                getDataBinding().refreshLayout.finishRefresh();
                 long lastPublish = list.get(0).getPublishAt();
                 int incrementalCount = 0;
                 // Example: lastPublishAt is 100 and the items were published at 90, 120 and 150.
@@ -164,10 +164,10 @@ public class CourseListDataFragment extends BaseFragment<FragmentCourseListDataB
         } else {
             // A page shorter than 20 items is treated as the last one.
             if (list.size() < 20) {
-                getDataBinding().refreshLayout.p();
+                getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                getDataBinding().refreshLayout.o(true);
-                getDataBinding().refreshLayout.C(true);
+                getDataBinding().refreshLayout.finishLoadMore(true);
+                getDataBinding().refreshLayout.setEnableLoadMore(true);
             }
         }
     }

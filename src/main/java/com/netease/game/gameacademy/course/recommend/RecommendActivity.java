@@ -78,7 +78,7 @@ public class RecommendActivity extends BaseActivity<ActivityRecommendBinding> im
         // Registers the row binders for this screen's type, so it must run after the adapter
         // exists and before any items arrive.
         viewModel.bindAdapter(adapter, moreData);
-        getDataBinding().refreshLayout.A(true);
+        getDataBinding().refreshLayout.setEnableAutoLoadMore(true);
         getDataBinding().refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -104,7 +104,7 @@ public class RecommendActivity extends BaseActivity<ActivityRecommendBinding> im
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads from the first page rather than appending.
         loadCourses(false);
-        getDataBinding().refreshLayout.C(true);
+        getDataBinding().refreshLayout.setEnableLoadMore(true);
     }
 
 }

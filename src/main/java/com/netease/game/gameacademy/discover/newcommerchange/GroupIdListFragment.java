@@ -24,7 +24,7 @@ public abstract class GroupIdListFragment extends BaseLoadMoreListFragment<Fragm
     public void startRefresh() {
         // Null-guarded because the refresh layout may be absent.
         if (getRefreshLayout() != null)
-            getRefreshLayout().i();
+            getRefreshLayout().autoRefresh();
     }
 
     @Override

@@ -128,10 +128,10 @@ public class ManagerResourceFragment extends BaseLoadMoreListFragment<FragmentBa
      */
     public void selectGroup(int classId) {
         this.classId = classId;
-        getRefreshLayout().t(false);
+        getRefreshLayout().finishRefresh(false);
 
-        // When i() returns false, onLoadMore runs directly so the new class still loads.
-        if (!getRefreshLayout().i()) {
+        // When autoRefresh() returns false, onLoadMore runs directly so the new class still loads.
+        if (!getRefreshLayout().autoRefresh()) {
             onLoadMore();
         }
     }

@@ -158,7 +158,7 @@ public class NewCommerStudentFragment extends BaseLoadMoreListFragment<FragmentB
         if (layout != null) {
             ((RelativeLayout.LayoutParams) layout.getLayoutParams()).topMargin = 0;
             // i() runs only when the layout exists; otherwise nothing is loaded here.
-            layout.i();
+            layout.autoRefresh();
         }
     }
 }

@@ -103,10 +103,10 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
             }
         });
 
-        getDataBinding().refreshLayout.D(false);
+        getDataBinding().refreshLayout.setEnableRefresh(false);
         // Load-more repeats the search with the same keyword and the paging state from the last
         // response.
-        getDataBinding().refreshLayout.G(new OnLoadMoreListener() {
+        getDataBinding().refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 requestSearch(keyword, nextStep, loadedCount, pageSize);
@@ -154,13 +154,13 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
 
     private void showSearchResult(BeanFactory dataBeanData){
         FavoriteSearchBean.ArrayBean pageBeanBean = ((FavoriteSearchBean) dataBeanData.getData()).mArray;
-        getDataBinding().refreshLayout.o(true);
+        getDataBinding().refreshLayout.finishLoadMore(true);
         // hasMore being false marks the last page.
         boolean eof = !pageBeanBean.hasMore;
         if(eof){
-            getDataBinding().refreshLayout.C(false);
+            getDataBinding().refreshLayout.setEnableLoadMore(false);
         }else{
-            getDataBinding().refreshLayout.C(true);
+            getDataBinding().refreshLayout.setEnableLoadMore(true);
         }
         // Overwritten with this page's size rather than accumulated. For example, after pages of
         // 20 and 7 items it holds 7.

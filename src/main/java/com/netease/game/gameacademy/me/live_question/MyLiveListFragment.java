@@ -62,7 +62,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
     protected void loadInitialData() {
         ((FragmentBaseLoadmoreListBinding) getDataBinding()).ivEmpty.setImageResource(R.drawable.icon_comment_empty);
         ((FragmentBaseLoadmoreListBinding) getDataBinding()).tvEmpty.setText(R.string.empty_hint_live);
-        ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.B(true);
+        ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
             setRefreshEnabled(viewModel.hasMore);
             ((FragmentBaseLoadmoreListBinding) getDataBinding()).lytEmpty.setVisibility(View.VISIBLE);
         } else {
-            getRefreshLayout().p();
+            getRefreshLayout().finishLoadMoreWithNoMoreData();
             ((FragmentBaseLoadmoreListBinding) getDataBinding()).lytEmpty.setVisibility(View.INVISIBLE);
         }
     }

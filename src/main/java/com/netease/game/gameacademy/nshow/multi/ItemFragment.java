@@ -56,7 +56,7 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
         adapter.register(NShowItemBean.class, new NShowItemBinder(false));
         getDataBinding().recyclerView.setAdapter(adapter);
         SmartRefreshLayout headerAndFooter = getDataBinding().refreshLayout;
-        headerAndFooter.A(true);
+        headerAndFooter.setEnableAutoLoadMore(true);
         // A pull refresh sets offset back to 0 before requesting, so handleListResponse sees
         // offset == 0 and replaces the list instead of appending to it.
         headerAndFooter.setOnRefreshListener(new OnRefreshListener() {
@@ -132,7 +132,7 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
                 items.addAll(cachedItems);
                 adapter.notifyDataSetChanged();
             }
-            getDataBinding().refreshLayout.i();
+            getDataBinding().refreshLayout.autoRefresh();
         }
     }
 
@@ -145,7 +145,7 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
         if (nshowInfos != null) {
             switch (nshowInfos.getRequestCode()) {
                 case - 3: {
-                    getDataBinding().refreshLayout.l();
+                    getDataBinding().refreshLayout.finishLoadMore();
                     // 2004: no network connection
                     if (nshowInfos.getStatus() == 2004) {
                         // The retry action hides the no-internet view before calling the refresh
@@ -154,7 +154,7 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
                             @Override
                             public void run() {
                                 hideNoInternetView();
-                                getDataBinding().refreshLayout.i();
+                                getDataBinding().refreshLayout.autoRefresh();
                             }
                         }, getDataBinding().stateLayout, R.drawable.icon_no_internet, R.string.base_hint_no_internet, R.string.btn_refresh);
                     }
@@ -210,10 +210,10 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
                                 // refreshHint is a format string that takes the new-item count.
                                 header.showMessage(String.format(refreshHint, newItemCount), getDataBinding().refreshLayout);
                             } else {
-                                getDataBinding().refreshLayout.q();
+                                getDataBinding().refreshLayout.finishRefresh();
                             }
                         } else {
-                            getDataBinding().refreshLayout.q();
+                            getDataBinding().refreshLayout.finishRefresh();
                         }
                     }
 
@@ -235,9 +235,9 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
                     }
 
                     if (hasMore) {
-                        getDataBinding().refreshLayout.o(true);
+                        getDataBinding().refreshLayout.finishLoadMore(true);
                     } else {
-                        getDataBinding().refreshLayout.p();
+                        getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (adapter.getItemCount() > 0) {
                         hideNoInternetView();
@@ -256,7 +256,7 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
         // A missing category or an id of 0 sends no request. Pages are requested 10 items at a
         // time.
         if (category == null || category.getId() == 0) {
-            getDataBinding().refreshLayout.l();
+            getDataBinding().refreshLayout.finishLoadMore();
         } else {
             viewModel.loadNshowList(category.getId(), offset, 10);
         }

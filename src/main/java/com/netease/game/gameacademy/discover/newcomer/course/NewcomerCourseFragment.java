@@ -50,14 +50,14 @@ public class NewcomerCourseFragment extends BaseFragment<FragmentNewComerCourseB
         getDataBinding().recyclerView.setAdapter(adapter);
         adapter.register(CourseData.class, new CourseBinder(getContext()));
         courses.clear();
-        getDataBinding().refreshLayout.I(new OnRefreshListener() {
+        getDataBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 courses.clear();
                 requestCourses(true);
             }
         });
-        getDataBinding().refreshLayout.G(new OnLoadMoreListener() {
+        getDataBinding().refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestCourses(false);
@@ -90,7 +90,7 @@ public class NewcomerCourseFragment extends BaseFragment<FragmentNewComerCourseB
         if (!hidden && initialized && !loading) {
             if (CommonUtils.isNetworkAvailable(getContext())) {
                 loading = true;
-                getDataBinding().refreshLayout.i();
+                getDataBinding().refreshLayout.autoRefresh();
 
             } else {
                 // When offline, shows the no-internet view with a retry action that requests a

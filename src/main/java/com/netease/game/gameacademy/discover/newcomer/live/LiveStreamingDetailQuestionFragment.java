@@ -90,13 +90,13 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
                 CommentPopupUtil.showCommentDialogWithProtocol(LiveStreamingDetailQuestionFragment.this, null, null, App.getAppContext().getString(R.string.want_question), LiveStreamingDetailQuestionFragment.this, getDataBinding().e);
             }
         });
-        getDataBinding().f.I(new OnRefreshListener() {
+        getDataBinding().f.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadQuestions(true);
             }
         });
-        getDataBinding().f.G(new OnLoadMoreListener() {
+        getDataBinding().f.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadQuestions(false);
@@ -161,8 +161,8 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         data.observe(this, new Observer<List<LiveQuestionDataBean>>() {
             @Override
             public void onChanged(@Nullable List<LiveQuestionDataBean> liveQuestionDataBeans) {
-                getDataBinding().f.q();
-                getDataBinding().f.o(true);
+                getDataBinding().f.finishRefresh();
+                getDataBinding().f.finishLoadMore(true);
                 if (liveQuestionDataBeans != null) {
                     // The list is cleared only once the refreshed page arrives, so old items stay
                     // on screen while it loads.
@@ -178,7 +178,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
                     appendQuestions(liveQuestionDataBeans);
                     // A page shorter than pageSize is taken as the last one.
                     if (liveQuestionDataBeans.size() < pageSize) {
-                        getDataBinding().f.C(false);
+                        getDataBinding().f.setEnableLoadMore(false);
                     }
                     if (liveQuestionDataBeans.size() == 0) {
                         showEmptyView();
@@ -188,7 +188,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
                 } else {
                     // A null result is handled like an empty page.
                     showEmptyView();
-                    getDataBinding().f.C(false);
+                    getDataBinding().f.setEnableLoadMore(false);
                 }
             }
         });
@@ -354,7 +354,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
                 getDataBinding().c.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getDataBinding().f.i();
+                        getDataBinding().f.autoRefresh();
                     }
                 });
             }

@@ -51,12 +51,12 @@ public class LearningPlanFragment extends BaseFragment<FragmentLearnPlanBinding>
         // Offline, the no-internet view gets a retry action that makes the same call as the online
         // path.
         if (CommonUtils.isNetworkAvailable(getContext())) {
-            getDataBinding().refreshLayout.i();
+            getDataBinding().refreshLayout.autoRefresh();
         } else {
             showNoInternetView(new Runnable() {
                 @Override
                 public void run() {
-                    getDataBinding().refreshLayout.i();
+                    getDataBinding().refreshLayout.autoRefresh();
                 }
             },getDataBinding().layoutEmpty,R.drawable.icon_no_internet,R.string.base_hint_no_internet,R.string.btn_refresh);
         }
@@ -91,7 +91,7 @@ public class LearningPlanFragment extends BaseFragment<FragmentLearnPlanBinding>
         }
         @Override
         public void onPlansLoaded(List<StudentPlanBean.ArrayBean.DatasBean> datasBeans) {
-            fragment.getDataBinding().refreshLayout.q();
+            fragment.getDataBinding().refreshLayout.finishRefresh();
             // A null list means a failed request or no further pages.
             if(datasBeans!= null && datasBeans.size() > 0) {
                 // Old plans are cleared only when a refresh brings data. An empty or failed
@@ -103,14 +103,14 @@ public class LearningPlanFragment extends BaseFragment<FragmentLearnPlanBinding>
                 // 20 is the page size the repository requests. The check uses the raw page before
                 // filtering, so skipped items still count toward a full page.
                 if(datasBeans.size() < 20){
-                    fragment.getDataBinding().refreshLayout.p();
+                    fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                 }else{
-                    fragment.getDataBinding().refreshLayout.o(true);
+                    fragment.getDataBinding().refreshLayout.finishLoadMore(true);
                 }
 
                 fragment.hideNoInternetView();
             }else{
-                fragment.getDataBinding().refreshLayout.p();
+                fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                 if(refresh){
                     fragment.showNoInternetView(null,fragment.getDataBinding().layoutEmpty,R.drawable.icon_list_empty,R.string.base_list_empty,
                             0);

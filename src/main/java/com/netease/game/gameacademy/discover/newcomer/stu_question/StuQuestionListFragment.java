@@ -87,7 +87,7 @@ public class StuQuestionListFragment extends BaseLoadMoreListFragment<FragmentSt
             getDataBinding().lytEmpty.setVisibility(View.INVISIBLE);
         }
         if (resId > 0) {
-            getRefreshLayout().q();
+            getRefreshLayout().finishRefresh();
         }
         // Hands the view model's hasMore to the base class after every reload.
         setLoadMoreResult(viewModel.hasMore);
@@ -142,7 +142,7 @@ public class StuQuestionListFragment extends BaseLoadMoreListFragment<FragmentSt
                         String msg = getResources().getString(R.string.toast_new_answer_count, count);
                         refreshHeader.showMessage(msg, getRefreshLayout());
                     } else {
-                        getRefreshLayout().q();
+                        getRefreshLayout().finishRefresh();
                     }
                 }
             }
@@ -174,8 +174,8 @@ public class StuQuestionListFragment extends BaseLoadMoreListFragment<FragmentSt
         super.onPause();
         // The binding can be null when there is no view yet.
         if (getDataBinding() != null) {
-            getRefreshLayout().r(0);
-            getRefreshLayout().m(0);
+            getRefreshLayout().finishRefresh(0);
+            getRefreshLayout().finishLoadMore(0);
         }
     }
 

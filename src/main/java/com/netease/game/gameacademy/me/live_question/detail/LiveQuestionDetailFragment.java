@@ -125,7 +125,7 @@ public class LiveQuestionDetailFragment extends BaseLoadMoreListFragment<Fragmen
                 }
             }
         });
-        getRefreshLayout().C(false);
+        getRefreshLayout().setEnableLoadMore(false);
         // The first load happens here only for the page visible at creation; the other page loads
         // through setUserVisibleHint.
         if (getUserVisibleHint()) {

@@ -92,7 +92,7 @@ public class CorrectHomeWorkFragment extends BaseLoadMoreListFragment<FragmentBa
             @Override
             public void onChanged(@Nullable Object o) {
                 BeanFactory<HomeWorkListBean> bean = (BeanFactory<HomeWorkListBean>) o;
-                getRefreshLayout().D(true);
+                getRefreshLayout().setEnableRefresh(true);
                 // Only status 1 changes the list and hasMore. For any other status the list stays
                 // as it was, but the list is still redrawn and the load-more state is set from the
                 // previous hasMore.
@@ -124,7 +124,7 @@ public class CorrectHomeWorkFragment extends BaseLoadMoreListFragment<FragmentBa
                 getRefreshLayout().setLayoutParams(layoutParams);
             }
         });
-        getRefreshLayout().i();
+        getRefreshLayout().autoRefresh();
 
     }
 }

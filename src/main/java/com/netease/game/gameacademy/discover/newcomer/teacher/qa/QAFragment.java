@@ -264,7 +264,7 @@ public class QAFragment extends BaseLoadMoreListFragment<FragmentQaBinding> impl
                 BeanFactory response = (BeanFactory) o;
 
                 // Runs for every response, failed ones included.
-                getRefreshLayout().D(true);
+                getRefreshLayout().setEnableRefresh(true);
 
                 // Only status 1 changes the data. On any other status the list is redrawn from the
                 // existing data and the previous hasMore is kept.
@@ -291,7 +291,7 @@ public class QAFragment extends BaseLoadMoreListFragment<FragmentQaBinding> impl
             }
         });
 
-        getRefreshLayout().i();
+        getRefreshLayout().autoRefresh();
     }
 
 
@@ -324,7 +324,7 @@ public class QAFragment extends BaseLoadMoreListFragment<FragmentQaBinding> impl
             }
 
             if (intent.getAction().equals("update_qa_list")) {
-                getRefreshLayout().i();
+                getRefreshLayout().autoRefresh();
             }
         }
     };
@@ -412,7 +412,7 @@ public class QAFragment extends BaseLoadMoreListFragment<FragmentQaBinding> impl
         if (filterPopup != null) {
             filterPopup.dismiss();
         }
-        getRefreshLayout().i();
+        getRefreshLayout().autoRefresh();
     }
 
     @Override

@@ -161,7 +161,7 @@ public class ScoreListFragment extends BaseLoadMoreListFragment<FragmentScoreLis
         else {
             topItemBinding.setTaskId(taskId);
             topItemBinding.setPlanId(planId);
-            getRefreshLayout().i();
+            getRefreshLayout().autoRefresh();
             getDataBinding().ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

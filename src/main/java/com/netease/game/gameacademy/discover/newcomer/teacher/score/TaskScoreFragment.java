@@ -161,7 +161,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        getRefreshLayout().i();
+        getRefreshLayout().autoRefresh();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
         // The popup cannot be built without filter data, so this retries loading instead of
         // opening it.
         if (!dataLoaded) {
-            getRefreshLayout().i();
+            getRefreshLayout().autoRefresh();
             return;
         }
 
@@ -204,7 +204,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
         // Only status 1 changes the list. On any other status the list stays as it was, but the
         // list is still redrawn and the load-more is finished.
         taskScoreViewModel.taskListLiveData.observe(this, factory -> {
-            getRefreshLayout().D(true);
+            getRefreshLayout().setEnableRefresh(true);
 
             if (factory.getStatus() == 1) {
                 hasMore = factory.getData().getArray().isHasMore();
@@ -232,7 +232,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
             getRefreshLayout().setLayoutParams(layoutParams);
         });
 
-        getRefreshLayout().i();
+        getRefreshLayout().autoRefresh();
     }
 
     /**

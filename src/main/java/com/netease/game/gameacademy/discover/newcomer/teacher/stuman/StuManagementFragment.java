@@ -179,7 +179,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
             @Override
             public void onChanged(@Nullable Object o) {
                 BeanFactory<StudentListBean> ret = (BeanFactory<StudentListBean>) o;
-                getRefreshLayout().D(true);
+                getRefreshLayout().setEnableRefresh(true);
                 // Only status 1 changes the list. Any other status leaves the rows as they were
                 // and just refreshes the view.
                 if (ret.getStatus() == 1) {
@@ -211,7 +211,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
                 getRefreshLayout().setLayoutParams(lp);
             }
         });
-        getRefreshLayout().i();
+        getRefreshLayout().autoRefresh();
     }
 
     @Override
@@ -220,13 +220,13 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        getRefreshLayout().i();
+        getRefreshLayout().autoRefresh();
     }
 
     @Override
     public void applyFilter() {
         if (!filterLoaded) {
-            getRefreshLayout().i();
+            getRefreshLayout().autoRefresh();
         } else {
             initPopup();
             // The parent's filter entry stays disabled while the popup is open, and its arrow
@@ -253,7 +253,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
         // 272 matches the request code used by StuManagementItemBinding. The list reloads only
         // when the opened screen returns RESULT_OK.
         if (requestCode == 272 && resultCode == Activity.RESULT_OK) {
-            getRefreshLayout().i();
+            getRefreshLayout().autoRefresh();
         }
     }
 

@@ -13,10 +13,10 @@ public class StatReportingPlayer extends IjkMediaPlayer {
 	}
 
 	/**
-	 * Replaces the base report: every url goes to PlayerHelper.b with null as its second argument.
+	 * Replaces the base report: every url goes to PlayerHelper.reportHttpStat with null as its second argument.
 	 */
 	@Override
 	public void reportHttpStatInfo(String url) {
-		PlayerHelper.b(url, null);
+		PlayerHelper.reportHttpStat(url, null);
 	}
 }

@@ -24,10 +24,10 @@ class SessionCallback implements HttpCallback {
 	}
 	
 	/* (non-Javadoc)
-	 * @see tv.danmaku.ijk.media.player.HttpCallback#a(int, java.lang.String)
+	 * @see tv.danmaku.ijk.media.player.HttpCallback#onResponse(int, java.lang.String)
 	 */
 	@Override
-	public void a(int stateCode, String mRespondData) {
+	public void onResponse(int stateCode, String mRespondData) {
 		if (session.captureImagePath != null) {
 			String videoUrl = session.captureImagePath.videoUrl;
 		}

@@ -55,7 +55,7 @@ public class HttpUtils {
     }
 
     /**
-     * Always returns null; the result arrives later through callback.a.
+     * Always returns null; the result arrives later through callback.onResponse.
      */
     public static HttpResult get(String url, HttpCallback callback) {
         HttpRequest request = new HttpRequest();
@@ -134,7 +134,7 @@ public class HttpUtils {
             // UPLOAD_FILE leaves httpResult at its defaults, so the callback gets -1 and a null
             // body.
             if (null != request.callback) { // 如果有回调函数则执行回调函数
-                request.callback.a(httpResult.statusCode, httpResult.body);
+                request.callback.onResponse(httpResult.statusCode, httpResult.body);
             }
 
             return null;

@@ -175,13 +175,13 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
                                     getString(R.string.area_code, split[1])
                             );
                         });
-                optionsPickerBuilder.c(getResources().getColor(R.color.netease_red));
-                optionsPickerBuilder.b(
+                optionsPickerBuilder.setSubmitColor(getResources().getColor(R.color.netease_red));
+                optionsPickerBuilder.setCancelColor(
                         getResources().getColor(R.color.text_color33));
                 areaCodePicker = optionsPickerBuilder.build();
                 areaCodePicker.setPicker(Arrays.asList(areaCodes));
             }
-            areaCodePicker.l();
+            areaCodePicker.show();
         }
     }
 

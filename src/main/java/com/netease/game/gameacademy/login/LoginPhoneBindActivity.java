@@ -135,13 +135,13 @@ public class LoginPhoneBindActivity extends BaseActivity<ActivityLoginPhoneBindB
                                     getString(R.string.area_code, split[1])
                             );
                         });
-                optionsPickerBuilder.c(getResources().getColor(R.color.netease_red));
-                optionsPickerBuilder.b(
+                optionsPickerBuilder.setSubmitColor(getResources().getColor(R.color.netease_red));
+                optionsPickerBuilder.setCancelColor(
                         getResources().getColor(R.color.text_color33));
                 areaCodePicker = optionsPickerBuilder.build();
                 areaCodePicker.setPicker(Arrays.asList(areaCodes));
             }
-            areaCodePicker.l();
+            areaCodePicker.show();
         } else if (id == R.id.ivClean) {
             // This fires afterTextChanged, which hides the clear icon and disables login.
             getDataBinding().etPhone.setText("");

@@ -292,7 +292,7 @@ public class LiveView extends FullScreenActionView
   }
 
   @Override
-  public boolean a(int i, int i1, int i2, Object o) {
+  public boolean onPlayerEvent(int i, int i1, int i2, Object o) {
     switch (i) {
       case 100:
         // playback failed: show the error view and let the listener retry a few times

@@ -143,7 +143,7 @@ public class ScannerActivity extends AbstractScannerActivity {
                 // of the RESULT_OK check.
                 BaseMedia media = medias.get(0);
                 if (media != null) {
-                    decodeInBackground(media.a());
+                    decodeInBackground(media.getPath());
                 }
             } else {
                 com.blankj.utilcode.util.ToastUtils.e(R$string.boxing_load_image_fail);

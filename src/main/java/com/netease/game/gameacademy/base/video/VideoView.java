@@ -617,7 +617,7 @@ public class VideoView extends FullScreenActionView implements View.OnClickListe
     }
 
     @Override
-    public boolean a(int what, int extra, int playTime, Object params) {
+    public boolean onPlayerEvent(int what, int extra, int playTime, Object params) {
         switch (what) {
             case 1:
                 this.playState = 1;

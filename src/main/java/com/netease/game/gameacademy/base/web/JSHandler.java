@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.config.BoxingCropOption;
-import com.bilibili.boxing.utils.BoxingExifHelper;
+import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.WVJBWebView;
@@ -609,7 +609,7 @@ public class JSHandler {
             maxImageSize = data.optLong("maxSize");
             uploadUrl = url;
         }
-        String path = BoxingExifHelper.b(activity);
+        String path = BoxingFileHelper.getCacheDir(activity);
         if (TextUtils.isEmpty(path)) {
             Toast.makeText(activity, R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
             return;
@@ -624,10 +624,10 @@ public class JSHandler {
         BoxingCropOption cropOption = new BoxingCropOption(uri);
         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
         config.withCropOption(cropOption);
-        config.v();
+        config.needGif();
 
-        config.u(R.drawable.ic_boxing_camera_white);
-        config.y(R.drawable.ic_boxing_default_image);
+        config.needCamera(R.drawable.ic_boxing_camera_white);
+        config.withMediaPlaceHolderRes(R.drawable.ic_boxing_default_image);
         Boxing boxing = Boxing.of(config);
         boxing.withIntent(activity, BoxingActivity.class, null);
         boxing.start(activity, 16);

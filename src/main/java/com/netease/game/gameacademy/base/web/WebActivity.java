@@ -346,7 +346,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
                 }
                 BaseMedia mediaItem = medias.get(0);
                 if (mediaItem != null) {
-                    getDataBinding().webView.onImageChosen(mediaItem.a());
+                    getDataBinding().webView.onImageChosen(mediaItem.getPath());
                 }
                 break;
             case 1001:

@@ -76,8 +76,8 @@ public class CourseTitileBar extends FrameLayout {
      * Any nonzero unreadNum, including a negative one, passes -1 to the last call. Zero passes 0.
      */
     public void setBadgeView(int unreadNum) {
-        badgeView.a(binding.newsCenter).f(ContextCompat.getColor(getContext(), R.color.netease_red))
-                .i(4, true).k(false).h(3, true)
-                .j(14, 14, true).g(unreadNum != 0 ? -1 : 0);
+        badgeView.bindTarget(binding.newsCenter).setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.netease_red))
+                .setBadgeTextSize(4, true).setShowShadow(false).setBadgePadding(3, true)
+                .setGravityOffset(14, 14, true).setBadgeNumber(unreadNum != 0 ? -1 : 0);
     }
 }

@@ -413,7 +413,7 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
           // Only the first selected item is passed on.
           BaseMedia media = medias.get(0);
           if (media != null) {
-            binding.webView.onMediaSelected(media.a());
+            binding.webView.onMediaSelected(media.getPath());
           }
         }
         break;

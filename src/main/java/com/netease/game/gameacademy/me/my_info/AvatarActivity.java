@@ -78,7 +78,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
                 if (null == media) {
                     return;
                 }
-                String path = media.a();
+                String path = media.getPath();
                 // Both branches upload whatever BitmapUtil.getImagePath() returns. Here the picked
                 // file is saved first so that path refers to it.
                 BitmapUtil.savePickedImage(path);

@@ -89,7 +89,7 @@ public class CourseHomeViewModel extends AndroidViewModel implements ICourseHome
 
     public void onLoadFinished(boolean isFirstPage) {
         if (courseListener != null) {
-            ((FragmentCourseBinding) ((CourseFragment) courseListener).getDataBinding()).refreshLayout.p();
+            ((FragmentCourseBinding) ((CourseFragment) courseListener).getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -318,7 +318,7 @@ public class CourseHomeViewModel extends AndroidViewModel implements ICourseHome
             BaseFragment fragment = (CourseFragment) courseListener;
             if (isFirstPage) {
                 ToastUtils.e(R.string.refresh_failure);
-                ((FragmentCourseBinding) fragment.getDataBinding()).refreshLayout.q();
+                ((FragmentCourseBinding) fragment.getDataBinding()).refreshLayout.finishRefresh();
             }
         }
         loading.postValue(false);

@@ -54,7 +54,7 @@ public class RecommendViewModel extends AndroidViewModel {
      */
     private void updateFooter(int palyCount) {
         if (palyCount < pageSize) {
-            binding.refreshLayout.C(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             items.remove(recommendData);
             items.add(recommendData);
         }
@@ -62,9 +62,9 @@ public class RecommendViewModel extends AndroidViewModel {
 
     private void finishLoading(boolean isLoadMore, boolean finished) {
         if (isLoadMore) {
-            binding.refreshLayout.o(finished);
+            binding.refreshLayout.finishLoadMore(finished);
         } else {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

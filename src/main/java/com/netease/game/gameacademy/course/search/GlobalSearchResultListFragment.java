@@ -88,7 +88,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
 
                     switch (code) {
                         case 0:
-                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.C(false);
+                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
                             adapter.getItems().clear();
                             adapter.notifyDataSetChanged();
                             break;
@@ -101,25 +101,25 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
                     // reloads, and 2 and 3 reload. Codes outside 0 to 3 are ignored.
                     switch (code) {
                         case 0:
-                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.C(false);
+                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
                             adapter.getItems().clear();
                             adapter.notifyDataSetChanged();
                             break;
                         case 1:
                             com.blankj.utilcode.util.ToastUtils.e(R.string.load_more_failure);
-                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.C(false);
+                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
                             scheduleReload();
                             break;
                         case 2:
                             // Only types with refresh enabled reach the call with true.
                             if (loadMoreEnabled2) {
-                                ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.C(loadMoreEnabled2);
+                                ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(loadMoreEnabled2);
                             }
                             scheduleReload();
                             break;
                         case 3:
                             scheduleReload();
-                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.C(false);
+                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
                             break;
                     }
                 }

@@ -52,7 +52,7 @@ public class NewComerCourseRepository {
                             if (listener != null){
                                 // the listener always carries the fragment that shows the list
                                 NewcomerCourseFragment fragment = ((NewcomerCourseLoadListener) listener).fragment;
-                                fragment.getDataBinding().refreshLayout.q();
+                                fragment.getDataBinding().refreshLayout.finishRefresh();
                                 if (newComerCourseBeans != null && newComerCourseBeans.size() > 0) {
                                     if (refresh) {
                                         // Cleared right before appending, so a refresh replaces
@@ -65,9 +65,9 @@ public class NewComerCourseRepository {
                                     // the last one. The comparison uses fragment.pageSize, not the
                                     // pageSize argument.
                                     if (newComerCourseBeans.size() < fragment.pageSize) {
-                                        fragment.getDataBinding().refreshLayout.p();
+                                        fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
-                                        fragment.getDataBinding().refreshLayout.o(true);
+                                        fragment.getDataBinding().refreshLayout.finishLoadMore(true);
                                     }
                                     fragment.hideNoInternetView();
                                 } else {
@@ -76,7 +76,7 @@ public class NewComerCourseRepository {
                                     if (refresh) {
                                         fragment.showNoInternetView(null, fragment.getDataBinding().rootLayout,R.drawable.icon_list_empty,R.string.base_list_empty,0);
                                     }
-                                    fragment.getDataBinding().refreshLayout.p();
+                                    fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }
@@ -87,8 +87,8 @@ public class NewComerCourseRepository {
                         // On failure, the list and the offset stay as they were.
                         if (listener != null){
                             NewcomerCourseFragment fragment = ((NewcomerCourseLoadListener) listener).fragment;
-                            fragment.getDataBinding().refreshLayout.q();
-                            fragment.getDataBinding().refreshLayout.p();
+                            fragment.getDataBinding().refreshLayout.finishRefresh();
+                            fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 });

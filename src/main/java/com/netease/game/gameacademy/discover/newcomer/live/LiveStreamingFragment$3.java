@@ -14,6 +14,6 @@ class LiveStreamingFragment$3 implements Runnable {
 
     @Override
     public void run() {
-        ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.i();
+        ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.autoRefresh();
     }
 }

@@ -17,7 +17,7 @@ class LiveStreamingFragment$4 implements LiveStreamingListener {
 
     @Override
     public void onDataLoaded(List<LiveDataBean> data, int state) {
-        ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.q();
+        ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishRefresh();
         // Null or empty data adds nothing. The empty view shows only when a refresh left the list
         // empty, so an empty later page keeps the rows already shown.
         if (null != data && data.size() > 0) {
@@ -25,9 +25,9 @@ class LiveStreamingFragment$4 implements LiveStreamingListener {
             // Only a short page in stage 4 ends loading. A short page in an earlier stage, such as
             // 7 stage 2 rows, still allows loading more.
             if (state == 4 && data.size() < fragment.pageSize) {
-                ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.p();
+                ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.o(true);
+                ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMore(true);
             }
             fragment.hideNoInternetView();
         } else if (refresh && fragment.items.size() == 0) {

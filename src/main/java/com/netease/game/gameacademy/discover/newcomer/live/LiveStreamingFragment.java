@@ -81,7 +81,7 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
         // Reloads on becoming visible, but not before init and not while a load is in progress.
         if (!hidden && initialized && !loading){
             if (CommonUtils.isNetworkAvailable(getContext())){
-                getDataBinding().refreshLayout.i();
+                getDataBinding().refreshLayout.autoRefresh();
             }else{
                 // The retry action makes the same call as the online branch above.
                 showNoInternetView(new LiveStreamingFragment$3(this), getDataBinding().rootLayout,

@@ -121,7 +121,7 @@ public class SurveyDetailFragment extends BaseListFragment<FragmentBaseListBindi
         items.add(1);
         // Needed because items changed after initListeners handed it to the adapter.
         adapter.notifyDataSetChanged();
-        getDataBinding().refreshLayout.C(false);
-        getDataBinding().refreshLayout.D(false);
+        getDataBinding().refreshLayout.setEnableLoadMore(false);
+        getDataBinding().refreshLayout.setEnableRefresh(false);
     }
 }

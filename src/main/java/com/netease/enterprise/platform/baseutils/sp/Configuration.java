@@ -3,7 +3,7 @@ package com.netease.enterprise.platform.baseutils.sp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory$DefaultConfig;
+import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -20,8 +20,8 @@ public class Configuration {
     private Configuration(Context context, ConfigStrategy configStrategy) {
         this.context = context;
         // Throws NullPointerException on a null strategy and ClassCastException on any strategy
-        // other than ConfigStrategyFactory$DefaultConfig.
-        Objects.requireNonNull((ConfigStrategyFactory$DefaultConfig) configStrategy);
+        // other than ConfigStrategyFactory.DefaultConfig.
+        Objects.requireNonNull((ConfigStrategyFactory.DefaultConfig) configStrategy);
         this.defaults.put("FIRST_SHOW_NEW_PROTOCOL_DIALOG", true);
         this.defaults.put("device_id", "");
         this.defaults.put("recommend_course", "");
@@ -92,6 +92,8 @@ public class Configuration {
      * There is no catch here. With a null context, or a key missing from the defaults, unboxing
      * null throws NullPointerException to the caller.
      */
+    public int getInt(String str) { return getInt2(str); }
+
     public int getInt2(String str) {
         if (this.context == null) {
             return (Integer) this.defaults.get(str);
@@ -154,6 +156,8 @@ public class Configuration {
      * All writers do nothing when no context was given. Apply here commits synchronously through
      * the store.
      */
+    public void putBoolean(String str, boolean z) { putBoolean2(str, z); }
+
     public void putBoolean2(String str, boolean z) {
         Context context = this.context;
         if (context != null) {
@@ -174,6 +178,8 @@ public class Configuration {
             SharedPrefManager.getInstance().getPreferences(context, "POPO").edit().putLong(str, j).apply();
         }
     }
+
+    public void putString(String str, String str2) { putString2(str, str2); }
 
     public void putString2(String str, String str2) {
         Context context = this.context;

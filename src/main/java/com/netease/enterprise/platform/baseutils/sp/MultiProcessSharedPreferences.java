@@ -36,7 +36,7 @@ public class MultiProcessSharedPreferences implements SharedPreferences {
                     // dirty in the provider. Listeners are notified whichever process wrote.
                     if (TextUtils.equals(intent.getAction(), "shared_pref_change")) {
                         int intExtra = intent.getIntExtra("pid", -1);
-                        String str = SpProviderUtil.SPMetadata.createTableSql;
+                        String str = SpProviderUtil.SPMetadata.CREATE_TABLE_SQL;
                         String stringExtra = intent.getStringExtra("sp_name");
                         String stringExtra2 = intent.getStringExtra("sp_key");
                         if (TextUtils.equals(stringExtra, spName) && !TextUtils.isEmpty(stringExtra2)) {
@@ -51,7 +51,7 @@ public class MultiProcessSharedPreferences implements SharedPreferences {
                         // whole provider when sent from another process, without notifying
                         // listeners.
                         int intExtra = intent.getIntExtra("pid", -1);
-                        String str = SpProviderUtil.SPMetadata.createTableSql;
+                        String str = SpProviderUtil.SPMetadata.CREATE_TABLE_SQL;
                         if (TextUtils.equals(intent.getStringExtra("sp_name"), spName) && intExtra != android.os.Process.myPid()) {
                             provider.reload();
                         }

@@ -14,7 +14,7 @@ import androidx.core.database.DatabaseUtilsCompat;
 
 import app.text.TextUtils2;
 
-import com.alibaba.android.arouter.facade.enums.a;
+import com.alibaba.android.arouter.facade.enums.EnumTables;
 
 import java.io.File;
 import java.io.IOException;
@@ -141,7 +141,7 @@ public class SpProviderUtil {
                 type = 5;
                 break;
         }
-        switch (a.c(type)) {
+        switch (EnumTables.toOrdinal(type)) {
             case 0:
                 return Integer.valueOf(value);
             case 1:
@@ -320,7 +320,7 @@ public class SpProviderUtil {
                             } else if (value instanceof Boolean) {
                                 type = 3;
                             }
-                            values.put("sp_tag", a.g(type));
+                            values.put("sp_tag", EnumTables.tagName(type));
                             values.put("sp_name", spName);
                             // The unique index on (sp_name, sp_key) makes replace overwrite the
                             // existing row instead of adding a second one.

@@ -26,7 +26,7 @@ import com.netease.game.gameacademy.base.utils.URSUtils;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.base.utils.dialog.DialogUtils;
 import com.netease.game.gameacademy.base.utils.file.FileManager;
-import com.netease.game.gameacademy.base.utils.multiprocesspreferences.PreferenceSettingManager$SettingDataModel;
+import com.netease.game.gameacademy.base.utils.multiprocesspreferences.PreferenceSettingManager;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
 import com.netease.game.gameacademy.me.R$layout;
 import com.netease.game.gameacademy.me.R$string;
@@ -153,7 +153,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
         // The switches are set from saved settings before their listeners are attached, so this
         // initial setChecked does not write the settings back. With no saved model the layout
         // defaults stay.
-        PreferenceSettingManager$SettingDataModel dataModel = BlurBitmapUtil.getSettingDataModel();
+        PreferenceSettingManager.SettingDataModel dataModel = BlurBitmapUtil.getSettingDataModel();
         if (dataModel != null) {
             getDataBinding().cellularWatchSwitch.setChecked(dataModel.checked);
             getDataBinding().cellularCacheSwitch.setChecked(dataModel.switchOn);
@@ -167,7 +167,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Both switches share one JSON record under "user_setting_data". Each toggle reads
                 // the whole model again, changes only its own field and saves the whole record.
-                PreferenceSettingManager$SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
+                PreferenceSettingManager.SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
                 data.switchOn = b;
                 String json = HttpUtils.getGson().h(data);
                 Configuration.getInstance().putString2("user_setting_data", json);
@@ -181,7 +181,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
         getDataBinding().cellularWatchSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                PreferenceSettingManager$SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
+                PreferenceSettingManager.SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
                 data.checked = b;
                 String json = HttpUtils.getGson().h(data);
                 Configuration.getInstance().putString2("user_setting_data", json);

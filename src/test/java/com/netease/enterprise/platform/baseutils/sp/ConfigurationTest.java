@@ -1,0 +1,77 @@
+package com.netease.enterprise.platform.baseutils.sp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Process;
+import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
+import java.lang.reflect.Field;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigurationTest {
+    @Test
+    public void valuesGoThroughTheMultiProcessStore() throws Exception {
+        // static holders outlive a test's Application: start from none
+        for (Object[] f : new Object[][]{{Configuration.class, "instance"}, {SpProviderUtil.class, "databaseProvider"}}) {
+            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        for (Class<?> c : new Class<?>[]{SpProviderUtil.class, SharedPrefManager.class}) {
+            Field field = c.getDeclaredField(c == SpProviderUtil.class ? "instances" : "cache");
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(null)).clear();
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
+        Configuration config = Configuration.getInstance();
+
+        assertTrue(config.getBoolean("FIRST_SHOW_NEW_PROTOCOL_DIALOG"));
+        assertEquals(0, config.getInt("is_login"));
+        assertEquals("", config.getString("unknown_key"));
+
+        config.putBoolean("FIRST_SHOW_NEW_PROTOCOL_DIALOG", false);
+        config.putInt2("is_login", 1);
+        config.putString("login_uid", "u42");
+        config.putLong2("last_check_new_answer_time", 7L);
+        assertFalse(config.getBoolean("FIRST_SHOW_NEW_PROTOCOL_DIALOG"));
+        assertEquals(1, config.getInt("is_login"));
+        assertEquals("u42", config.getString("login_uid"));
+        assertEquals(7L, config.getLong("last_check_new_answer_time"));
+
+        // a fresh provider reads what was stored back from the database, with its types
+        SpProviderUtil.getInstance(app, "POPO").reload();
+        assertFalse(config.getBoolean("FIRST_SHOW_NEW_PROTOCOL_DIALOG"));
+        assertEquals(1, config.getInt("is_login"));
+        assertEquals("u42", config.getString("login_uid"));
+
+        // another process writes the row and broadcasts the change: this process reads the new value
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("virgo_mpsp.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        ContentValues row = new ContentValues();
+        row.put("sp_name", "POPO");
+        row.put("sp_key", "login_uid");
+        row.put("sp_value", "other");
+        row.put("sp_tag", "tag_string");
+        db.replace("sp_form", null, row);
+        db.close();
+        assertEquals("u42", config.getString("login_uid"));
+        Intent change = new Intent("shared_pref_change");
+        change.putExtra("sp_name", "POPO");
+        change.putExtra("sp_key", "login_uid");
+        change.putExtra("pid", Process.myPid() + 1);
+        app.sendBroadcast(change);
+        ShadowLooper.idleMainLooper();
+        assertEquals("other", config.getString("login_uid"));
+    }
+}

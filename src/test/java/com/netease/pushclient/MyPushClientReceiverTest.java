@@ -1,0 +1,44 @@
+package com.netease.pushclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyPushClientReceiverTest {
+    @Test
+    public void registrationGivesATokenAndAPushedMessageIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IntentFilter filter = new IntentFilter(PushClientReceiver.ACTION_NEW_ID);
+        filter.addAction(PushClientReceiver.ACTION_MESSAGE);
+        app.registerReceiver(new MyPushClientReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
+
+        PushManager.init(app, new PushManager.PushManagerCallback() {
+            @Override public void onInitSuccess() {
+                PushManager.startService();
+            }
+            @Override public void onInitFailed(String reason) { }
+        });
+        ShadowLooper.idleMainLooper();
+        assertFalse(PushManager.getToken().isEmpty());
+
+        PushManagerImpl.deliver(app, "New course", "A course was added", "{\"id\":12,\"type\":3}");
+        ShadowLooper.idleMainLooper();
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("New course", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("A course was added", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+}

@@ -1,0 +1,56 @@
+package com.netease.qrcode.camera;
+
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+
+/**
+ * Stand-in for the QR scanner SDK's camera holder (vendor SDK, not in the first commit): opens the back camera
+ * through the framework API and hands its preview frames on; on this machine the device is the host's camera stand-in.
+ */
+public class CameraManager {
+    private Camera camera;
+    private Camera.Size previewSize;
+
+    /** False when no camera can be opened. */
+    public boolean open() {
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            camera = null;
+        }
+        if (camera == null) return false;
+        camera.setDisplayOrientation(90);
+        previewSize = camera.getParameters().getPreviewSize();
+        return true;
+    }
+
+    public void startPreview(SurfaceHolder holder, Camera.PreviewCallback callback) {
+        try {
+            camera.setPreviewDisplay(holder);
+        } catch (java.io.IOException e) {
+            // the preview then runs without a display; frames still arrive
+        }
+        camera.setPreviewCallback(callback);
+        camera.startPreview();
+    }
+
+    public void close() {
+        if (camera == null) return;
+        camera.setPreviewCallback(null);
+        camera.stopPreview();
+        camera.release();
+        camera = null;
+    }
+
+    public boolean isOpen() {
+        return camera != null;
+    }
+
+    public Camera getCamera() {
+        return camera;
+    }
+
+    public Camera.Size getPreviewSize() {
+        return camera == null ? null : previewSize;
+    }
+}

@@ -3,7 +3,7 @@ package com.netease.game.gameacademy.base.network.bean.teacher.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.android.arouter.facade.enums.a;
+import com.alibaba.android.arouter.facade.enums.EnumTables;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -55,18 +55,18 @@ public class StudentBean implements Parcelable {
     public String getEducationLevelStr() {
         // Branches are tried in order and the first match wins. Supporting another level means
         // adding a branch here, or that code gets no display text.
-        if (mEducationLevel == a.h(1)) {
-            return a.i(1);
-        } else if (mEducationLevel == a.h(2)) {
-            return a.i(2);
-        } else if (mEducationLevel == a.h(3)) {
-            return a.i(3);
-        } else if (mEducationLevel == a.h(4)) {
-            return a.i(4);
-        } else if (mEducationLevel == a.h(5)) {
-            return a.i(5);
-        } else if (mEducationLevel == a.h(6)) {
-            return a.i(6);
+        if (mEducationLevel == EnumTables.protoCodeOf(1)) {
+            return EnumTables.educationNameOf(1);
+        } else if (mEducationLevel == EnumTables.protoCodeOf(2)) {
+            return EnumTables.educationNameOf(2);
+        } else if (mEducationLevel == EnumTables.protoCodeOf(3)) {
+            return EnumTables.educationNameOf(3);
+        } else if (mEducationLevel == EnumTables.protoCodeOf(4)) {
+            return EnumTables.educationNameOf(4);
+        } else if (mEducationLevel == EnumTables.protoCodeOf(5)) {
+            return EnumTables.educationNameOf(5);
+        } else if (mEducationLevel == EnumTables.protoCodeOf(6)) {
+            return EnumTables.educationNameOf(6);
         } else {
             return "";
         }

@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -215,7 +216,7 @@ public class HttpUtils {
 
             retrofit = new Retrofit.Builder()
                     .client(client)
-                    .baseUrl("https://api.service.example/")
+                    .baseUrl(host("https://api.service.example/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -225,6 +226,19 @@ public class HttpUtils {
         }catch(Exception e){
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The host to use for one the code names: the system property "gameacademy.server" (a base URL on this
+     * machine, e.g. http://127.0.0.1:8080/) replaces its scheme, host and port; unset, the named host stays.
+     */
+    public static String host(String named) {
+        String local = System.getProperty("gameacademy.server");
+        if (TextUtils.isEmpty(local)) {
+            return named;
+        }
+        HttpUrl to = HttpUrl.get(local);
+        return HttpUrl.get(named).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     public static void loadLoginInfo() {

@@ -366,8 +366,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishLoadMore() {
-        return finishLoadMore(0);
+    public RefreshLayout closeHeaderOrFooter() {
+        if (state == RefreshState.Refreshing) {
+            finishRefresh();
+        } else if (state == RefreshState.Loading) {
+            finishLoadMore(0);
+        }
+        return this;
     }
 
     @Override

@@ -28,13 +28,14 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(boolean success);
 
-    RefreshLayout finishLoadMore();
-
     RefreshLayout finishLoadMore(int delayed);
 
     RefreshLayout finishLoadMore(boolean success);
 
     RefreshLayout finishLoadMoreWithNoMoreData();
+
+    /** Finishes the refresh or the loading that is running, if any. */
+    RefreshLayout closeHeaderOrFooter();
 
     boolean autoRefresh();
 

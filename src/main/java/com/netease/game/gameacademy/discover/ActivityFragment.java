@@ -139,7 +139,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                 if (response != null) {
                     switch (response.getRequestCode()) {
                         case -3: {
-                            getDataBinding().refreshLayout.finishLoadMore();
+                            getDataBinding().refreshLayout.closeHeaderOrFooter();
                             // Only status 2004 shows the no-internet placeholder. Item clicks stay
                             // disabled while it is shown, and its button hides it and re-enables
                             // them.
@@ -182,7 +182,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                                 // An empty or missing first page shows the empty placeholder with
                                 // no button (0) and blocks item clicks.
                                 if (data == null || data.isEmpty()) {
-                                    getDataBinding().refreshLayout.finishLoadMore();
+                                    getDataBinding().refreshLayout.closeHeaderOrFooter();
                                     showNoInternetView(
                                             null,
                                             getDataBinding().activityFrameLayout,

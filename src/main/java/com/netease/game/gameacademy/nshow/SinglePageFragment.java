@@ -201,7 +201,7 @@ public class SinglePageFragment extends AbsViewPagerFragment<FragmentSinglePageB
             }
         } else if (requestCode == -3) {
             //加载失败页面
-            fragment.getDataBinding().refreshLayout.finishLoadMore();
+            fragment.getDataBinding().refreshLayout.closeHeaderOrFooter();
             // no network
             if (response.getStatus() == 2004) {
                 fragment.showStatusView(new Runnable() {

@@ -106,7 +106,7 @@ public class CourseListDataFragment extends BaseFragment<FragmentCourseListDataB
     final void requestCourses(boolean isSub) {
         if (isSub) {
             loadedCount = 0;
-            getDataBinding().refreshLayout.finishLoadMore();
+            getDataBinding().refreshLayout.closeHeaderOrFooter();
             getDataBinding().refreshLayout.setNoMoreData(false);
         }
         // courseKind 0 loads courses and 1 loads master shares; any other value loads subjects.

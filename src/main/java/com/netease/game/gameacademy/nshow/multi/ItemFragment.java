@@ -145,7 +145,7 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
         if (nshowInfos != null) {
             switch (nshowInfos.getRequestCode()) {
                 case - 3: {
-                    getDataBinding().refreshLayout.finishLoadMore();
+                    getDataBinding().refreshLayout.closeHeaderOrFooter();
                     // 2004: no network connection
                     if (nshowInfos.getStatus() == 2004) {
                         // The retry action hides the no-internet view before calling the refresh
@@ -256,7 +256,7 @@ public class ItemFragment extends AbsViewPagerFragment<FragmentItemBinding> {
         // A missing category or an id of 0 sends no request. Pages are requested 10 items at a
         // time.
         if (category == null || category.getId() == 0) {
-            getDataBinding().refreshLayout.finishLoadMore();
+            getDataBinding().refreshLayout.closeHeaderOrFooter();
         } else {
             viewModel.loadNshowList(category.getId(), offset, 10);
         }

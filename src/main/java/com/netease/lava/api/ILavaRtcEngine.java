@@ -226,6 +226,10 @@ public abstract class ILavaRtcEngine {
      */
     public abstract int setStatsInterval(int interval);
 
+    public abstract int setStatsObserver(ILavaRTCStatsObserver observer);
+
+    public abstract int setAudioLevelCallbackInterval(int milliseconds);
+
     /**
      * 设置统计信息日志频率
      *
@@ -269,6 +273,8 @@ public abstract class ILavaRtcEngine {
      * @param videoRender 本地渲染窗口
      */
     public abstract int setLocalVideoRender(IVideoRender videoRender);
+
+    public abstract int setLoopBackVideoRender(IVideoRender videoRender);
 
     /**
      * 关闭远端用户的视频流

@@ -223,6 +223,8 @@ public class NERtcImpl extends NERtcEx
     private boolean mIsAudioLevelCallback = false;
 
     class MyPhoneStateListener extends PhoneStateListener {
+        final NERtcImpl nertcImpl = NERtcImpl.this;
+
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);

@@ -163,6 +163,8 @@ public abstract class NERtcEx extends NERtc {
      */
     public abstract int pauseEffect(int effectId);
 
+    public abstract int resumeEffect(int effectId);
+
     /**
      * 暂停全部音效
      *

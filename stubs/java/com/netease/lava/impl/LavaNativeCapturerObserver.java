@@ -1,0 +1,18 @@
+package com.netease.lava.impl;
+
+import com.netease.lava.api.IVideoFrameFilter;
+import com.netease.lava.webrtc.VideoFrame;
+
+/** Stand-in for the RTC SDK part (not served): passes each captured frame through the app's filter. */
+public class LavaNativeCapturerObserver {
+    private static volatile IVideoFrameFilter filter;
+
+    public static void setFilter(IVideoFrameFilter f) {
+        filter = f;
+    }
+
+    public static boolean onFrameCaptured(VideoFrame frame) {
+        IVideoFrameFilter f = filter;
+        return f == null || f.onVideoFrameFilter(frame);
+    }
+}

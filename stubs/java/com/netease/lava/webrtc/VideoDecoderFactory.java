@@ -1,0 +1,5 @@
+package com.netease.lava.webrtc;
+
+/** Stand-in for the RTC SDK part (not served): repackaged WebRTC Java layer, makes video decoders. */
+public interface VideoDecoderFactory {
+}

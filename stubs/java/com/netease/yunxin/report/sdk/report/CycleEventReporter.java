@@ -1,0 +1,5 @@
+package com.netease.yunxin.report.sdk.report;
+
+/** Stand-in for the RTC SDK's event-report component (not served; its report server is remote): marks events sent in batches. */
+public class CycleEventReporter {
+}

@@ -8,7 +8,6 @@ public class LavaExternalVideoCapturer implements IVideoCapturer {
     private int width;
     private int height;
     private int fps;
-    private long framesPushed;
     private boolean released;
 
     public LavaExternalVideoCapturer(long engineHandle) {
@@ -28,7 +27,6 @@ public class LavaExternalVideoCapturer implements IVideoCapturer {
         if (released || data == null || w != width || h != height) {
             return -1;
         }
-        framesPushed++;
         return 0;
     }
 

@@ -1,7 +1,6 @@
 package com.netease.lava.impl;
 
 import com.netease.lava.api.IVideoFrameFilter;
-import com.netease.lava.webrtc.VideoFrame;
 
 /** Stand-in for the RTC SDK part (not served): passes each captured frame through the app's filter. */
 public class LavaNativeCapturerObserver {
@@ -9,10 +8,5 @@ public class LavaNativeCapturerObserver {
 
     public static void setFilter(IVideoFrameFilter f) {
         filter = f;
-    }
-
-    public static boolean onFrameCaptured(VideoFrame frame) {
-        IVideoFrameFilter f = filter;
-        return f == null || f.onVideoFrameFilter(frame);
     }
 }

@@ -7,8 +7,4 @@ public class HardwareVideoEncoder {
     public static void setScreenCast(boolean on) {
         screenCast = on;
     }
-
-    public static boolean isScreenCast() {
-        return screenCast;
-    }
 }

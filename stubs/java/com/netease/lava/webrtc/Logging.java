@@ -19,11 +19,4 @@ public class Logging {
     public static void deleteInjectedLoggable() {
         loggable = null;
     }
-
-    public static void log(Severity severity, String tag, String message) {
-        Loggable l = loggable;
-        if (l != null && severity.ordinal() >= minSeverity.ordinal()) {
-            l.onLogMessage(message, severity, tag);
-        }
-    }
 }

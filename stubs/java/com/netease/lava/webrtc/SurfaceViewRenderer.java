@@ -42,24 +42,12 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
         this.mirror = mirror;
     }
 
-    public boolean isMirror() {
-        return mirror;
-    }
-
     public void setScalingType(RendererCommon.ScalingType scalingType) {
         this.scalingType = scalingType;
     }
 
-    public RendererCommon.ScalingType getScalingType() {
-        return scalingType;
-    }
-
     public void setUserId(long userId) {
         this.userId = userId;
-    }
-
-    public long getUserId() {
-        return userId;
     }
 
     @Override

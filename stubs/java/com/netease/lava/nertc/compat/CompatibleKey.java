@@ -43,10 +43,6 @@ public class CompatibleKey {
     public static final Key KEY_NET_SERVER_TURN = new Key("net_server_turn", CompatiblePolicy.Type.STRING);
     public static final Key KEY_AUDIO_PROFILE_VOIP = new Key("audio_profile_voip", CompatiblePolicy.Type.JSON);
 
-    public static Key find(String key) {
-        return KEYS.get(key);
-    }
-
     /** The value converted to the key's type, or null for an unknown key or a value of another type. */
     public static Object verify(String key, Object value) {
         Key k = KEYS.get(key);

@@ -12,12 +12,4 @@ public class WebRtcAudioManager {
     public static void setStereoOutput(boolean enable) {
         stereoOutput = enable;
     }
-
-    public static boolean getStereoInput() {
-        return stereoInput;
-    }
-
-    public static boolean getStereoOutput() {
-        return stereoOutput;
-    }
 }

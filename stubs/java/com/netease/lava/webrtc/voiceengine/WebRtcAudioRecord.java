@@ -21,8 +21,4 @@ public class WebRtcAudioRecord {
     public static void setStateCallback(WebRtcAudioRecordStateCallback callback) {
         stateCallback = callback;
     }
-
-    public static WebRtcAudioRecordStateCallback getStateCallback() {
-        return stateCallback;
-    }
 }

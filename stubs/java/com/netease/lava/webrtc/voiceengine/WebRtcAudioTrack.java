@@ -21,8 +21,4 @@ public class WebRtcAudioTrack {
     public static void setStateCallback(WebRtcAudioTrackStateCallback callback) {
         stateCallback = callback;
     }
-
-    public static WebRtcAudioTrackStateCallback getStateCallback() {
-        return stateCallback;
-    }
 }

@@ -7,8 +7,4 @@ public class WebRtcAudioUtils {
     public static void setDefaultSampleRateHz(int sampleRateHz) {
         defaultSampleRateHz = sampleRateHz;
     }
-
-    public static int getDefaultSampleRateHz() {
-        return defaultSampleRateHz;
-    }
 }

@@ -78,10 +78,6 @@ public class ReportManager {
         return nextId++;
     }
 
-    public synchronized List<JSONObject> getReportedEvents() {
-        return new ArrayList<>(reported);
-    }
-
     public synchronized void release() {
         reported.clear();
     }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.netease.lava.impl.RtcMediaServerStandIn;
+import com.netease.lava.nertc.impl.GlobalRef;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class NERtcChannelTest {
         assertEquals(0, NERtc.getInstance().joinChannel(null, "room-1", 42));
 
         assertEquals("onJoinChannel 0", await("onJoinChannel"));
-        long channelId = com.netease.lava.nertc.impl.GlobalRef.channelId;
+        long channelId = GlobalRef.channelId;
         assertTrue(channelId > 0);
 
         RtcMediaServerStandIn.join(channelId, 7, null);

@@ -1,7 +1,7 @@
 package com.netease.game.gameacademy.base.download;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.inf.AbsNormalEntity;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.core.common.AbsNormalEntity;
 import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
 
 import java.util.Objects;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.netease.enterprise.platform.baseutils.file.FileUtils;
 import com.netease.game.gameacademy.m3u8.StorageUtils;
 
@@ -47,7 +47,7 @@ public class DownLoadManager {
         if (existingFile == null) {
             DownLoadFile downLoadFile = new DownLoadFile();
             downLoadFile.setUrl(downloadTask.getDownloadEntity().getUrl());
-            downLoadFile.setFilePath(downloadTask.getDownloadPath());
+            downLoadFile.setFilePath(downloadTask.getFilePath());
             this.fileList.add(downLoadFile);
             file = downLoadFile;
         } else {
@@ -124,7 +124,7 @@ public class DownLoadManager {
                 this.downloading = true;
                 String url = downLoadFile.getUrl();
                 String filePath = downLoadFile.getFilePath();
-                Aria.download(this).load(url).setFilePath(filePath).start();
+                Aria.download(this).load(url).setFilePath(filePath).create();
                 return;
             }
             this.downloading = false;

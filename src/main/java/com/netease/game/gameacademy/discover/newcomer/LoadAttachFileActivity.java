@@ -84,7 +84,7 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
                 Objects.requireNonNull(manager);
                 // Pause and resume find the task by downloadUrl, so it must be the same url that
                 // startDownload queued.
-                Aria.download(manager).load(url).stop();
+                Aria.download(manager).load(Aria.download(manager).getFirstDownloadEntity(url).getId()).stop();
             }
         });
         if (!TextUtils.isEmpty(downloadUrl) && DownLoadManager.fileExists(downloadUrl))
@@ -242,7 +242,7 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
                 DownLoadManager manager = DownLoadManager.getInstance();
                 String url = downloadUrl;
                 Objects.requireNonNull(manager);
-                Aria.download(manager).load(url).resume();
+                Aria.download(manager).load(Aria.download(manager).getFirstDownloadEntity(url).getId()).resume();
             }
         });
         getDataBinding().progressBar.setVisibility(View.GONE);

@@ -1,5 +1,14 @@
 package com.alipay.a.a;
 
+import com.alipay.sdk.m.e.a;
+import com.alipay.sdk.m.e.b;
+import com.alipay.sdk.m.e.c;
+import com.alipay.sdk.m.e.d;
+import com.alipay.sdk.m.e.g;
+import com.alipay.sdk.m.e.h;
+import com.alipay.sdk.m.e.i;
+import com.alipay.sdk.m.e.k;
+import com.alipay.sdk.m.e.l;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +29,7 @@ public final class JsonParser {
         captureImagePath.add(new h());
         
         captureImagePath.add(new k());
-        captureImagePath.add(new b_2());
+        captureImagePath.add(new b());
         
         captureImagePath.add(new a());
         captureImagePath.add(new g());
@@ -30,7 +39,7 @@ public final class JsonParser {
     @SuppressWarnings("unchecked")
     public static final <T> T parseObject(Object object, Type type) {
         for ( i converter : captureImagePath) {
-            if(converter.a(com.alipay.a.b.a.a(type))){
+            if(converter.a(com.alipay.sdk.m.f.a.a(type))){
                 Object value = converter.a(object, type);
                 if(value != null)
                     return (T) value;
@@ -56,7 +65,7 @@ public final class JsonParser {
     	if(input.startsWith("[")&&input.endsWith("]"))
     		object = new org.json.alipay.a(input);
     	else if(input.startsWith("{")&&input.endsWith("}"))
-    		object = new org.json.alipay.b_2(input);
+    		object = new org.json.alipay.b(input);
     	else
     		object = input;
     	

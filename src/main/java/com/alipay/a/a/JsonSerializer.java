@@ -1,5 +1,13 @@
 package com.alipay.a.a;
 
+import com.alipay.sdk.m.e.a;
+import com.alipay.sdk.m.e.b;
+import com.alipay.sdk.m.e.c;
+import com.alipay.sdk.m.e.d;
+import com.alipay.sdk.m.e.g;
+import com.alipay.sdk.m.e.h;
+import com.alipay.sdk.m.e.j;
+import com.alipay.sdk.m.e.l;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -17,7 +25,7 @@ public final class JsonSerializer {
     	captureImagePath.add(new c());
     	captureImagePath.add(new h());
     	
-    	captureImagePath.add(new b_2());
+    	captureImagePath.add(new b());
     	captureImagePath.add(new a());
     	captureImagePath.add(new g());
     }
@@ -29,8 +37,8 @@ public final class JsonSerializer {
     	// All checks below apply to the converted value, not to the argument as passed.
     	value = convertForJson(value);
     	
-    	if(com.alipay.a.b.a.a(value.getClass())){
-    		return org.json.alipay.b_2.c(value.toString());
+    	if(com.alipay.sdk.m.f.a.a(value.getClass())){
+    		return org.json.alipay.b.c(value.toString());
     	}
     	
     	if(Collection.class.isAssignableFrom(value.getClass())){
@@ -43,7 +51,7 @@ public final class JsonSerializer {
         if(Map.class.isAssignableFrom(value.getClass())){
         	@SuppressWarnings("rawtypes")
 			Map map = (Map) value;
-        	return new org.json.alipay.b_2(map).toString();
+        	return new org.json.alipay.b(map).toString();
         }
         throw new IllegalArgumentException("Unsupported Class : "+value.getClass());
     }

@@ -46,6 +46,7 @@ final class Api {
 
     static void install(Backend b) {
         Api api = new Api(b);
+        new Fresh(b, api).install();   // first: its literal paths (activity/activity/participants) before {id} ones
         api.user();
         api.catalogue();
         api.comments();
@@ -82,11 +83,13 @@ final class Api {
             b.accessTokens.remove(token);
             return null;
         });
-        b.on("POST", A + "user/token_to_cookie", r -> {
-            r.user();
-            r.cookie = Backend.TOKEN_HEADER + "=" + r.headers.get(Backend.TOKEN_HEADER.toLowerCase()) + "; Path=/";
-            return null;
-        });
+        for (String method : new String[]{"POST", "GET"}) {   // GET: the WebView loads it with the token header
+            b.on(method, A + "user/token_to_cookie", r -> {
+                r.user();
+                r.cookie = Backend.TOKEN_HEADER + "=" + r.headers.get(Backend.TOKEN_HEADER.toLowerCase()) + "; Path=/";
+                return null;
+            });
+        }
         b.on("GET", A + "user/visitor/visitor_id", r -> {
             JsonObject v = b.insert("visitors", new JsonObject());
             v.addProperty("visitorToken", UUID.randomUUID().toString());
@@ -282,7 +285,7 @@ final class Api {
         return view(r, rows);
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
+    static List<JsonObject> newestFirst(List<JsonObject> rows) {
         rows.sort(newest("publishAt").thenComparing(newest("id")));
         return rows;
     }
@@ -325,7 +328,7 @@ final class Api {
         return o;
     }
 
-    private static boolean bool(JsonObject o, String field) {
+    static boolean bool(JsonObject o, String field) {
         return o.has(field) && o.get(field).getAsBoolean();
     }
 
@@ -465,7 +468,7 @@ final class Api {
         return b.need(table, id);
     }
 
-    private Object report(Req r, String table, String idParam) {
+    Object report(Req r, String table, String idParam) {
         JsonObject u = r.user();
         b.need(table, r.num(idParam, 0));
         JsonObject o = copy(r, idParam, "reason", "type");
@@ -794,7 +797,7 @@ final class Api {
         return null;
     }
 
-    private static JsonObject copy(Req r, String... fields) {
+    static JsonObject copy(Req r, String... fields) {
         JsonObject o = new JsonObject();
         for (String f : fields) {
             set(o, r, f, f);
@@ -803,7 +806,7 @@ final class Api {
     }
 
     /** Copies a sent value; a whole number is kept as a number. */
-    private static void set(JsonObject o, Req r, String field, String param) {
+    static void set(JsonObject o, Req r, String field, String param) {
         if (r.params.containsKey(param)) {
             String v = r.str(param);
             if (v.matches("-?(0|[1-9]\\d{0,15})")) {

@@ -69,10 +69,29 @@ final class Api {
         b.on("POST", A + "user/bind", r -> {
             JsonObject u = r.user();
             String account = r.params.containsKey("inputMail") ? r.str("inputMail") : account(r);
-            if (b.find("users", o -> account.equals(text(o, "account")) && o != u) != null) {
+            if (b.find("users", o -> o != u && (account.equals(text(o, "account"))
+                    || account.equals(text(o, "phone")) || account.equals(text(o, "mail")))) != null) {
                 throw new Fail(0, "account already bound to another user");
             }
             u.addProperty(account.contains("@") ? "mail" : "phone", account);
+            return object(b.issueTokens(num(u, "id")));
+        });
+        b.on("POST", A + "user/corp_login", r -> {
+            String mail = corpAccount(r);
+            JsonObject u = b.find("users", o -> mail.equals(text(o, "corpMail")));
+            JsonObject result = login(r, u == null ? mail : text(u, "account"));
+            if (u == null) {
+                b.find("users", o -> mail.equals(text(o, "account"))).addProperty("corpMail", mail);
+            }
+            return result;
+        });
+        b.on("POST", A + "user/corp_bind", r -> {
+            JsonObject u = r.user();
+            String mail = corpAccount(r);
+            if (b.find("users", o -> mail.equals(text(o, "corpMail")) && o != u) != null) {
+                throw new Fail(0, "staff account already bound to another user");
+            }
+            u.addProperty("corpMail", mail);
             return object(b.issueTokens(num(u, "id")));
         });
         b.on("DELETE", A + "user/logout", r -> {
@@ -160,9 +179,28 @@ final class Api {
         return account;
     }
 
-    /** Logs the URS account in, creating its user on first sight (firstLogin); registered = has a phone. */
+    /**
+     * The staff mail of a corp login or bind, checked against the staff accounts: fields mail and password,
+     * or secret = "mail:password".
+     */
+    private String corpAccount(Req r) {
+        String secret = r.str("secret");
+        int colon = secret.indexOf(':');
+        String mail = colon > 0 ? secret.substring(0, colon) : r.str("mail");
+        String password = colon > 0 ? secret.substring(colon + 1) : r.str("password");
+        if (b.find("corp_accounts", o -> mail.equals(text(o, "mail")) && password.equals(text(o, "password"))) == null) {
+            throw new Fail(0, "wrong staff mail or password");
+        }
+        return mail;
+    }
+
+    /**
+     * Logs the URS account (a phone number or mail, or a bound one) in, creating its user on first sight
+     * (firstLogin); registered = has a phone.
+     */
     private JsonObject login(Req r, String account) {
-        JsonObject u = b.find("users", o -> account.equals(text(o, "account")));
+        JsonObject u = b.find("users", o -> account.equals(text(o, "account")) || account.equals(text(o, "phone"))
+                || account.equals(text(o, "mail")));
         boolean created = u == null;
         if (created) {
             u = new JsonObject();
@@ -518,7 +556,7 @@ final class Api {
             JsonObject f = mark(r, "favorites");
             if (f != null) {
                 b.delete("favorites", o -> o == f);
-                JsonObject res = b.byId(TABLE.get((int) r.num("resourceType", 0)), r.num("resourceId", 0));
+                JsonObject res = b.byId(TABLE.getOrDefault((int) r.num("resourceType", 0), ""), r.num("resourceId", 0));
                 if (res != null) {
                     Backend.add(res, "favCount", -1);
                 }
@@ -566,7 +604,7 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : b.rows("favorites", o -> num(o, "userId") == user && (type == 0 || num(o, "resourceType") == type))) {
             int t = (int) num(f, "resourceType");
-            JsonObject res = b.byId(TABLE.get(t), num(f, "resourceId"));
+            JsonObject res = b.byId(TABLE.getOrDefault(t, ""), num(f, "resourceId"));
             if (res != null && FAVORITE_KEY.containsKey(t) && text(res, "title").toLowerCase().contains(title)) {
                 JsonObject o = f.deepCopy();
                 o.add(FAVORITE_KEY.get(t), view(r, res));

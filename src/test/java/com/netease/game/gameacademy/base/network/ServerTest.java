@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import stubs.server.Backend;
 
 /** The app's Retrofit services against the backend stand-in, reached through the host setting. */
@@ -43,8 +43,12 @@ public class ServerTest {
                 r.header("NeteaseGAAccessToken", token);
             }
             return chain.proceed(r.build());
-        }).build();
+        }).addInterceptor(new GameLoggingInterceptor())
+                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager())
+                .hostnameVerifier(SSLSocketClient.getHostnameVerifier()).build();
+        // as HttpUtils.initRetrofit builds it (HttpUtils itself is not in the build yet)
         retrofit = new Retrofit.Builder().baseUrl(System.getProperty(Backend.HOST_PROPERTY)).client(client)
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }

@@ -46,7 +46,9 @@ final class Api {
 
     static void install(Backend b) {
         Api api = new Api(b);
-        new Fresh(b, api).install();   // first: its literal paths (activity/activity/participants) before {id} ones
+        LiveRoom live = new LiveRoom(b);
+        live.install();
+        new Fresh(b, api, live).install();   // first: its literal paths (activity/activity/participants) before {id} ones
         api.user();
         api.catalogue();
         api.comments();

@@ -29,10 +29,12 @@ final class Fresh {
     private static final String A = "/api/academy/";
     private final Backend b;
     private final Api api;
+    private final LiveRoom live;
 
-    Fresh(Backend b, Api api) {
+    Fresh(Backend b, Api api, LiveRoom live) {
         this.b = b;
         this.api = api;
+        this.live = live;
     }
 
     void install() {
@@ -655,16 +657,7 @@ final class Fresh {
     // ---- live rooms: the app backend's side (tokens, subscriptions) and the CC live
 
     private void rooms() {
-        b.on("GET", A + "user/live_access_token", r -> {
-            JsonObject live = b.find("yx_lives", o -> text(o, "liveNo").equals(r.str("liveNo")));
-            if (live == null) {
-                throw new Fail(404, "no such live");
-            }
-            JsonObject o = new JsonObject();
-            String visitor = r.headers.getOrDefault(Backend.TOKEN_HEADER.toLowerCase(), "");
-            o.addProperty("accessToken", text(live, "liveNo") + ":" + (visitor.isEmpty() ? "visitor" : visitor));
-            return object(o);
-        });
+        b.on("GET", A + "user/live_access_token", r -> object(live.issue(r, text(yx(r), "liveNo"))));
         b.on("GET", A + "user/live_user", r -> {
             JsonObject u = r.userOrNull();
             JsonObject o = new JsonObject();

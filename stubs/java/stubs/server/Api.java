@@ -812,6 +812,13 @@ final class Api {
         b.on("GET", A + "message/messages/{type}", r -> r.page(messages(r, r.num("type", 0))));
         b.on("PUT", A + "message/messages/{type}", r -> read(r, r.num("type", 0)));
         b.on("PUT", A + "message/messages", r -> read(r, 0));
+        b.on("POST", "/", r -> {   // the native log upload (NativeLogService's own host)
+            JsonObject log = new JsonObject();
+            r.params.forEach(log::addProperty);
+            log.addProperty("user", r.headers.getOrDefault("x-auth-user", ""));
+            b.insert("native_logs", log);
+            return new Raw("text/plain", "ok".getBytes(StandardCharsets.UTF_8));
+        });
         b.on("GET", A + "authority/h5/auth_info", r -> {
             String host = r.str("host");
             if (b.find("h5_hosts", o -> host.equals(text(o, "host"))) == null) {

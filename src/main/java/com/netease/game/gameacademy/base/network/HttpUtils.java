@@ -205,6 +205,9 @@ public class HttpUtils {
         try {
             client = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
+                    // full URLs in the services (the log upload) follow the host setting too
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .url(host(chain.request().url().toString())).build()))
                     .addInterceptor(new PharosInterceptor())
                     .addInterceptor(new HeaderInterceptor())
                     .addInterceptor(new AccessTokenInterceptor())

@@ -1,6 +1,5 @@
 package stubs.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -83,7 +82,6 @@ public final class Backend {
         }
     }
 
-    static final Gson GSON = new Gson();
     final Map<String, JsonArray> tables = new HashMap<>();
     final Map<String, long[]> accessTokens = new HashMap<>();   // token -> {userId, expiresAt}
     final Map<String, Long> refreshTokens = new HashMap<>();

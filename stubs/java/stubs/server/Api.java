@@ -46,6 +46,9 @@ final class Api {
 
     static void install(Backend b) {
         Api api = new Api(b);
+        LiveRoom live = new LiveRoom(b);
+        live.install();
+        new Fresh(b, api, live).install();   // first: its literal paths (activity/activity/participants) before {id} ones
         api.user();
         api.catalogue();
         api.comments();
@@ -68,10 +71,29 @@ final class Api {
         b.on("POST", A + "user/bind", r -> {
             JsonObject u = r.user();
             String account = r.params.containsKey("inputMail") ? r.str("inputMail") : account(r);
-            if (b.find("users", o -> account.equals(text(o, "account")) && o != u) != null) {
+            if (b.find("users", o -> o != u && (account.equals(text(o, "account"))
+                    || account.equals(text(o, "phone")) || account.equals(text(o, "mail")))) != null) {
                 throw new Fail(0, "account already bound to another user");
             }
             u.addProperty(account.contains("@") ? "mail" : "phone", account);
+            return object(b.issueTokens(num(u, "id")));
+        });
+        b.on("POST", A + "user/corp_login", r -> {
+            String mail = corpAccount(r);
+            JsonObject u = b.find("users", o -> mail.equals(text(o, "corpMail")));
+            JsonObject result = login(r, u == null ? mail : text(u, "account"));
+            if (u == null) {
+                b.find("users", o -> mail.equals(text(o, "account"))).addProperty("corpMail", mail);
+            }
+            return result;
+        });
+        b.on("POST", A + "user/corp_bind", r -> {
+            JsonObject u = r.user();
+            String mail = corpAccount(r);
+            if (b.find("users", o -> mail.equals(text(o, "corpMail")) && o != u) != null) {
+                throw new Fail(0, "staff account already bound to another user");
+            }
+            u.addProperty("corpMail", mail);
             return object(b.issueTokens(num(u, "id")));
         });
         b.on("DELETE", A + "user/logout", r -> {
@@ -82,11 +104,13 @@ final class Api {
             b.accessTokens.remove(token);
             return null;
         });
-        b.on("POST", A + "user/token_to_cookie", r -> {
-            r.user();
-            r.cookie = Backend.TOKEN_HEADER + "=" + r.headers.get(Backend.TOKEN_HEADER.toLowerCase()) + "; Path=/";
-            return null;
-        });
+        for (String method : new String[]{"POST", "GET"}) {   // GET: the WebView loads it with the token header
+            b.on(method, A + "user/token_to_cookie", r -> {
+                r.user();
+                r.cookie = Backend.TOKEN_HEADER + "=" + r.headers.get(Backend.TOKEN_HEADER.toLowerCase()) + "; Path=/";
+                return null;
+            });
+        }
         b.on("GET", A + "user/visitor/visitor_id", r -> {
             JsonObject v = b.insert("visitors", new JsonObject());
             v.addProperty("visitorToken", UUID.randomUUID().toString());
@@ -157,9 +181,28 @@ final class Api {
         return account;
     }
 
-    /** Logs the URS account in, creating its user on first sight (firstLogin); registered = has a phone. */
+    /**
+     * The staff mail of a corp login or bind, checked against the staff accounts: fields mail and password,
+     * or secret = "mail:password".
+     */
+    private String corpAccount(Req r) {
+        String secret = r.str("secret");
+        int colon = secret.indexOf(':');
+        String mail = colon > 0 ? secret.substring(0, colon) : r.str("mail");
+        String password = colon > 0 ? secret.substring(colon + 1) : r.str("password");
+        if (b.find("corp_accounts", o -> mail.equals(text(o, "mail")) && password.equals(text(o, "password"))) == null) {
+            throw new Fail(0, "wrong staff mail or password");
+        }
+        return mail;
+    }
+
+    /**
+     * Logs the URS account (a phone number or mail, or a bound one) in, creating its user on first sight
+     * (firstLogin); registered = has a phone.
+     */
     private JsonObject login(Req r, String account) {
-        JsonObject u = b.find("users", o -> account.equals(text(o, "account")));
+        JsonObject u = b.find("users", o -> account.equals(text(o, "account")) || account.equals(text(o, "phone"))
+                || account.equals(text(o, "mail")));
         boolean created = u == null;
         if (created) {
             u = new JsonObject();
@@ -282,7 +325,7 @@ final class Api {
         return view(r, rows);
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
+    static List<JsonObject> newestFirst(List<JsonObject> rows) {
         rows.sort(newest("publishAt").thenComparing(newest("id")));
         return rows;
     }
@@ -325,7 +368,7 @@ final class Api {
         return o;
     }
 
-    private static boolean bool(JsonObject o, String field) {
+    static boolean bool(JsonObject o, String field) {
         return o.has(field) && o.get(field).getAsBoolean();
     }
 
@@ -465,7 +508,7 @@ final class Api {
         return b.need(table, id);
     }
 
-    private Object report(Req r, String table, String idParam) {
+    Object report(Req r, String table, String idParam) {
         JsonObject u = r.user();
         b.need(table, r.num(idParam, 0));
         JsonObject o = copy(r, idParam, "reason", "type");
@@ -515,7 +558,7 @@ final class Api {
             JsonObject f = mark(r, "favorites");
             if (f != null) {
                 b.delete("favorites", o -> o == f);
-                JsonObject res = b.byId(TABLE.get((int) r.num("resourceType", 0)), r.num("resourceId", 0));
+                JsonObject res = b.byId(TABLE.getOrDefault((int) r.num("resourceType", 0), ""), r.num("resourceId", 0));
                 if (res != null) {
                     Backend.add(res, "favCount", -1);
                 }
@@ -563,7 +606,7 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : b.rows("favorites", o -> num(o, "userId") == user && (type == 0 || num(o, "resourceType") == type))) {
             int t = (int) num(f, "resourceType");
-            JsonObject res = b.byId(TABLE.get(t), num(f, "resourceId"));
+            JsonObject res = b.byId(TABLE.getOrDefault(t, ""), num(f, "resourceId"));
             if (res != null && FAVORITE_KEY.containsKey(t) && text(res, "title").toLowerCase().contains(title)) {
                 JsonObject o = f.deepCopy();
                 o.add(FAVORITE_KEY.get(t), view(r, res));
@@ -769,6 +812,13 @@ final class Api {
         b.on("GET", A + "message/messages/{type}", r -> r.page(messages(r, r.num("type", 0))));
         b.on("PUT", A + "message/messages/{type}", r -> read(r, r.num("type", 0)));
         b.on("PUT", A + "message/messages", r -> read(r, 0));
+        b.on("POST", "/", r -> {   // the native log upload (NativeLogService's own host)
+            JsonObject log = new JsonObject();
+            r.params.forEach(log::addProperty);
+            log.addProperty("user", r.headers.getOrDefault("x-auth-user", ""));
+            b.insert("native_logs", log);
+            return new Raw("text/plain", "ok".getBytes(StandardCharsets.UTF_8));
+        });
         b.on("GET", A + "authority/h5/auth_info", r -> {
             String host = r.str("host");
             if (b.find("h5_hosts", o -> host.equals(text(o, "host"))) == null) {
@@ -794,7 +844,7 @@ final class Api {
         return null;
     }
 
-    private static JsonObject copy(Req r, String... fields) {
+    static JsonObject copy(Req r, String... fields) {
         JsonObject o = new JsonObject();
         for (String f : fields) {
             set(o, r, f, f);
@@ -803,7 +853,7 @@ final class Api {
     }
 
     /** Copies a sent value; a whole number is kept as a number. */
-    private static void set(JsonObject o, Req r, String field, String param) {
+    static void set(JsonObject o, Req r, String field, String param) {
         if (r.params.containsKey(param)) {
             String v = r.str(param);
             if (v.matches("-?(0|[1-9]\\d{0,15})")) {

@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * app's receivers as the push client broadcasts what it receives.
  */
 public class PushManagerImpl {
+    /** The account receipts are reported for (none is subscribed here). */
+    public static String subscriber = "";
     private static final AtomicInteger notifyIds = new AtomicInteger(1);
 
     private static SharedPreferences store(Context context) {

@@ -12,6 +12,7 @@ public class NotifyMessageImpl implements NotifyMessage {
     private final String title, msg, ext, reqid, channelId, serviceType, passJson;
     private final int notifyid;
     private final JSONObject ngpush;
+    private String pushId = "", planId = "";
     private int icon;
 
     public NotifyMessageImpl(String title, String msg, String ext, int notifyid, String reqid, String channelId,
@@ -32,10 +33,19 @@ public class NotifyMessageImpl implements NotifyMessage {
         this.ngpush = ngpush;
     }
 
+    /** A message from a vendor channel, with the ids of the push and its plan (reported back on receipt). */
+    public NotifyMessageImpl(String title, String msg, String ext, int notifyid, String reqid, String channelId,
+                             String serviceType, String passJson, boolean ngpush, String pushId, String planId) {
+        this(title, msg, ext, notifyid, reqid, channelId, serviceType, passJson, null);
+        this.pushId = pushId;
+        this.planId = planId;
+    }
+
     public String writeToJsonString() throws JSONException {
         return new JSONObject().put("title", title).put("msg", msg).put("ext", ext).put("notifyid", notifyid)
                 .put("reqid", reqid).put("channelId", channelId).put("serviceType", serviceType)
-                .put("passJson", passJson).put("ngpush", ngpush).put("icon", icon).toString();
+                .put("passJson", passJson).put("ngpush", ngpush).put("icon", icon).put("pushId", pushId)
+                .put("planId", planId).toString();
     }
 
     public static NotifyMessageImpl readFromJsonString(String json) throws JSONException {
@@ -44,6 +54,8 @@ public class NotifyMessageImpl implements NotifyMessage {
                 o.optInt("notifyid"), o.optString("reqid"), o.optString("channelId"), o.optString("serviceType"),
                 o.optString("passJson"), o.optJSONObject("ngpush"));
         m.icon = o.optInt("icon");
+        m.pushId = o.optString("pushId");
+        m.planId = o.optString("planId");
         return m;
     }
 

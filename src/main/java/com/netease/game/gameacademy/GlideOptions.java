@@ -23,168 +23,161 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @NonNull
-  public BaseRequestOptions K() {
+  public GlideOptions lock() {
     // Unlike the other overrides, this returns this itself rather than the superclass result.
-    super.K();
+    super.lock();
     return this;
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions L() {
-    return (GlideOptions) super.L();
+  public GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions M() {
-    return (GlideOptions) super.M();
+  public GlideOptions centerInside() {
+    return (GlideOptions) super.centerInside();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions N() {
-    return (GlideOptions) super.N();
+  public GlideOptions circleCrop() {
+    return (GlideOptions) super.circleCrop();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions override(int width, int height) {
+  public GlideOptions override(int width, int height) {
     return (GlideOptions) super.override(width, height);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions Q(@DrawableRes int resourceId) {
-    return (GlideOptions) super.Q(resourceId);
+  public GlideOptions error(@DrawableRes int resourceId) {
+    return (GlideOptions) super.error(resourceId);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions R(@Nullable Drawable errorDrawable) {
-    return (GlideOptions) super.R(errorDrawable);
+  public GlideOptions error(@Nullable Drawable errorDrawable) {
+    return (GlideOptions) super.error(errorDrawable);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions priority(@NonNull Priority priority) {
+  public GlideOptions priority(@NonNull Priority priority) {
     return (GlideOptions) super.priority(priority);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+  public GlideOptions set(@NonNull Option option, @NonNull Object value) {
     return (GlideOptions) super.set(option, value);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions signature(@NonNull Key signature) {
+  public GlideOptions signature(@NonNull Key signature) {
     return (GlideOptions) super.signature(signature);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions W(boolean skipMemoryCache) {
-    return (GlideOptions) super.W(skipMemoryCache);
+  public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions X(@NonNull Transformation transformation) {
-    return (GlideOptions) super.X(transformation);
+  public GlideOptions transform(@NonNull Transformation transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions apply(@NonNull BaseRequestOptions options) {
+  public GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
     return (GlideOptions) super.apply(options);
   }
 
   @Override
   @NonNull
-  public BaseRequestOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions b0(boolean isCacheable) {
-    return (GlideOptions) super.b0(isCacheable);
+  public GlideOptions onlyRetrieveFromCache(boolean isCacheable) {
+    return (GlideOptions) super.onlyRetrieveFromCache(isCacheable);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions c() {
-    return (GlideOptions) super.c();
+  public GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
   }
 
   @CheckResult
   @NonNull
   public GlideOptions applyOptions(@NonNull BaseRequestOptions<?> other) {
-    // Not an override; GlideRequests.k uses it to turn plain RequestOptions into GlideOptions.
+    // Not an override; GlideRequests.setRequestOptions uses it to turn plain RequestOptions into GlideOptions.
     return (GlideOptions) super.apply(other);
   }
 
   @CheckResult
   @Override
-  public Object clone() throws CloneNotSupportedException {
-    // Delegates to super.f_4 instead of Object.clone, so it yields the same result as f_4 below.
-    return (GlideOptions) super.f_4();
-  }
-
-  @CheckResult
-  @Override
-  public BaseRequestOptions f_4() {
-    return (GlideOptions) super.f_4();
+  public GlideOptions clone() {
+    return (GlideOptions) super.clone();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions decode(@NonNull Class<?> resourceClass) {
+  public GlideOptions decode(@NonNull Class<?> resourceClass) {
     return (GlideOptions) super.decode(resourceClass);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
     return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+  public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
     return (GlideOptions) super.downsample(strategy);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions j(@DrawableRes int resourceId) {
-    return (GlideOptions) super.j(resourceId);
+  public GlideOptions placeholder(@DrawableRes int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions k(@Nullable Drawable drawable) {
-    return (GlideOptions) super.k(drawable);
+  public GlideOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 }

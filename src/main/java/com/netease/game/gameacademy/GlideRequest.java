@@ -41,144 +41,129 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions L() {
-    return (GlideRequest) super.L();
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest) super.centerCrop();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions M() {
-    return (GlideRequest) super.M();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest) super.centerInside();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions N() {
-    return (GlideRequest) super.N();
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest) super.circleCrop();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions override(int width, int height) {
+  public GlideRequest<TranscodeType> override(int width, int height) {
     return (GlideRequest) super.override(width, height);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions Q(@DrawableRes int resourceId) {
-    return (GlideRequest) super.Q(resourceId);
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest) super.error(resourceId);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions priority(@NonNull Priority priority) {
+  public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
     return (GlideRequest) super.priority(priority);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+  public GlideRequest<TranscodeType> set(@NonNull Option option, @NonNull Object value) {
     return (GlideRequest) super.set(option, value);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions signature(@NonNull Key signature) {
+  public GlideRequest<TranscodeType> signature(@NonNull Key signature) {
     return (GlideRequest) super.signature(signature);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions W(boolean skipMemoryCache) {
-    return (GlideRequest) super.W(skipMemoryCache);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequest) super.skipMemoryCache(skipMemoryCache);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions X(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest) super.X(transformation);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest) super.transform(transformation);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
-    // Routes through d0_2 rather than super.apply, so apply and d0_2 end in the same call.
-    return (GlideRequest) super.d0_2(other);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean isCacheable) {
+    return (GlideRequest) super.onlyRetrieveFromCache(isCacheable);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions b0(boolean isCacheable) {
-    return (GlideRequest) super.b0(isCacheable);
-  }
-
-  @CheckResult
-  @Override
-  @NonNull
-  public RequestBuilder c0(@Nullable RequestListener requestListener) {
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener requestListener) {
     // Returns this, not the superclass result, so chaining depends on the superclass call updating
     // this builder.
-    super.c0(requestListener);
+    super.listener(requestListener);
     return this;
   }
 
   @CheckResult
   @Override
   @NonNull
-  public RequestBuilder d0_2(@NonNull BaseRequestOptions<?> other) {
-    return (GlideRequest) super.d0_2(other);
-  }
-
-  @CheckResult
-  @Override
-  public BaseRequestOptions f_4() {
-    // Returns the clone() override below, so the copy is already cast to GlideRequest.
-    return clone();
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> other) {
+    return (GlideRequest) super.apply(other);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions decode(@NonNull Class<?> resourceClass) {
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
     return (GlideRequest) super.decode(resourceClass);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
     return (GlideRequest) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
     return (GlideRequest) super.downsample(strategy);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public BaseRequestOptions j(@DrawableRes int resourceId) {
-    return (GlideRequest) super.j(resourceId);
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (GlideRequest) super.placeholder(resourceId);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public RequestBuilder load(@Nullable Uri resourceUri) {
+  public GlideRequest<TranscodeType> load(@Nullable Uri resourceUri) {
     // Like the listener override, returns this instead of the superclass result; the File, Object
     // and String loads do the same.
     super.load(resourceUri);
@@ -188,7 +173,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public RequestBuilder load(@Nullable File file) {
+  public GlideRequest<TranscodeType> load(@Nullable File file) {
     super.load(file);
     return this;
   }
@@ -196,7 +181,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+  public GlideRequest<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
     // The Integer load instead returns the cast superclass result.
     return (GlideRequest) super.load(resourceId);
   }
@@ -204,7 +189,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public RequestBuilder load(@Nullable Object model) {
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
     super.load(model);
     return this;
   }
@@ -212,7 +197,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public RequestBuilder load(@Nullable String string) {
+  public GlideRequest<TranscodeType> load(@Nullable String string) {
     super.load(string);
     return this;
   }
@@ -220,8 +205,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> e() {
-    return (GlideRequest<TranscodeType>) super.e();
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @CheckResult
@@ -233,15 +218,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @NonNull
   public GlideRequest<TranscodeType> placeholderRes(@DrawableRes int resourceId) {
-    // Same as j(resourceId), typed as GlideRequest for chaining.
-    return (GlideRequest) super.j(resourceId);
+    // Same as placeholder(resourceId), typed as GlideRequest for chaining.
+    return (GlideRequest) super.placeholder(resourceId);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> k(@Nullable Drawable drawable) {
-    return (GlideRequest) super.k(drawable);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest) super.placeholder(drawable);
   }
 
   @CheckResult
@@ -256,22 +241,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @NonNull
   public GlideRequest<TranscodeType> errorRes(@DrawableRes int resourceId) {
-    // Same as Q(resourceId), typed as GlideRequest.
-    return (GlideRequest) super.Q(resourceId);
+    // Same as error(resourceId), typed as GlideRequest.
+    return (GlideRequest) super.error(resourceId);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> R(@Nullable Drawable errorDrawable) {
-    return (GlideRequest) super.R(errorDrawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable errorDrawable) {
+    return (GlideRequest) super.error(errorDrawable);
   }
 
   @CheckResult
   @NonNull
   public GlideRequest<TranscodeType> transformBitmap(
       @NonNull Transformation<Bitmap> transformation) {
-    // Same as X(transformation), typed as GlideRequest.
-    return (GlideRequest) super.X(transformation);
+    // Same as transform(transformation), typed as GlideRequest.
+    return (GlideRequest) super.transform(transformation);
   }
 }

@@ -30,34 +30,34 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public RequestBuilder d() {
-    return (GlideRequest) super.d();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest) super.asDrawable();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (GlideRequest) d().load(resourceId);
+  public GlideRequest<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    return (GlideRequest) asDrawable().load(resourceId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public RequestBuilder load(@Nullable String string) {
-    RequestBuilder builder = d();
+  public GlideRequest<Drawable> load(@Nullable String string) {
+    RequestBuilder builder = asDrawable();
     builder.load(string);
     return (GlideRequest) builder;
   }
 
   @Override
-  protected void k(@NonNull RequestOptions toSet) {
+  protected void setRequestOptions(@NonNull RequestOptions toSet) {
     // Options not already GlideOptions are copied into a new GlideOptions, so the superclass
     // always receives GlideOptions.
     if (toSet instanceof GlideOptions) {
-      super.k(toSet);
+      super.setRequestOptions(toSet);
     } else {
-      super.k(new GlideOptions().applyOptions(toSet));
+      super.setRequestOptions(new GlideOptions().applyOptions(toSet));
     }
   }
 
@@ -72,15 +72,15 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<Bitmap> c() {
-    return (GlideRequest<Bitmap>) super.c();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @CheckResult
   public GlideRequest<Drawable> loadString(@Nullable String string) {
     // Same as load(String) but returns GlideRequest, so no cast is needed at the call site.
-    RequestBuilder builder = d();
+    RequestBuilder builder = asDrawable();
     builder.load(string);
     return (GlideRequest) builder;
   }

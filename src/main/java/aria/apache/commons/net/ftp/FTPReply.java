@@ -1,0 +1,120 @@
+package aria.apache.commons.net.ftp;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.netease.game.gameacademy.GlideRequests;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The app's small static helpers under their short names: Rx subscription on io with delivery on
+ * the main thread, resources and sizes, text checks, image URLs and Glide entry points.
+ */
+public final class FTPReply {
+
+    private FTPReply() {
+    }
+
+    /** Runs the observable on io and delivers items and the error to the consumers on the main thread. */
+    public static <T> Disposable K(Observable<T> observable, Consumer<? super T> onNext,
+            Consumer<? super Throwable> onError) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext, onError);
+    }
+
+    /** {@link #K} without an error consumer: an error is logged and dropped. */
+    public static <T> Disposable J(Observable<T> observable, Consumer<? super T> onNext) {
+        return K(observable, onNext, FTPReply::logError);
+    }
+
+    /** Runs the observable on io for its side effect (database writes); an error is logged. */
+    public static Disposable I(Observable<Object> observable) {
+        return observable.subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), FTPReply::logError);
+    }
+
+    private static void logError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    /** dp to px. */
+    public static int F(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static String T(int resId) {
+        return Utils.getApp().getString(resId);
+    }
+
+    public static String U(int resId, Object... formatArgs) {
+        return Utils.getApp().getString(resId, formatArgs);
+    }
+
+    public static int P(int colorRes) {
+        return ContextCompat.getColor(Utils.getApp(), colorRes);
+    }
+
+    /** Screen height in px. */
+    public static int R() {
+        return ScreenUtils.getScreenHeight();
+    }
+
+    /** Screen width in px. */
+    public static int S() {
+        return ScreenUtils.getScreenWidth();
+    }
+
+    public static boolean j0(CharSequence s) {
+        return TextUtils.isEmpty(s);
+    }
+
+    /** Empty, or only white space. */
+    public static boolean d0(CharSequence s) {
+        return s == null || s.toString().trim().isEmpty();
+    }
+
+    public static boolean H(CharSequence a, CharSequence b) {
+        return TextUtils.equals(a, b);
+    }
+
+    /** An image URL as it is loaded: trimmed, with its scheme made https. */
+    public static String m0(String url) {
+        return url == null ? null : n(url.trim());
+    }
+
+    /** An image URL with its scheme made https (http and scheme-relative URLs are upgraded). */
+    public static String n(String url) {
+        if (url == null) {
+            return null;
+        }
+        if (url.startsWith("//")) {
+            return "https:" + url;
+        }
+        return url.startsWith("http://") ? "https://" + url.substring("http://".length()) : url;
+    }
+
+    public static GlideRequests w0(View view) {
+        return (GlideRequests) Glide.with(view);
+    }
+
+    public static GlideRequests u0(Activity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    public static GlideRequests x0(Activity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+}

@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.datasource.entity;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Index;
 
@@ -11,7 +12,8 @@ import androidx.room.Index;
 public class StudyHistoryEntity {
     public long no;
 
-    public long course_id;
+    @ColumnInfo(name = "course_id")
+    public long courseId;
 
     public long teacherId;
 

@@ -1,0 +1,212 @@
+package com.netease.game.gameacademy.base.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * The app's image helpers: Glide loads (plain, rounded, round avatars, blurred backgrounds,
+ * resources, GIFs), the status bar's colour and mode, share thumbnails, and the temporary avatar
+ * image file.
+ */
+public class BitmapUtil {
+
+    private BitmapUtil() {
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public static void loadImage(String url, ImageView imageView) {
+        Glide.with(imageView).load(url).into(imageView);
+    }
+
+    /** Centre-cropped with rounded corners of the radius (px). */
+    public static void loadImage(Context context, String url, ImageView imageView, int radius) {
+        Glide.with(context).load(url).transform(new CenterCrop(), new RoundedCorners(Math.max(1, radius))).into(imageView);
+    }
+
+    /** The placeholder shows while loading and when the URL fails or is empty. */
+    public static void loadImage(Context context, String url, @DrawableRes int placeholder, ImageView imageView) {
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).fallback(placeholder).into(imageView);
+    }
+
+    public static void loadImage(Context context, @DrawableRes int resId, ImageView imageView) {
+        Glide.with(context).load(resId).into(imageView);
+    }
+
+    public static void loadRoundedImage(Context context, String url, ImageView imageView, int radius) {
+        loadImage(context, url, imageView, radius);
+    }
+
+    public static void loadRoundImage(Context context, String url, ImageView imageView, int radius) {
+        loadImage(context, url, imageView, radius);
+    }
+
+    public static void loadImageRes(Context context, @DrawableRes int resId, ImageView imageView) {
+        loadImage(context, resId, imageView);
+    }
+
+    public static void loadResImage(Context context, @DrawableRes int resId, ImageView imageView) {
+        loadImage(context, resId, imageView);
+    }
+
+    public static void loadDrawable(Context context, @DrawableRes int resId, ImageView imageView) {
+        loadImage(context, resId, imageView);
+    }
+
+    public static void loadGif(Context context, @DrawableRes int resId, ImageView imageView) {
+        Glide.with(context).asGif().load(resId).into(imageView);
+    }
+
+    public static void loadImageUrl(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public static void loadImageFromContext(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public static void loadImageInFragment(Fragment fragment, String url, ImageView imageView) {
+        Glide.with(fragment).load(url).into(imageView);
+    }
+
+    /** Cropped to a circle. */
+    public static void loadAvatar(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).circleCrop().into(imageView);
+    }
+
+    public static void loadAvatar(Context context, String url, @DrawableRes int placeholder, ImageView imageView) {
+        RequestBuilder<?> request = Glide.with(context).load(url).circleCrop();
+        request.placeholder(placeholder).error(placeholder).fallback(placeholder).into(imageView);
+    }
+
+    /** A blurred, centre-cropped copy of the image, for header backgrounds. */
+    public static void loadBackground(String url, ImageView imageView) {
+        loadBlurImage(url, imageView);
+    }
+
+    public static void loadBlurImage(String url, ImageView imageView) {
+        Glide.with(imageView).load(url).transform(new CenterCrop(), new Blur()).into(imageView);
+    }
+
+    /** Blurs by scaling down to an eighth and back up with filtering. */
+    private static final class Blur extends BitmapTransformation {
+        private static final byte[] ID = "BitmapUtil.Blur".getBytes(StandardCharsets.UTF_8);
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            Bitmap small = Bitmap.createScaledBitmap(toTransform, Math.max(1, toTransform.getWidth() / 8),
+                    Math.max(1, toTransform.getHeight() / 8), true);
+            return Bitmap.createScaledBitmap(small, toTransform.getWidth(), toTransform.getHeight(), true);
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(ID);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Blur;
+        }
+
+        @Override
+        public int hashCode() {
+            return Blur.class.hashCode();
+        }
+    }
+
+    /** The app's default status bar: white with dark icons. */
+    public static void applyStatusBar(Activity activity) {
+        setStatusBarColor(activity, Color.WHITE);
+        setStatusBarLightMode(activity, true);
+    }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+    }
+
+    /** Dark status bar icons (for a light bar) or light ones. */
+    public static void setStatusBarLightMode(Activity activity, boolean light) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        flags = light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(flags);
+    }
+
+    /** Content drawn under a transparent status bar. */
+    public static void setStatusBarTranslucent(Activity activity) {
+        Window window = activity.getWindow();
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        setStatusBarColor(activity, Color.TRANSPARENT);
+    }
+
+    /** PNG bytes of the bitmap (share thumbnails); recycle frees the bitmap afterwards. */
+    public static byte[] bitmapToBytes(Bitmap bitmap, boolean recycle) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        if (recycle) {
+            bitmap.recycle();
+        }
+        return out.toByteArray();
+    }
+
+    /** The temporary avatar image: the camera's output, or the copy of a picked image. */
+    public static String getImagePath() {
+        return new File(Utils.getApp().getCacheDir(), "avatar_temp.jpg").getPath();
+    }
+
+    /** Copies the picked image to {@link #getImagePath()}. */
+    public static void savePickedImage(String path) {
+        try (InputStream in = new FileInputStream(path); OutputStream out = new FileOutputStream(getImagePath())) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void clearTempImage() {
+        new File(getImagePath()).delete();
+    }
+}

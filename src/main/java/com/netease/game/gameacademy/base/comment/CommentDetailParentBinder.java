@@ -27,7 +27,7 @@ public class CommentDetailParentBinder extends ItemViewBinder {
     @Override
     protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The holder must be the BaseHolder created in onCreateViewHolder below.
-        BaseHolder<CommentDetailParentViewBinding> viewHolder = (BaseHolder<CommentDetailParentViewBinding>) holder;
+        BaseHolder<CommentDetailParentViewBinding, Object> viewHolder = (BaseHolder<CommentDetailParentViewBinding, Object>) holder;
 
         ParentData data = (ParentData) item;
         CommentView commentView = viewHolder.getViewDataBinding().commentView;
@@ -44,6 +44,6 @@ public class CommentDetailParentBinder extends ItemViewBinder {
     protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Inflates with the constructor's context instead of the inflater passed in.
         CommentDetailParentViewBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.comment_detail_parent_view, parent, false);
-        return new BaseHolder<CommentDetailParentViewBinding>(viewBinding.getRoot(), viewBinding);
+        return new BaseHolder<CommentDetailParentViewBinding, Object>(viewBinding.getRoot(), viewBinding);
     }
 }

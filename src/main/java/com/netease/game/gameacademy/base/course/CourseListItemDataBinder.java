@@ -48,7 +48,7 @@ public class CourseListItemDataBinder extends ItemViewBinder {
     protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
         // The holder must come from onCreateViewHolder and the item must be a CourseData, or these
         // casts throw ClassCastException.
-        BaseHolder<ItemCourseListBinding> courseHolder = (BaseHolder<ItemCourseListBinding>)holder;
+        BaseHolder<ItemCourseListBinding, Object> courseHolder = (BaseHolder<ItemCourseListBinding, Object>)holder;
         CourseData book = (CourseData) o;
         CourseBaseBean bean = book.getBean();
 

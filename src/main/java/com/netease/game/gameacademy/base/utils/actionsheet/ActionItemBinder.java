@@ -24,7 +24,7 @@ public class ActionItemBinder extends ItemViewBinder<ActionItemBean, ActionItemB
     }
 
     @Override
-    protected void bindItem(@NonNull ItemHolder holder, @NonNull ActionItemBean bean) {
+    protected void onBindViewHolder(@NonNull ItemHolder holder, @NonNull ActionItemBean bean) {
         holder.binding.messageView.setText(bean.getTitle() == null ? "" : bean.getTitle());
         int color = bean.getTextColor() == 0 ? textColor : bean.getTextColor();
         holder.binding.messageView.setTextColor(color);
@@ -43,7 +43,7 @@ public class ActionItemBinder extends ItemViewBinder<ActionItemBean, ActionItemB
 
     @NonNull
     @Override
-    protected ItemHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ItemHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         BaseDialogMultiItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.base_dialog_multi_item, parent, false);
         textColor = ContextCompat.getColor(App.getAppContext(), R.color.text_color33);
         return new ItemHolder(binding);

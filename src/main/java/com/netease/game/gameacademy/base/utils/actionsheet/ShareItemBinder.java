@@ -24,7 +24,7 @@ public class ShareItemBinder extends ItemViewBinder<ShareItemBean, ShareItemBind
     }
 
     @Override
-    protected void bindItem(@NonNull ItemHolder holder, @NonNull ShareItemBean bean) {
+    protected void onBindViewHolder(@NonNull ItemHolder holder, @NonNull ShareItemBean bean) {
         holder.binding.messageView.setText(bean.getTitle() == null ? "" : bean.getTitle());
         BitmapUtil.loadImage(holder.binding.imageView.getContext(), bean.getIconRes(), holder.binding.imageView);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class ShareItemBinder extends ItemViewBinder<ShareItemBean, ShareItemBind
 
     @NonNull
     @Override
-    protected ItemHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ItemHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         BasePopupShareItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.base_popup_share_item, parent, false);
         View rootLayout = binding.getRoot().findViewById(R.id.rootLayout);
         ViewGroup.LayoutParams params = rootLayout.getLayoutParams();

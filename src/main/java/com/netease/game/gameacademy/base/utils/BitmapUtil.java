@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
+import android.text.Html;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -31,6 +32,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The app's image helpers: Glide loads (plain, rounded, round avatars, blurred backgrounds,
@@ -170,6 +175,11 @@ public class BitmapUtil {
         decor.setSystemUiVisibility(flags);
     }
 
+    /** The status bar a screen gets unless it set its own (BaseActivity). */
+    public static void initCaptureState(Activity activity) {
+        applyStatusBar(activity);
+    }
+
     /** Content drawn under a transparent status bar. */
     public static void setStatusBarTranslucent(Activity activity) {
         Window window = activity.getWindow();
@@ -208,5 +218,21 @@ public class BitmapUtil {
 
     public static void clearTempImage() {
         new File(getImagePath()).delete();
+    }
+
+    /**
+     * Counts down on the main thread: emits seconds, seconds - 1, ..., 1 a second apart and
+     * completes a second after the 1.
+     */
+    public static Observable<Integer> countdown(int seconds) {
+        return Observable.intervalRange(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
+                .map(tick -> (int) (seconds - tick))
+                .filter(left -> left > 0)
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The text of an HTML fragment, without its markup. */
+    public static String getPlainContent(String html) {
+        return html == null ? "" : Html.fromHtml(html).toString().trim();
     }
 }

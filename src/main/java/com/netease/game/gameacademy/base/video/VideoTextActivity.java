@@ -44,7 +44,7 @@ public class VideoTextActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onDownloadError(M3U8Task task) {
+        public void onDownloadPrepare(M3U8Task task) {
         }
 
         @Override
@@ -56,7 +56,7 @@ public class VideoTextActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onDownloadFailed(M3U8Task task, Throwable errorMsg) {
+        public void onDownloadError(M3U8Task task, Throwable errorMsg) {
         }
 
         @Override

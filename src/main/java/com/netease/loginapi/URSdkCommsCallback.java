@@ -60,7 +60,7 @@ public abstract class URSdkCommsCallback implements AsyncHttpComms.AsyncCommsCal
             if (appContext != null && SdkUtils.validateId(id) && !TextUtils.isEmpty(value)
                     && value.length() == 32) {
                 new DeviceInfoUploader.Info(appContext, value, id, product)
-                        .request(new DeviceInfoUploader$1(uploader, builder));
+                        .request(new UploadCallback(uploader, builder));
                 Trace.p(DeviceInfoUploader.class, "Do DeviceInfo Upload:%s", value);
             }
         } catch (Throwable ignored) {

@@ -74,7 +74,7 @@ public class URSHttp implements MethodReserved {
 		return new AsyncCommsBuilder(api, callback);
 	}
 
-	public static class AsyncCommsBuilder extends HttpCommsBuilder {
+	public static class AsyncCommsBuilder extends HttpCommsBuilder<AsyncHttpComms, AsyncCommsBuilder> {
 
 		private static AsyncCommsBuilder defaultBuilder;
 		private AsyncCommsCallback callback;
@@ -134,7 +134,7 @@ public class URSHttp implements MethodReserved {
 		}
 
 		@Override
-		protected Object create() {
+		protected AsyncHttpComms create() {
 			// Each call wraps a new synchronous comms in a new async task that shares this
 			// builder.
 			HttpComms c = new URSHttpComms(this);

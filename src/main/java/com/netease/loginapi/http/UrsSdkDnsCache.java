@@ -52,6 +52,10 @@ public class UrsSdkDnsCache {
 		return fixedIps.values();
 	}
 
+	public static Collection<String> getCachedHosts() {
+		return caches.keySet();
+	}
+
 	public static Collection<String> getValidIps() {
 		HashSet<String> ips = new HashSet<String>(12);
 		// defaultIp is always included, plus IPs of entries updated within the last minute.

@@ -81,8 +81,8 @@ abstract public class HttpRequest extends AbstractHttpMessage {
 						// 通过DNS缓存中的地址(含带方括号的形式)访问时, 证书需与缓存中的某个主机名匹配
 						try {
 							String bracketed = "[" + hostname + "]";
-							if (UrsSdkDnsCache.getCachedAddresses().contains(hostname)
-									|| UrsSdkDnsCache.getCachedAddresses().contains(bracketed)) {
+							if (UrsSdkDnsCache.getValidIps().contains(hostname)
+									|| UrsSdkDnsCache.getValidIps().contains(bracketed)) {
 								// One cached host that the certificate verifies against is enough;
 								// null entries are skipped.
 								for (Object host : UrsSdkDnsCache.getCachedHosts()) {

@@ -2,7 +2,7 @@ package com.netease.loginapi.util.network.diagno;
 
 import android.text.TextUtils;
 
-import com.alibaba.android.arouter.facade.enums.a;
+import com.alibaba.android.arouter.facade.enums.EnumTables;
 import com.netease.loginapi.util.network.diagno.impl.DiagnoTask;
 import com.netease.loginapi.util.network.diagno.request.NapmRequest;
 
@@ -84,7 +84,7 @@ public class NetDiagno {
         // 标志位含 4 或选项值非空，才发起诊断
         String value = select.getDisplayName();
         // When this check fails the request is dropped and the listener is never called.
-        if (a.b(skipDiagnosis, 4) || (value != null && !value.trim().equals(""))) {
+        if (EnumTables.matches(skipDiagnosis, 4) || (value != null && !value.trim().equals(""))) {
             try {
                 queue.add(new DiagnoInfo(select, label, skipDiagnosis, listener, netType,
                         1, false));

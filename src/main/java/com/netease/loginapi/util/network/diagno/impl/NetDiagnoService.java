@@ -159,7 +159,7 @@ public class NetDiagnoService {
 
         // 1 pings, 2 traces the route, and 3 fetches name server info. Any other value runs all
         // three.
-        switch (com.alibaba.android.arouter.facade.enums.a.c(info.diagnoseType)) {
+        switch (com.alibaba.android.arouter.facade.enums.EnumTables.toOrdinal(info.diagnoseType)) {
             case 1:
                 String host = item.getDisplayName();
                 pingResult = pingHost(host);

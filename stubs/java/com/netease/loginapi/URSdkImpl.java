@@ -95,7 +95,7 @@ public class URSdkImpl extends AbstractURSSdk implements INELoginAPI {
                 new URSBaseParam(config).appendParameter("token", config.getToken()));
     }
 
-    /** Exchanges a third party's token (channel: 0 Alipay, 1 QQ, 3 Weibo, 13 WeChat) for an account token. */
+    /** Exchanges a third party's token (channel: 0/103 Alipay, 1 QQ, 3 Weibo, 13 WeChat, 29 QQ union id) for an account token. */
     @Override
     public void requestExchangeMobToken(int channel, String accessToken, String openId) {
         requestExchangeOauthToken(channel, accessToken, openId, accessToken);
@@ -103,8 +103,8 @@ public class URSdkImpl extends AbstractURSSdk implements INELoginAPI {
 
     /** As above; tokenObject (the third party's own token) travels on in the answer's OauthToken. */
     public void requestExchangeOauthToken(int channel, String accessToken, String openId, Object tokenObject) {
-        URSAPI api = channel == 0 ? URSAPI.AUTH_ALIPAY : channel == 1 ? URSAPI.AUTH_QQ : channel == 3 ? URSAPI.AUTH_SINA_WEIBO
-                : channel == 13 ? URSAPI.AUTH_WX : URSAPI.AUTH_QQ_UNIONID;
+        URSAPI api = channel == 0 || channel == 103 ? URSAPI.AUTH_ALIPAY : channel == 1 ? URSAPI.AUTH_QQ
+                : channel == 3 ? URSAPI.AUTH_SINA_WEIBO : channel == 13 ? URSAPI.AUTH_WX : URSAPI.AUTH_QQ_UNIONID;
         postRequest(api, new ExchangeOauthTokenCallback(tokenObject), RExchangeOauthToken.class, "/services/exchangeOauthToken",
                 new URSBaseParam(config).appendParameter("channel", channel).appendParameter("accessToken", accessToken)
                         .appendParameter("openId", openId));

@@ -30,7 +30,8 @@ import javax.crypto.Cipher;
 /**
  * Stand-in for the sign-in server (a remote service, not rebuilt). It answers the SDK's requests
  * in process: init (issues an id and key to a registered product), SMS code sent to a number and
- * checked for that number, account or mobile + password accepted, logout. The account token is
+ * checked for that number, account or mobile + password accepted, a third party's token exchanged
+ * (and WeChat's code-for-token endpoint), logout. The account token is
  * made from what it was given (product, account, issue count).
  */
 public class SignInServer {
@@ -89,6 +90,10 @@ public class SignInServer {
                 return mobilePasswordLogin(form.get("id"), params(form));
             case "/services/safeUserLoginForMob":
                 return accountLogin(form.get("id"), params(form));
+            case "/services/exchangeOauthToken":
+                return exchangeOauthToken(form.get("id"), params(form));
+            case "/sns/oauth2/access_token":
+                return wechatAccessToken(form);
             case "/interfaces/yd/logout.do":
                 accountsByToken.remove(params(form).get("token"));
                 return json(new JSONObject().put("result", 201));
@@ -161,6 +166,25 @@ public class SignInServer {
         String token = token("", id, username);
         String result = "token=" + enc(token) + "&username=" + enc(username) + "&aliasuser=" + enc(username);
         return new HttpResponseImpl(200, "201\nresult=" + AESUtil.encrypt(result, keysById.get(id)));
+    }
+
+    /** A third party's token (of a channel) exchanged for an account of that channel and a token. */
+    private HttpResponse exchangeOauthToken(String id, Map<String, String> p) throws Exception {
+        String accessToken = p.get("accessToken");
+        if (isEmpty(accessToken)) return json(new JSONObject().put("retCode", 401).put("retDesc", "no token"));
+        String openId = p.get("openId");
+        String username = p.get("channel") + "_" + (isEmpty(openId) ? hex(MessageDigest.getInstance("SHA-1").digest(accessToken.getBytes("utf-8"))) : openId) + "@oauth";
+        String account = new JSONObject().put("username", username).put("token", token("", id, username)).toString();
+        return json(new JSONObject().put("retCode", 201).put("result", AESUtil.encrypt(account, keysById.get(id))));
+    }
+
+    /** WeChat's token endpoint (the third party's, stood in here too): a code for an access token and open id. */
+    private HttpResponse wechatAccessToken(Map<String, String> form) throws Exception {
+        String code = form.get("code");
+        if (isEmpty(code)) return json(new JSONObject().put("errcode", 40029).put("errmsg", "invalid code"));
+        String openId = "o" + hex(MessageDigest.getInstance("SHA-1").digest((form.get("appId") + ":" + code).getBytes("utf-8"))).substring(0, 27);
+        return json(new JSONObject().put("access_token", "wx_" + randomHex(32)).put("expires_in", 7200)
+                .put("refresh_token", randomHex(32)).put("openid", openId).put("scope", "snsapi_userinfo"));
     }
 
     private String token(String prefix, String id, String account) throws Exception {

@@ -21,11 +21,15 @@ import com.netease.loginapi.impl.callback.ExchangeOauthTokenCallback;
 import com.netease.loginapi.impl.callback.LogoutCallback;
 import com.netease.loginapi.impl.callback.MobileLoginCallback;
 import com.netease.loginapi.impl.callback.RequestVerifyCodeCallback;
+import com.netease.loginapi.impl.callback.OnePassTicketLoginCallback;
+import com.netease.loginapi.impl.callback.SimpleHttpCallback;
 import com.netease.loginapi.impl.callback.URSCaptureInfo;
 import com.netease.loginapi.library.URSBaseParam;
 import com.netease.loginapi.library.URSBaseResponse;
 import com.netease.loginapi.library.vo.RExchangeOauthToken;
 import com.netease.loginapi.library.vo.RMobileAccountWrap;
+import com.netease.loginapi.library.vo.ROnePassLoginTicket;
+import com.netease.loginapi.library.vo.ROnePassTicketLogin;
 
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -93,6 +97,19 @@ public class URSdkImpl extends AbstractURSSdk implements INELoginAPI {
     public void requestLogout() {
         postRequest(URSAPI.LOGOUT, new LogoutCallback(), null, "/interfaces/yd/logout.do",
                 new URSBaseParam(config).appendParameter("token", config.getToken()));
+    }
+
+    @Override
+    public void getOnePassLoginTicket(String bizId, String ydToken, String accessToken, String mobile) {
+        postRequest(URSAPI.ONEPASS_TICKET_LOGIN, new SimpleHttpCallback(), ROnePassLoginTicket.class, "/yd/login/client/oneClickTicket.do",
+                new URSBaseParam(config).appendParameter("bizId", bizId).appendParameter("ydToken", ydToken)
+                        .appendParameter("accessToken", accessToken).appendParameter("mobile", mobile));
+    }
+
+    @Override
+    public void onePassTicketLogin(String ticket, LoginOptions options) {
+        postRequest(URSAPI.ONEPASS_TICKET_LOGIN, new OnePassTicketLoginCallback(), ROnePassTicketLogin.class, "/yd/login/client/ticketLogin.do",
+                new URSBaseParam(config).appendParameter("ticket", ticket));
     }
 
     /** Exchanges a third party's token (channel: 0/103 Alipay, 1 QQ, 3 Weibo, 13 WeChat, 29 QQ union id) for an account token. */

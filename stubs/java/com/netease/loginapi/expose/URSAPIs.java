@@ -20,4 +20,9 @@ public interface URSAPIs {
     void requestMobileLogin(String mobile, String password, LoginOptions options, URSCaptchaConfiguration captchaConfiguration);
 
     void requestLogout();
+
+    /** Trades the carrier's one-pass tokens (and the prefetched number) for a login ticket. */
+    void getOnePassLoginTicket(String bizId, String ydToken, String accessToken, String mobile);
+
+    void onePassTicketLogin(String ticket, LoginOptions options);
 }

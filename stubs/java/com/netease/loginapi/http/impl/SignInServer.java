@@ -45,6 +45,7 @@ public class SignInServer {
     private final Map<String, String> productsById = new HashMap<String, String>();
     private final Map<String, String> smsCodes = new HashMap<String, String>();
     private final Map<String, String> outbox = new HashMap<String, String>();
+    private final Map<String, String> tickets = new HashMap<String, String>();
     private final Map<String, String> accountsByToken = new HashMap<String, String>();
     private int issued;
 
@@ -94,6 +95,10 @@ public class SignInServer {
                 return exchangeOauthToken(form.get("id"), params(form));
             case "/sns/oauth2/access_token":
                 return wechatAccessToken(form);
+            case "/yd/login/client/oneClickTicket.do":
+                return oneClickTicket(params(form));
+            case "/yd/login/client/ticketLogin.do":
+                return ticketLogin(form.get("id"), params(form));
             case "/interfaces/yd/logout.do":
                 accountsByToken.remove(params(form).get("token"));
                 return json(new JSONObject().put("result", 201));
@@ -166,6 +171,23 @@ public class SignInServer {
         String token = token("", id, username);
         String result = "token=" + enc(token) + "&username=" + enc(username) + "&aliasuser=" + enc(username);
         return new HttpResponseImpl(200, "201\nresult=" + AESUtil.encrypt(result, keysById.get(id)));
+    }
+
+    /** A ticket for the number the carrier's one-pass tokens vouch for. */
+    private HttpResponse oneClickTicket(Map<String, String> p) throws Exception {
+        if (isEmpty(p.get("ydToken")) || isEmpty(p.get("accessToken")) || isEmpty(p.get("mobile"))) {
+            return json(new JSONObject().put("result", 400).put("msg", "no carrier token"));
+        }
+        String ticket = "tk_" + randomHex(32);
+        tickets.put(ticket, p.get("mobile"));
+        return json(new JSONObject().put("result", 201).put("ticket", ticket));
+    }
+
+    /** A one-pass ticket (used once) for the mobile account it was issued for. */
+    private HttpResponse ticketLogin(String id, Map<String, String> p) throws Exception {
+        String mobile = tickets.remove(p.get("ticket"));
+        if (mobile == null) return json(new JSONObject().put("result", 413).put("msg", "invalid ticket"));
+        return json(new JSONObject().put("result", 201).put("username", mobile).put("token", token("yd_", id, mobile)));
     }
 
     /** A third party's token (of a channel) exchanged for an account of that channel and a token. */

@@ -12,6 +12,7 @@ import com.netease.loginapi.expose.URSAPICallback;
 import com.netease.loginapi.expose.vo.LoginOptions;
 import com.netease.loginapi.expose.vo.URSAccount;
 import com.netease.loginapi.expose.vo.URSCaptchaConfiguration;
+import com.netease.loginapi.expose.vo.URSMailAccount;
 import com.netease.loginapi.http.impl.SignInServer;
 import com.netease.nis.captcha.CaptchaConfiguration;
 
@@ -82,6 +83,25 @@ public class URSdkSmsLoginTest {
         assertEquals(URSAPI.VERTIFY_SMS_CODE, verified.api);
         assertNotNull(verified.errorMessage);
         assertEquals(413, verified.code);
+        assertNull(URSdk.getConfig(PRODUCT).getToken());
+    }
+
+    @Test
+    public void accountPasswordLoginThenLogout() {
+        Answer login = new Answer();
+        URSdk.attach(PRODUCT, login).requestURSLogin("someone@mail.example", "secret", new LoginOptions(LoginOptions.AccountType.EMAIL), captcha());
+        login.await();
+        assertNull(login.errorMessage, login.errorMessage);
+        URSMailAccount account = (URSMailAccount) login.response;
+        assertEquals("someone@mail.example", account.getSSN());
+        assertEquals("someone@mail.example", SignInServer.get().accountOf(account.getToken()));
+        assertEquals(account.getToken(), URSdk.getConfig(PRODUCT).getToken());
+
+        Answer logout = new Answer();
+        URSdk.attach(PRODUCT, logout).requestLogout();
+        logout.await();
+        assertNull(logout.errorMessage, logout.errorMessage);
+        assertNull(SignInServer.get().accountOf(account.getToken()));
         assertNull(URSdk.getConfig(PRODUCT).getToken());
     }
 

@@ -38,7 +38,7 @@ object FlutterURSUtils {
     fun logout() {
         val ursOauth = URSOauth.obtain()
         ursOauth.logout()
-        val ursService = URSdk.attach<Any>(null)
+        val ursService = URSdk.attach(null)
         ursService.requestLogout()
     }
 

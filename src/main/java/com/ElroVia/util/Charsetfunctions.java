@@ -1,6 +1,6 @@
 package com.ElroVia.util;
 
-import com.ElroVia.exceptions.InvalidDataException;
+import org.java_websocket.exceptions.InvalidDataException;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.Buffer;

@@ -1,6 +1,6 @@
 package com.netease.neliveplayer;
 
-import com.netease.neliveplayer.proxy.support.util.log.NELogger;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 import com.netease.neliveplayer.sdk.NELivePlayer;
 import com.netease.neliveplayer.sdk.NEMediaDataSource;
 

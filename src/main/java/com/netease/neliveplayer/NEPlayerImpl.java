@@ -171,7 +171,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
     private GslbTask preloadSession;
     private GslbResult gslbResult;
     /**
-     * Index into gslbResult.flags.serverModels; CDN switching stops once it reaches serverCount -
+     * Index into gslbResult.flags.servers; CDN switching stops once it reaches serverCount -
      * 1.
      */
     private int cdnSwitchIndex;
@@ -477,7 +477,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
                         GslbFlags gslbFlags = result.flags;
                         List<NEGslbServerModel> serverModels = null;
                         if (gslbFlags != null) {
-                            serverModels = gslbFlags.serverModels;
+                            serverModels = gslbFlags.servers;
                         }
                         serverCount = (serverModels != null) ? serverModels.size() : 0;
                         resultListener.onResult(preloadSession, serverModels);
@@ -845,7 +845,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
                     NELogger.warn("GSLB", "data session not equals preload");
                 }
                 boolean containsMode = false;
-                List<NEGslbServerModel> list = gslbResult.flags.serverModels;
+                List<NEGslbServerModel> list = gslbResult.flags.servers;
                 if (list != null) {
                     Iterator<NEGslbServerModel> iterator = list.iterator();
 
@@ -876,7 +876,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
                     cancelPositionTimer();
                     initPlayerDuration = 0L;
                     stopTimeoutProtect();
-                    playerControl.resetState();
+                    playerControl.reset();
                     resetPlaybackState();
                     resetFlags();
                     statisticsManager.setState(0);
@@ -1078,7 +1078,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
         cancelPositionTimer();
         initPlayerDuration = 0L;
         stopTimeoutProtect();
-        PreloadManager preloadManager = PreloadManager.Holder.INSTANCE;
+        PreloadManager preloadManager = PreloadManager.InstanceHolder.INSTANCE;
         GslbTask session = preloadSession;
         // A local name that shadows the tag field, so these lines log under the preload manager's
         // tag.
@@ -1091,7 +1091,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
         }
         decryptionKeyManager.clear();
         decryptionKeyManager = new DecryptionKeyManager();
-        playerControl.resetState();
+        playerControl.reset();
     }
 
     /**
@@ -1172,7 +1172,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
         }
 
         if (resumePosition > 0L) {
-            playerControl.setStartPosition(resumePosition);
+            playerControl.setSeekAtStart(resumePosition);
         }
 
         if (bufferStrategy != -1) {
@@ -1222,17 +1222,17 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
      */
     private void handleGslbResult(GslbFlags gslbFlags) {
         if (gslbFlags != null) {
-            List<NEGslbServerModel> modelList = gslbFlags.serverModels;
+            List<NEGslbServerModel> modelList = gslbFlags.servers;
             if (modelList != null && modelList.size() != 0) {
-                Iterator<NEGslbServerModel> iterator = gslbFlags.serverModels.iterator();
+                Iterator<NEGslbServerModel> iterator = gslbFlags.servers.iterator();
 
                 while (iterator.hasNext()) {
                     NEGslbServerModel model = iterator.next();
                     NELogger.info(tag, "handleGslbResult result，mAvailableList: " + model.toString());
                 }
 
-                serverCount = gslbFlags.serverModels.size();
-                handleGslbResultServer(gslbFlags.serverModels.get(0));
+                serverCount = gslbFlags.servers.size();
+                handleGslbResultServer(gslbFlags.servers.get(0));
                 return;
             }
         }
@@ -1270,7 +1270,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
         report.type = type;
         report.startTime = createTime;
         report.version = "v2.4.5";
-        ProxyController proxyController = ProxyController.Holder.INSTANCE;
+        ProxyController proxyController = ProxyController.ProxyControllerHolder.instance;
         int part1 = ProxyController.randomInt(9999);
         int part2 = ProxyController.randomInt(9999);
         int part3 = ProxyController.randomInt(9999);
@@ -1449,7 +1449,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
             if (needPreload) {
                 ArrayList<String> list = new ArrayList<>(1);
                 list.add(dataSourceUrl);
-                PreloadManager.Holder.INSTANCE.removePreloadUrls(list);
+                PreloadManager.InstanceHolder.INSTANCE.removePreloadUrls(list);
             }
 
             cancelPositionTimer();
@@ -1459,7 +1459,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
             if (!prepared) {
                 if (!preloadPending) {
                     GslbFlags gslbFlags = gslbResult != null ? gslbResult.flags : null;
-                    List<NEGslbServerModel> gslbList = gslbFlags != null ? gslbFlags.serverModels : null;
+                    List<NEGslbServerModel> gslbList = gslbFlags != null ? gslbFlags.servers : null;
                     int listCount = gslbList != null ? gslbList.size() : 0;
                     // A switch needs a server after the current one and a list whose size still
                     // equals serverCount. The switch returns true without notifying the user, and
@@ -1470,7 +1470,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
                         resetSession();
                         resetFlags();
                         ++cdnSwitchIndex;
-                        NEGslbServerModel model = gslbResult.flags.serverModels.get(cdnSwitchIndex);
+                        NEGslbServerModel model = gslbResult.flags.servers.get(cdnSwitchIndex);
                         actualUrl = model.url;
                         cdnType = model.cdnType;
 
@@ -1535,7 +1535,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
             }
 
             NELogger.info("NEAbstractMediaPlayer", "notifyOnError,what:" + what + ",extra:" + extra);
-            return errorListener != null && errorListener.onError(this, what, extra);
+            return mOnErrorListener != null && mOnErrorListener.onError(this, what, extra);
         }
     }
 
@@ -1580,8 +1580,8 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
                 // Removed again by handleError, so an error within 10 s keeps the retry budget
                 // already spent.
                 mainHandler.postDelayed(resetRetryRunnable, 10000L);
-                if (NEPlayerImpl.this.preparedListener != null) {
-                    NEPlayerImpl.this.preparedListener.onPrepared(NEPlayerImpl.this);
+                if (NEPlayerImpl.this.mOnPreparedListener != null) {
+                    NEPlayerImpl.this.mOnPreparedListener.onPrepared(NEPlayerImpl.this);
                 }
 
                 // The timer is rebuilt on every prepare and any previous one is cancelled. Each
@@ -1611,19 +1611,19 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
         });
         playerControl.setPlaybackCompleteListener(new PlayerControl.PlaybackCompleteListener() {
             @Override
-            public void onComplete() {
+            public void onPlaybackComplete() {
                 cancelPositionTimer();
                 statisticsManager.setState(0);
-                if (completionListener != null) {
-                    completionListener.onCompletion(NEPlayerImpl.this);
+                if (mOnCompletionListener != null) {
+                    mOnCompletionListener.onCompletion(NEPlayerImpl.this);
                 }
             }
         });
         playerControl.setBufferingListener(new PlayerControl.BufferingListener() {
             @Override
             public void onBufferingUpdate(int percent) {
-                if (bufferingUpdateListener != null) {
-                    bufferingUpdateListener.onBufferingUpdate(NEPlayerImpl.this, percent);
+                if (mOnBufferingUpdateListener != null) {
+                    mOnBufferingUpdateListener.onBufferingUpdate(NEPlayerImpl.this, percent);
                 }
             }
         });
@@ -1634,16 +1634,16 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
                 // seek.
                 seeking = false;
                 playerControl.setMute(muted);
-                if (seekCompleteListener != null) {
-                    seekCompleteListener.onSeekComplete(NEPlayerImpl.this);
+                if (mOnSeekCompleteListener != null) {
+                    mOnSeekCompleteListener.onSeekComplete(NEPlayerImpl.this);
                 }
             }
         });
         playerControl.setVideoSizeListener(new PlayerControl.VideoSizeListener() {
             @Override
             public void onVideoSizeChanged(int width, int height, int sar_num, int sar_den) {
-                if (videoSizeChangedListener != null) {
-                    videoSizeChangedListener.onVideoSizeChanged(NEPlayerImpl.this, width, height, sar_num, sar_den);
+                if (mOnVideoSizeChangedListener != null) {
+                    mOnVideoSizeChangedListener.onVideoSizeChanged(NEPlayerImpl.this, width, height, sar_num, sar_den);
                 }
             }
         });
@@ -1666,30 +1666,30 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
                     stopTimeoutProtect();
                 }
 
-                return infoListener != null && infoListener.onInfo(NEPlayerImpl.this, what, extra);
+                return mOnInfoListener != null && mOnInfoListener.onInfo(NEPlayerImpl.this, what, extra);
             }
         });
         playerControl.setSubtitleListener(new PlayerControl.SubtitleListener() {
             @Override
             public void onSubtitle(boolean isText, int type, String data) {
-                if (subtitleListener != null) {
-                    subtitleListener.onSubtitle(isText, type, data);
+                if (mOnSubtitleListener != null) {
+                    mOnSubtitleListener.onSubtitle(isText, type, data);
                 }
             }
         });
         playerControl.setHttpResponseListener(new PlayerControl.HttpResponseListener() {
             @Override
             public void onHttpResponse(int code, String header) {
-                if (httpResponseInfoListener != null) {
-                    httpResponseInfoListener.onHttpResponseInfo(code, header);
+                if (mOnHttpResponseInfoListener != null) {
+                    mOnHttpResponseInfoListener.onHttpResponseInfo(code, header);
                 }
             }
         });
         playerControl.setMetadataListener(new PlayerControl.MetadataListener() {
             @Override
             public void onMetadata(List<String> list) {
-                if (currentSyncContentListener != null) {
-                    currentSyncContentListener.onCurrentSyncContent(list);
+                if (mOnCurrentSyncContentListener != null) {
+                    mOnCurrentSyncContentListener.onCurrentSyncContent(list);
                 }
             }
         });
@@ -1818,7 +1818,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
             info.version = "v2.4.5";
             String path = StoragePaths.getRootDir(context.getApplicationContext()) + "/app";
             StoragePaths.createDir(context.getApplicationContext(), path);
-            ProxyController proxyController = ProxyController.Holder.INSTANCE;
+            ProxyController proxyController = ProxyController.ProxyControllerHolder.instance;
             String filePath = StorageFactory.getInstance().getPath(StorageType.TYPE_FILE);
             proxyController.init(context.getApplicationContext(), filePath);
             String deviceId = proxyController.getDeviceId();
@@ -1832,7 +1832,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
      * manager.
      */
     private void requestGslb(String url, GslbResultCallback onResult) {
-        PreloadManager manager = PreloadManager.Holder.INSTANCE;
+        PreloadManager manager = PreloadManager.InstanceHolder.INSTANCE;
         this.preloadSession = manager.queryPreloadUrl(url, onResult);
     }
 

@@ -16,7 +16,7 @@ import app.text.TextUtils2;
 import com.netease.neliveplayer.CodecCandidate;
 import com.netease.neliveplayer.NEMediaInfo2;
 import com.netease.neliveplayer.proxy.log.LogInitializer;
-import com.netease.neliveplayer.proxy.log.core.impl.NELogger;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 import com.netease.neliveplayer.sdk.NEMediaDataSource;
 import com.netease.neliveplayer.sdk.model.NEAudioTrackInfo;
 import com.netease.neliveplayer.sdk.model.NEMediaInfo;

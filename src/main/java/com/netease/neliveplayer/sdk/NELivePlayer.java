@@ -9,22 +9,22 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.netease.neliveplayer.NEPlayerImpl;
-import com.netease.neliveplayer.a.WhiteListConfig;
-import com.netease.neliveplayer.a.WhiteListManager;
+import com.netease.neliveplayer.whitelist.WhiteListConfig;
+import com.netease.neliveplayer.whitelist.WhiteListManager;
 import com.netease.neliveplayer.a.a.SupportFlagStore;
-import com.netease.neliveplayer.proxy.a.DecryptionKeyConfig;
-import com.netease.neliveplayer.proxy.a.DecryptionKeyManager;
-import com.netease.neliveplayer.proxy.b.ProxyController;
-import com.netease.neliveplayer.proxy.c.DynamicLoader;
+import com.netease.neliveplayer.proxy.decrypt.DecryptionKeyConfig;
+import com.netease.neliveplayer.proxy.decrypt.DecryptionKeyManager;
+import com.netease.neliveplayer.proxy.control.ProxyController;
+import com.netease.neliveplayer.proxy.loader.DynamicLoader;
 import com.netease.neliveplayer.proxy.config.NEPlayerConfig;
-import com.netease.neliveplayer.proxy.d.LogConfig;
-import com.netease.neliveplayer.proxy.d.LogContext;
-import com.netease.neliveplayer.proxy.d.LogInitializer;
-import com.netease.neliveplayer.proxy.d.LogManager;
-import com.netease.neliveplayer.proxy.d.a.LogListenerRegistry;
-import com.netease.neliveplayer.proxy.d.a.b.NELogger;
-import com.netease.neliveplayer.proxy.e.StatisticsConfig;
-import com.netease.neliveplayer.proxy.e.StatisticsManager;
+import com.netease.neliveplayer.proxy.log.LogConfig;
+import com.netease.neliveplayer.proxy.log.LogContext;
+import com.netease.neliveplayer.proxy.log.LogInitializer;
+import com.netease.neliveplayer.proxy.log.LogManager;
+import com.netease.neliveplayer.proxy.log.LogListenerRegistry;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
+import com.netease.neliveplayer.proxy.stats.StatisticsConfig;
+import com.netease.neliveplayer.proxy.stats.StatisticsManager;
 import com.netease.neliveplayer.proxy.gslb.GlsbSession;
 import com.netease.neliveplayer.proxy.gslb.GslbConfig;
 import com.netease.neliveplayer.proxy.gslb.GslbLoader;
@@ -42,7 +42,7 @@ import com.netease.neliveplayer.sdk.model.NEMediaRealTimeInfo;
 import com.netease.neliveplayer.sdk.model.NESDKConfig;
 import com.netease.neliveplayer.sdk.model.NESDKInfo;
 import com.netease.neliveplayer.util.PermissionChecker;
-import com.netease.neliveplayer.util.b.NamedExecutor;
+import com.netease.neliveplayer.util.thread.NamedExecutor;
 import com.netease.neliveplayer.util.storage.StorageFactory;
 import com.netease.neliveplayer.util.storage.StoragePaths;
 import com.netease.neliveplayer.util.storage.StorageType;
@@ -258,7 +258,7 @@ public abstract class NELivePlayer {
         privateLogConfig.maxRetries = 10;
 
         // 初始化日志管理
-        LogManager logManager = LogManager.LogManagerHolder.instance;
+        LogManager logManager = LogManager.Holder.INSTANCE;
         // This block runs only once per process, because initialized is set before anything else
         // in it. A second init call keeps the first LogConfig (user id, log path, upload URL,
         // upload switch). The log listener and the data upload listener assigned after this block
@@ -290,7 +290,7 @@ public abstract class NELivePlayer {
         // 监听日志用户日志回调
         LogListenerRegistry.setListener(config.logListener);
         // 监听上传回调
-        LogManager.LogManagerHolder.instance.dataUploadListener = config.dataUploadListener;
+        LogManager.Holder.INSTANCE.dataUploadListener = config.dataUploadListener;
 
         // 创建内部 WhiteListConfig
         WhiteListConfig privateWhiteListConfig = new WhiteListConfig();
@@ -340,13 +340,13 @@ public abstract class NELivePlayer {
 
         // 初始化 GSLB
         GslbConfig gslbConfig = new GslbConfig();
-        gslbConfig.disabled = !config.privateConfig.isConnectGslb;
-        gslbConfig.gslbUrl = config.privateConfig.gslbUrl;
-        gslbConfig.refreshInterval = config.refreshPreLoadDuration;
+        gslbConfig.enabled = !config.privateConfig.isConnectGslb;
+        gslbConfig.overrideUrl = config.privateConfig.gslbUrl;
+        gslbConfig.expireMs = config.refreshPreLoadDuration;
         // The GSLB timeout is 3000 ms. refreshInterval is passed through unchanged from
         // refreshPreLoadDuration.
-        gslbConfig.timeout = 3000L;
-        PreloadManager.InstanceHolder.instance.init(context, gslbConfig);
+        gslbConfig.timeoutMs = 3000L;
+        PreloadManager.InstanceHolder.INSTANCE.init(context, gslbConfig);
 
         // 初始化 StatisticsConfig
         StatisticsConfig privateStatisticsConfig = new StatisticsConfig();
@@ -365,7 +365,7 @@ public abstract class NELivePlayer {
         if (privateDynamicLoadingConfig != null && privateDynamicLoadingConfig.isDynamicLoading) {
             // The library directory contains a version folder, so libraries stored under any other
             // folder are not picked up.
-            dynamicLoader.libraryPath = StoragePaths.getLibraryRootPath(context) + "/libs/v2.4.5";
+            dynamicLoader.libDir = StoragePaths.getLibraryRootPath(context) + "/libs/v2.4.5";
             dynamicLoader.config = privateDynamicLoadingConfig;
             dynamicLoader.architectureType = dynamicLoader.resolveArchitectureType();
             // If the libraries are already loaded, the URL check and the download are both
@@ -403,19 +403,19 @@ public abstract class NELivePlayer {
         if (SystemInfo.isLowDevice()) {
             blockIOThreadCount = 3;
         }
-        NEPlayerImpl.initConfig(config, blockIOThreadCount);
+        NEPlayerImpl.setGlobalConfig(config, blockIOThreadCount);
         // 初始化预加载任务执行器
         if (PermissionChecker.check(context, android.Manifest.permission.INTERNET)) {
             // 初始化 GslbLoader
             GslbLoader gslbLoader = GslbLoader.getInstance();
             // GslbLoader sets itself up once. Without the INTERNET permission this branch is
             // skipped, so the executor and the handler stay unset.
-            if (!gslbLoader.initialized) {
-                gslbLoader.executor = new NamedExecutor("PRE_LOAD_TASK_EXECUTOR",
+            if (!gslbLoader.ready) {
+                gslbLoader.monitor = new NamedExecutor("PRE_LOAD_TASK_EXECUTOR",
                         new NamedExecutor.ExecutorConfig());
                 // The handler is bound to the main looper of the given context.
-                gslbLoader.mainHandler = new Handler(context.getMainLooper());
-                gslbLoader.initialized = true;
+                gslbLoader.handler = new Handler(context.getMainLooper());
+                gslbLoader.ready = true;
             }
         } else {
             // A missing permission is only logged at debug level. init still completes and sets
@@ -442,7 +442,7 @@ public abstract class NELivePlayer {
      * @param urls 待加载的URL列表
      */
     public static void addPreloadUrls(ArrayList<String> urls) {
-        PreloadManager.InstanceHolder.instance.addPreloadUrls(urls);
+        PreloadManager.InstanceHolder.INSTANCE.addPreloadUrls(urls);
     }
 
     /**
@@ -451,14 +451,14 @@ public abstract class NELivePlayer {
      * @return 预加载URL列表  Key url value 0 代表成功 ，否则代表失败
      */
     public static Map<String, Integer> queryPreloadUrls() {
-        return PreloadManager.InstanceHolder.instance.queryPreloadUrls();
+        return PreloadManager.InstanceHolder.INSTANCE.queryPreloadUrls();
     }
 
     /**
      * 刷新预加载 URL
      */
     public static void refreshPreloadUrls() {
-        PreloadManager preloadManager = PreloadManager.InstanceHolder.instance;
+        PreloadManager preloadManager = PreloadManager.InstanceHolder.INSTANCE;
         NELogger.info("NEPreloadManager", "refreshPreloadUrls ");
         Map<String, Integer> preloadUrls = preloadManager.queryPreloadUrls();
         // The keys are copied into a new list first, so the list passed to the remove and add
@@ -475,7 +475,7 @@ public abstract class NELivePlayer {
      * @param urls 待移除的URL列表
      */
     public static void removePreloadUrls(ArrayList<String> urls) {
-        PreloadManager.InstanceHolder.instance.removePreloadUrls(urls);
+        PreloadManager.InstanceHolder.INSTANCE.removePreloadUrls(urls);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.netease.neliveplayer.serverCmd;
 
-import com.netease.neliveplayer.proxy.core.LogManager;
-import com.netease.neliveplayer.proxy.core.log.util.NELogger;
+import com.netease.neliveplayer.proxy.log.LogManager;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 import com.netease.neliveplayer.serverCmd.CmdManager.CompletionCallback;
 
 import org.json.JSONArray;
@@ -106,7 +106,7 @@ public final class CommandThread extends Thread {
             }
             // Batch results are uploaded before the continuous ping starts, so its long run does
             // not delay them.
-            LogManager.LogManagerHolder.INSTANCE.upload(results);
+            LogManager.Holder.INSTANCE.upload(results);
             if (tempItem != null) {
                 final CmdItem pingItem = tempItem;
                 ContinuousPing runner = new ContinuousPing();
@@ -128,7 +128,7 @@ public final class CommandThread extends Thread {
                             NELogger.info("CmdManager", "upload ContinuousPing result \n" + cmdResult);
                             JSONArray temp = new JSONArray();
                             temp.put(cmdResult);
-                            LogManager.LogManagerHolder.INSTANCE.upload(temp);
+                            LogManager.Holder.INSTANCE.upload(temp);
                         } catch (Exception e) {
                             NELogger.error("CmdManager", "build or send CmdContinuousPing result error", e);
                         }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.netease.neliveplayer.proxy.core.log.util.NELogger;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

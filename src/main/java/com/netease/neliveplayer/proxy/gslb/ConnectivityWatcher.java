@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.netease.neliveplayer.proxy.log.impl.writer.NELogger;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 import com.netease.neliveplayer.util.PermissionChecker;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.neliveplayer.proxy.control.ProxyController;
 import com.netease.neliveplayer.proxy.log.LogInitializer;
-import com.netease.neliveplayer.proxy.log.impl.writer.NELogger;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 import com.netease.neliveplayer.util.ConnectionHelper;
 
 import java.io.IOException;
@@ -189,37 +189,37 @@ public final class GslbManager {
                             pullRules.launchDelay = jsonObject.optInt("launch_delay");
 
                             pullRules.bufferTime = jsonObject.optInt("buffer_time");
-                            pullRules.jitterBufferSize = jsonObject.optInt("jitter_buffer_size");
-                            pullRules.jitterBufferMin = jsonObject.optInt("jitter_buffer_min");
-                            pullRules.jitterBufferMax = jsonObject.optInt("jitter_buffer_max");
-                            pullRules.jitterBufferUpDuration = jsonObject.optInt("jitter_buffer_up_duration");
-                            pullRules.jitterBufferDownDuration = jsonObject.optInt("jitter_buffer_down_duration");
-                            pullRules.jitterBufferUpH = jsonObject.optInt("jitter_buffer_up_h");
-                            pullRules.jitterBufferUpL = jsonObject.optInt("jitter_buffer_up_l");
-                            pullRules.jitterBufferDown = jsonObject.optInt("jitter_buffer_down");
-                            pullRules.flushBufferSize = jsonObject.optInt("flush_buffer_size");
-                            pullRules.flushBufferDurationH = jsonObject.optInt("flush_buffer_duration_h");
-                            pullRules.flushBufferDurationM = jsonObject.optInt("flush_buffer_duration_m");
-                            pullRules.flushBufferDurationL = jsonObject.optInt("flush_buffer_duration_l");
+                            pullRules.jitterBufSize = jsonObject.optInt("jitter_buffer_size");
+                            pullRules.jitterBufMin = jsonObject.optInt("jitter_buffer_min");
+                            pullRules.jitterBufMax = jsonObject.optInt("jitter_buffer_max");
+                            pullRules.jitterBufUpDur = jsonObject.optInt("jitter_buffer_up_duration");
+                            pullRules.jitterBufDownDur = jsonObject.optInt("jitter_buffer_down_duration");
+                            pullRules.jitterBufUpH = jsonObject.optInt("jitter_buffer_up_h");
+                            pullRules.jitterBufUpL = jsonObject.optInt("jitter_buffer_up_l");
+                            pullRules.jitterBufDown = jsonObject.optInt("jitter_buffer_down");
+                            pullRules.flushBufSize = jsonObject.optInt("flush_buffer_size");
+                            pullRules.flushBufDurH = jsonObject.optInt("flush_buffer_duration_h");
+                            pullRules.flushBufDurM = jsonObject.optInt("flush_buffer_duration_m");
+                            pullRules.flushBufDurL = jsonObject.optInt("flush_buffer_duration_l");
 
-                            pullRules.aBufferTime = jsonObject.optInt("a_buffer_time");
-                            pullRules.aJitterBufferSize = jsonObject.optInt("a_jitter_buffer_size");
-                            pullRules.aJitterBufferMin = jsonObject.optInt("a_jitter_buffer_min");
-                            pullRules.aJitterBufferMax = jsonObject.optInt("a_jitter_buffer_max");
-                            pullRules.aJitterBufferUpDuration = jsonObject.optInt("a_jitter_buffer_up_duration");
-                            pullRules.aJitterBufferDownDuration = jsonObject.optInt("a_jitter_buffer_down_duration");
-                            pullRules.aJitterBufferUpH = jsonObject.optInt("a_jitter_buffer_up_h");
-                            pullRules.aJitterBufferUpL = jsonObject.optInt("a_jitter_buffer_up_l");
-                            pullRules.aJitterBufferDown = jsonObject.optInt("a_jitter_buffer_down");
-                            pullRules.aFlushBufferSize = jsonObject.optInt("a_flush_buffer_size");
-                            pullRules.aFlushBufferDurationH = jsonObject.optInt("a_flush_buffer_duration_h");
-                            pullRules.aFlushBufferDurationM = jsonObject.optInt("a_flush_buffer_duration_m");
-                            pullRules.aFlushBufferDurationL = jsonObject.optInt("a_flush_buffer_duration_l");
+                            pullRules.aBufTime = jsonObject.optInt("a_buffer_time");
+                            pullRules.aJitterBufSize = jsonObject.optInt("a_jitter_buffer_size");
+                            pullRules.aJitterBufMin = jsonObject.optInt("a_jitter_buffer_min");
+                            pullRules.aJitterBufMax = jsonObject.optInt("a_jitter_buffer_max");
+                            pullRules.aJitterBufUpDur = jsonObject.optInt("a_jitter_buffer_up_duration");
+                            pullRules.aJitterBufDownDur = jsonObject.optInt("a_jitter_buffer_down_duration");
+                            pullRules.aJitterBufUpH = jsonObject.optInt("a_jitter_buffer_up_h");
+                            pullRules.aJitterBufUpL = jsonObject.optInt("a_jitter_buffer_up_l");
+                            pullRules.aJitterBufDown = jsonObject.optInt("a_jitter_buffer_down");
+                            pullRules.aFlushBufSize = jsonObject.optInt("a_flush_buffer_size");
+                            pullRules.aFlushBufDurH = jsonObject.optInt("a_flush_buffer_duration_h");
+                            pullRules.aFlushBufDurM = jsonObject.optInt("a_flush_buffer_duration_m");
+                            pullRules.aFlushBufDurL = jsonObject.optInt("a_flush_buffer_duration_l");
 
                             pullRules.uploadLog = jsonObject.optInt("uploadLog") != 0;
                             pullRules.uploadStatistics = jsonObject.optInt("uploadstatistics") != 0;
                             pullRules.analyzeDuration = jsonObject.optInt("analyze_duration");
-                            pullRules.cmds = jsonObject.optString("cmds");
+                            pullRules.serverCmds = jsonObject.optString("cmds");
                         }
                     }
                 }

@@ -2,8 +2,8 @@ package com.netease.neliveplayer.proxy.gslb;
 
 import android.os.Build;
 
-import com.netease.neliveplayer.proxy.controller.ProxyController;
-import com.netease.neliveplayer.proxy.log.impl.printer.NELogger;
+import com.netease.neliveplayer.proxy.control.ProxyController;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,10 +1,10 @@
 package com.netease.neliveplayer.proxy.gslb;
 
 public class GslbTask extends GlsbSession {
-  public GslbCallback callback;
+  public GslbResultCallback callback;
   public Runnable task;
 
-  public GslbTask(String uuid, GslbCallback cb) {
+  public GslbTask(String uuid, GslbResultCallback cb) {
     super(uuid);
     this.callback = cb;
     this.task = null;

@@ -1,6 +1,6 @@
 package com.netease.neliveplayer.proxy.gslb;
 
-import com.netease.neliveplayer.proxy.log.core.logger.NELogger;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 import com.netease.neliveplayer.serverCmd.CmdManager;
 
 final class PreloadCmdCallback implements CmdManager.CompletionCallback

@@ -9,10 +9,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.netease.neliveplayer.proxy.log.LogInitializer;
-import com.netease.neliveplayer.proxy.log.core.logger.NELogger;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 import com.netease.neliveplayer.serverCmd.CmdItem;
 import com.netease.neliveplayer.serverCmd.CmdManager;
-import com.netease.neliveplayer.serverCmd.CmdThread;
+import com.netease.neliveplayer.serverCmd.CommandThread;
 import com.netease.neliveplayer.serverCmd.CmdType;
 import com.netease.neliveplayer.util.PermissionChecker;
 import com.netease.neliveplayer.util.sys.NetworkUtil;
@@ -349,7 +349,7 @@ public final class PreloadManager
                     // The record is marked in flight whether or not the loader is ready.
                     if (loader.ready)
                     {
-                        GslbLoader.FetchTask task = loader.new FetchTask(url, cb);
+                        GslbLoader.RequestTask task = loader.new RequestTask(url, cb);
                         loader.monitor.execute(task);
                     }
                     LogInitializer.write("NEPreloadManager", "executeGslbTask,url:"
@@ -407,41 +407,41 @@ public final class PreloadManager
                                             CmdItem item = new CmdItem();
                                             String cmdName = cmdJson.getString("cmdName");
                                             JSONObject params = cmdJson.getJSONObject("params");
-                                            item.name = cmdName;
+                                            item.cmdName = cmdName;
                                             if ("httpGet".equals(cmdName))
                                             {
                                                 item.type = CmdType.GET;
-                                                item.target = params.getString("url");
+                                                item.host = params.getString("url");
                                                 item.timeout = params.getInt("timeout");
                                             }
                                             else if ("httpPost".equals(cmdName))
                                             {
                                                 item.type = CmdType.POST;
-                                                item.target = params.getString("url");
+                                                item.host = params.getString("url");
                                                 item.timeout = params.getInt("timeout");
                                                 item.fileSize = params.getInt("fileSize");
                                                 // oneSize is optional and defaults to 1024. The
                                                 // other params fields are required, and a missing
                                                 // one throws into the catch below. An unknown
                                                 // cmdName yields an item carrying only its name.
-                                                item.oneSize = params.optInt("oneSize", 1024);
+                                                item.extra = params.optInt("oneSize", 1024);
                                             }
                                             else if ("ping".equals(cmdName))
                                             {
                                                 item.type = CmdType.PING;
-                                                item.target = params.getString("host");
+                                                item.host = params.getString("host");
                                                 item.wait = params.getDouble("wait");
                                                 item.count = params.getInt("count");
                                             }
                                             else if ("traceroute".equals(cmdName))
                                             {
                                                 item.type = CmdType.TRACEROUTE;
-                                                item.target = params.getString("host");
+                                                item.host = params.getString("host");
                                             }
                                             else if ("continuous_ping".equals(cmdName))
                                             {
                                                 item.type = CmdType.CONTINUOUS_PING;
-                                                item.target = params.getString("host");
+                                                item.host = params.getString("host");
                                                 item.wait = params.getDouble("wait");
                                                 item.count = params.getInt("count");
                                                 item.uploadPeriod = params.getInt("upload_period");
@@ -455,7 +455,7 @@ public final class PreloadManager
                                     }
                                     if (cmdItems != null)
                                     {
-                                        Thread cmdThread = cmdManager.cmdThread;
+                                        Thread cmdThread = cmdManager.workerThread;
                                         // Only one command thread runs at a time; a batch that
                                         // arrives while one is alive is dropped.
                                         if (cmdThread != null && cmdThread.isAlive())
@@ -464,7 +464,7 @@ public final class PreloadManager
                                         }
                                         else
                                         {
-                                            (cmdManager.cmdThread = new CmdThread(cmdManager, "server_cmd_thread",
+                                            (cmdManager.workerThread = new CommandThread(cmdManager, "server_cmd_thread",
                                                 cmdItems, completionCallback)).start();
                                         }
                                     }
@@ -531,7 +531,7 @@ public final class PreloadManager
                         preloadResult.stat = null;
                         preloadResult.pullRules = null;
                     }
-                    ResultCallback callback = session.callback;
+                    GslbResultCallback callback = session.callback;
                     if (callback != null)
                     {
                         callback.onResult(preloadResult);
@@ -653,8 +653,8 @@ public final class PreloadManager
             {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 boolean available = activeNetworkInfo != null && activeNetworkInfo.isAvailable();
-                watcher.available = available;
-                watcher.typeName = available ? activeNetworkInfo.getTypeName() : null;
+                watcher.connected = available;
+                watcher.networkType = available ? activeNetworkInfo.getTypeName() : null;
             }
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -725,7 +725,7 @@ public final class PreloadManager
         }
     }
 
-    public GslbTask queryPreloadUrl(String url, final ResultCallback callback)
+    public GslbTask queryPreloadUrl(String url, final GslbResultCallback callback)
     {
         NELogger.debug("NEPreloadManager",
         "queryPreloadUrl url:" + url + ",isRefresh:" + false);

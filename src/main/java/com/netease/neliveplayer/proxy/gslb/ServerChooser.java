@@ -1,7 +1,7 @@
 package com.netease.neliveplayer.proxy.gslb;
 
 import com.netease.neliveplayer.proxy.log.LogInitializer;
-import com.netease.neliveplayer.proxy.log.impl.printer.NELogger;
+import com.netease.neliveplayer.proxy.log.impl.base.NELogger;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;

@@ -67,7 +67,7 @@ public class NEAudioTrackInfo {
 
         // Sample format, language and title are appended as they are, so a null shows as the text
         // null.
-        out.append(mStreamMeta.sampleFormat).append(", ");
+        out.append(mStreamMeta.audioFormat).append(", ");
         out.append(getLanguage()).append(", ");
         out.append(mStreamMeta.title);
         return out.toString();

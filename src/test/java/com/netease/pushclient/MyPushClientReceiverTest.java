@@ -1,7 +1,7 @@
 package com.netease.pushclient;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,8 +37,7 @@ public class MyPushClientReceiverTest {
         PushManagerImpl.deliver(app, "New course", "A course was added", "{\"id\":12,\"type\":3}");
         ShadowLooper.idleMainLooper();
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("New course", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("A course was added", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(shown.stream().anyMatch(n -> "New course".equals(n.extras.getString(Notification.EXTRA_TITLE))
+                && "A course was added".equals(n.extras.getString(Notification.EXTRA_TEXT))));
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,8 @@ public class ScanFrameTest {
     @Test
     public void aCameraFrameWithACodeYieldsItsText() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Scanner scanner = Robolectric.buildActivity(Scanner.class).setup().get();
+        ActivityController<Scanner> controller = Robolectric.buildActivity(Scanner.class).setup();
+        Scanner scanner = controller.get();
         Camera.Size size = scanner.getCameraManager().getPreviewSize();
         int w = size.width, h = size.height;
         Rect crop = scanner.getCropRect();
@@ -52,5 +54,6 @@ public class ScanFrameTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("https://portal.example/course/7", scanner.text);
+        controller.pause().stop().destroy();
     }
 }

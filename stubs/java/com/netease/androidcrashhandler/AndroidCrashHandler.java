@@ -7,10 +7,7 @@ import com.netease.androidcrashhandler.util.ParamFileCore;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for the crash/ANR reporter (vendor SDK and its crash server, not here): nothing is sent; what a report
- * would carry is kept in {@link MyPostEntity}, its lasting params in the SDK's own param file.
- */
+/** Stand-in for the crash/ANR reporter (vendor SDK and crash server, not here): nothing is sent, reports are kept in MyPostEntity. */
 public class AndroidCrashHandler {
     private static final AndroidCrashHandler instance = new AndroidCrashHandler();
     private Context context;

@@ -5,10 +5,7 @@ import com.netease.androidcrashhandler.util.ParamFileCore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the crash reporter's report body (vendor SDK, not in the first commit): records the params and files
- * a report would send; a param marked to last also goes to the param file, which outlives a crash.
- */
+/** Stand-in for the crash reporter's report body (vendor SDK, not here): records its params and files; lasting params go to the param file. */
 public class MyPostEntity {
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, String> files = new LinkedHashMap<>();

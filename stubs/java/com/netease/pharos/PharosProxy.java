@@ -7,10 +7,7 @@ import com.netease.pharos.util.LogUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the network-probe SDK (a remote probe service, not here): a probe reports no faster address, so the
- * caller keeps the host it has.
- */
+/** Stand-in for the network-probe SDK (remote probe service, not here): a probe reports no faster address, the caller keeps its host. */
 public class PharosProxy {
     private static final PharosProxy instance = new PharosProxy();
     private PharosListener listener;

@@ -14,11 +14,7 @@ import com.netease.push.utils.NotifyMessageImpl;
 
 import org.json.JSONException;
 
-/**
- * Stand-in for the push client's receiver base (vendor SDK, not in the first commit): turns the client's broadcasts
- * into the callbacks; a message is shown as a notification unless the app is in front, and a tap on it comes back
- * as {@link #onChannelNotiClickMessage}.
- */
+/** Stand-in for the push client's receiver base (vendor SDK, not here): the client's broadcasts become the callbacks; messages show as notifications. */
 public class PushClientReceiver extends BroadcastReceiver {
     public static final String ACTION_NEW_ID = "com.netease.pushclient.NEW_ID";
     public static final String ACTION_MESSAGE = "com.netease.pushclient.MESSAGE";
@@ -69,6 +65,7 @@ public class PushClientReceiver extends BroadcastReceiver {
     public void onChannelNotiClickMessage(Context context, NotifyMessage notifyMessage) {
     }
 
+    /** Shown as a notification unless the app is in front; a tap on it comes back as onChannelNotiClickMessage. */
     public void onReceiveNotifyMessage(Context context, NotifyMessage notifyMessage) {
         if (!isBackground(context) && !forceShowMsgOnFront) return;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -10,10 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-/**
- * Stand-in for the push client's entry point (vendor SDK, not in the first commit). The push service behind it is
- * {@link PushManagerImpl}: registration answers with a token, messages reach the app's {@link PushClientReceiver}.
- */
+/** Stand-in for the push client's entry point (vendor SDK, not here); its service is PushManagerImpl. */
 public class PushManager {
     public interface PushManagerCallback {
         void onInitSuccess();

@@ -11,11 +11,7 @@ import org.json.JSONException;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * Stand-in for the push client's service and its server (vendor SDK and remote service, not here): a device id and
- * the token registered for it are kept on this machine; a message handed to {@link #deliver} is broadcast to the
- * app's receivers as the push client broadcasts what it receives.
- */
+/** Stand-in for the push client's service and server (not here): ids and tokens kept on this machine; deliver() broadcasts a message. */
 public class PushManagerImpl {
     /** The account receipts are reported for (none is subscribed here). */
     public static String subscriber = "";

@@ -25,11 +25,7 @@ import com.netease.qrcode.decode.CustomQRCodeReader;
 import com.netease.qrcode.decode.DecodeThread;
 import com.netease.qrcode.interfaces.IScanner;
 
-/**
- * Stand-in for the QR scanner SDK's screen base (vendor SDK, not in the first commit). Camera frames go one at a
- * time to the decode thread (the SDK's {@code decode} package); an album image is decoded with the same reader. A
- * result pauses scanning until {@link #stopHandler()}.
- */
+/** Stand-in for the QR scanner SDK's screen base (vendor SDK, not here): camera frames and album images go through the SDK's decode classes. */
 public abstract class AbstractScannerActivity extends AppCompatActivity implements IScanner {
     private static final int REQUEST_CAMERA = 0x51;
 

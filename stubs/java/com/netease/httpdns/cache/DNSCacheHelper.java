@@ -10,10 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the HTTP-DNS SDK's cache store (vendor SDK, not in the first commit): the session id and server list
- * are kept in the SDK's preferences, resolved domains for this process.
- */
+/** Stand-in for the HTTP-DNS SDK's cache store (vendor SDK, not here): session id and servers in its preferences, domains in memory. */
 public class DNSCacheHelper {
     private static final String FILE = "httpdns_cache";
     private static final DNSCacheHelper instance = new DNSCacheHelper();

@@ -10,10 +10,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the HTTP-DNS SDK's state (vendor SDK, not in the first commit): resolved domains per network type and
- * the DNS servers to ask.
- */
+/** Stand-in for the HTTP-DNS SDK's state (vendor SDK, not here): resolved domains per network type and the DNS servers to ask. */
 public class DNSConfig {
     private static final String DEFAULT_SERVER = "httpdns.example";
     private static final Map<String, Map<String, DomainInfo>> cacheMap = new ConcurrentHashMap<>();

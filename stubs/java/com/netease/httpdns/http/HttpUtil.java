@@ -6,10 +6,7 @@ import com.netease.httpdns.module.NAHttpEntity;
 
 import java.util.Map;
 
-/**
- * Stand-in for the HTTP-DNS SDK's HTTP call to its DNS servers (a remote service, not here): no server answers, so
- * every domain falls back to the system resolver.
- */
+/** Stand-in for the HTTP-DNS SDK's call to its DNS servers (remote service, not here): no answer, so domains fall back to the system. */
 public class HttpUtil {
     public static NAHttpEntity httpRequestWithGet(String url, Map<String, String> headers, RequestStatusListener listener) {
         DNSLog.i("no HTTP-DNS server here: " + url);

@@ -3,10 +3,7 @@ package com.netease.qrcode.camera;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
-/**
- * Stand-in for the QR scanner SDK's camera holder (vendor SDK, not in the first commit): opens the back camera
- * through the framework API and hands its preview frames on; on this machine the device is the host's camera stand-in.
- */
+/** Stand-in for the QR scanner SDK's camera holder (vendor SDK, not here): the framework camera API; the device is the host's camera. */
 public class CameraManager {
     private Camera camera;
     private Camera.Size previewSize;

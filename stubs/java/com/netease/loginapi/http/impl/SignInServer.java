@@ -180,7 +180,7 @@ public class SignInServer {
         }
         String ticket = "tk_" + randomHex(32);
         tickets.put(ticket, p.get("mobile"));
-        return json(new JSONObject().put("result", 201).put("ticket", ticket));
+        return json(new JSONObject().put("result", 201).put("ticket", ticket).put("mobile", p.get("mobile")));
     }
 
     /** A one-pass ticket (used once) for the mobile account it was issued for. */

@@ -9,9 +9,11 @@ import com.netease.loginapi.library.URSJsonResponse;
 public class ROnePassLoginTicket extends URSJsonResponse implements Exposed {
     @SerializedKey("ticket")
     private String ticket;
+    @SerializedKey("mobile")
+    private String mobile;
 
     @Override
     public Object getExposedData(boolean toJson) {
-        return new OnePassLoginTicket(ticket);
+        return new OnePassLoginTicket(ticket, mobile);
     }
 }

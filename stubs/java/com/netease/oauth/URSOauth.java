@@ -15,6 +15,8 @@ import com.netease.loginapi.expose.URSException;
 import com.netease.oauth.expose.AlipayAuthConfig;
 import com.netease.oauth.expose.AuthConfig;
 import com.netease.oauth.expose.Authorizer;
+import com.netease.oauth.expose.QQAuthConfig;
+import com.netease.oauth.expose.SinaWeiboAuthConfig;
 import com.netease.oauth.expose.WXAuthConfig;
 import com.netease.oauth.tencent.QQOauthAccessToken;
 import com.netease.oauth.tencent.WechatAccessToken;
@@ -100,10 +102,10 @@ public class URSOauth {
                 break;
             case QQ:
             case QQ_UNIONID:
-                a = newAuthorizer("com.netease.oauth.QQAuthorizer", config);
+                a = new QQAuthorizer(product, (QQAuthConfig) config, handler);
                 break;
             case SINAWEIBO:
-                a = newAuthorizer("com.netease.oauth.SineWBAuthorizer", config);
+                a = new SineWBAuthorizer(product, (SinaWeiboAuthConfig) config, handler);
                 break;
             default:
                 return null;
@@ -111,17 +113,6 @@ public class URSOauth {
         if (a instanceof AbstractAuthorizer) ((AbstractAuthorizer<?, ?>) a).setProduct(product);
         authorizers.put(channel, a);
         return a;
-    }
-
-    /** The QQ and Weibo authorisers (product, config, handler), present when their SDKs are. */
-    private Authorizer newAuthorizer(String className, AuthConfig config) {
-        try {
-            for (java.lang.reflect.Constructor<?> c : Class.forName(className).getConstructors()) {
-                if (c.getParameterTypes().length == 3) return (Authorizer) c.newInstance(product, config, handler);
-            }
-        } catch (Exception | LinkageError ignored) {
-        }
-        return null;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
+import com.netease.loginapi.expose.OauthToken;
 import com.netease.loginapi.expose.URSAPI;
 import com.netease.loginapi.expose.URSAPICallback;
 import com.netease.loginapi.expose.vo.LoginOptions;
@@ -15,10 +17,15 @@ import com.netease.loginapi.expose.vo.URSCaptchaConfiguration;
 import com.netease.loginapi.expose.vo.URSMailAccount;
 import com.netease.loginapi.http.impl.SignInServer;
 import com.netease.nis.captcha.CaptchaConfiguration;
+import com.netease.oauth.URSOauth;
+import com.netease.oauth.expose.AuthConfig;
+import com.netease.oauth.expose.QQAuthConfig;
+import com.netease.oauth.tencent.QQOauthAccessToken;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.netease.loginapi.util")
-public class URSdkSmsLoginTest {
+public class URSdkSignInTest {
     private static final String PRODUCT = "sms_login_test";
     private static final String MOBILE = "13800000001";
     private Application app;
@@ -103,6 +110,21 @@ public class URSdkSmsLoginTest {
         assertNull(logout.errorMessage, logout.errorMessage);
         assertNull(SignInServer.get().accountOf(account.getToken()));
         assertNull(URSdk.getConfig(PRODUCT).getToken());
+    }
+
+    @Test
+    public void qqSignInTradesTheQqTokenForAnAccountToken() {
+        URSOauth.setup(PRODUCT, new QQAuthConfig("qq_app", "qq_key"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Answer answer = new Answer();
+        URSOauth.obtain(PRODUCT).authorize(activity, AuthConfig.AuthChannel.QQ, answer);
+        answer.await();
+        assertNull(answer.errorMessage, answer.errorMessage);
+        assertEquals(URSAPI.AUTH_QQ, answer.api);
+        OauthToken token = (OauthToken) answer.response;
+        QQOauthAccessToken qq = (QQOauthAccessToken) token.getOauthTokenObject();
+        assertEquals("1_" + qq.openId + "@oauth", SignInServer.get().accountOf(token.getToken()));
+        assertEquals(token.getToken(), URSdk.getConfig(PRODUCT).getToken());
     }
 
     private URSCaptchaConfiguration captcha() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.Utils;
@@ -22,6 +24,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -197,6 +201,28 @@ public class BitmapUtil {
             bitmap.recycle();
         }
         return out.toByteArray();
+    }
+
+    /**
+     * Fetches the image as a share thumbnail (at most 150 px a side, PNG bytes) and hands it to
+     * ready on the main thread; a failed load hands null. Call on the main thread.
+     */
+    public static void o(String url, OnShareImageReady ready) {
+        Glide.with(Utils.getApp()).asBitmap().load(url).override(150, 150).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                ready.onReady(bitmapToBytes(resource, false));
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                ready.onReady(null);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 
     /** The temporary avatar image: the camera's output, or the copy of a picked image. */

@@ -203,8 +203,8 @@ class CallActivity : BaseActivity<ActivityCallBinding>(), View.OnClickListener {
         ImageLoader.loadImageResources(dataBinding!!.ivVoiceSub, R.drawable.voice)
         // Permissions are checked once at entry. Either one missing shows the error state instead
         // of the preview.
-        cameraError = !PermissionUtils.n(Manifest.permission.CAMERA)
-        microphoneError = !PermissionUtils.n(Manifest.permission.RECORD_AUDIO)
+        cameraError = !PermissionUtils.isGranted(Manifest.permission.CAMERA)
+        microphoneError = !PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)
         if (cameraError || microphoneError) {
             dataBinding!!.gpEnterNotice.visibility = View.INVISIBLE
             updateErrorState()
@@ -217,7 +217,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(), View.OnClickListener {
             // microphone permission was missing, this branch is skipped and the channel is never
             // joined.
             countDownDisposable = Observable.intervalRange(1, count.toLong(), 1000, 1000, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.a()).subscribe { tick: Long ->
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe { tick: Long ->
                         dataBinding!!.tvEnterCount.text = (count - tick).toString()
                         if (tick == count.toLong()) {
                             startLianmai()
@@ -239,7 +239,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(), View.OnClickListener {
         dataBinding!!.gpEnterNotice.visibility = View.GONE
         dataBinding!!.ivMain.visibility = View.GONE
         LianmaiHelper.getInstance().enableLocalAudioAndVideo(true, true)
-        addDisposable(Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.a())
+        addDisposable(Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { tick -> date.time = tick * 1000
                     dataBinding!!.tvTime.text = format.format(date)
                 })

@@ -160,7 +160,7 @@ public class LiveSdk {
         // An empty or null field falls back to the persisted value, which is then cached here. If
         // the stored value is also empty, it is read again on every call.
         if (TextUtils.isEmpty(baseURL)) {
-            baseURL = LiveSettings.getBaseUrl(Utils.c());
+            baseURL = LiveSettings.getBaseUrl(Utils.getApp());
         }
         return baseURL;
     }
@@ -168,7 +168,7 @@ public class LiveSdk {
     public String getHostURL() {
         // Same fallback and caching as getBaseURL().
         if (TextUtils.isEmpty(hostURL)) {
-            hostURL = LiveSettings.getHostUrl(Utils.c());
+            hostURL = LiveSettings.getHostUrl(Utils.getApp());
         }
         return hostURL;
     }
@@ -306,7 +306,7 @@ public class LiveSdk {
         // The field, the persisted copy and the network layer are all updated, so later
         // getBaseURL() calls and requests use the same URL.
         this.baseURL = baseUrl;
-        LiveSettings.setBaseUrl(Utils.c(), baseUrl);
+        LiveSettings.setBaseUrl(Utils.getApp(), baseUrl);
         HttpUtils.init(baseUrl);
         return this;
     }
@@ -322,7 +322,7 @@ public class LiveSdk {
     public LiveSdk setHostURL(String hostUrl) {
         // Unlike setBaseUrl, this does not call HttpUtils.init.
         this.hostURL = hostUrl;
-        LiveSettings.setHostUrl(Utils.c(), hostUrl);
+        LiveSettings.setHostUrl(Utils.getApp(), hostUrl);
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.netease.live.middleground;
 
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
@@ -8,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.FragmentUtils$OnBackClickListener;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.netease.live.middleground.base.BaseActivity;
 import com.netease.live.middleground.databinding.ActivityYunxinLiveBinding;
@@ -49,7 +50,7 @@ public class YunxinLiveActivity extends BaseActivity<ActivityYunxinLiveBinding> 
         disposable = YxLiveRepository.getInstance().getLiveInfoAndUserConfig(liveId, new HttpCallback<Pair<LiveBaseInfoBean, UserConfig>>() {
             @Override
             public void onFail(String errMsg) {
-                ToastUtils.f(errMsg);
+                ToastUtils.showShort(errMsg);
                 disposable = null;
             }
 
@@ -117,27 +118,27 @@ public class YunxinLiveActivity extends BaseActivity<ActivityYunxinLiveBinding> 
                 if (trailer != null) {
                     // 预告类型3展示海报，其他展示预告视频
                     if (trailer.getType() == 3) {
-                        ActivityUtils.a(getSupportFragmentManager(), PosterFragment.getInstance(infoBean), R.id.fl_container);
+                        FragmentUtils.add(getSupportFragmentManager(), PosterFragment.getInstance(infoBean), R.id.fl_container);
                     } else {
-                        ActivityUtils.a(getSupportFragmentManager(), PreLiveFragment.getInstance(infoBean), R.id.fl_container);
+                        FragmentUtils.add(getSupportFragmentManager(), PreLiveFragment.getInstance(infoBean), R.id.fl_container);
                     }
                 }
                 break;
             case 2:
-                ActivityUtils.a(getSupportFragmentManager(), LivePageFragment.getInstance(infoBean), R.id.fl_container);
+                FragmentUtils.add(getSupportFragmentManager(), LivePageFragment.getInstance(infoBean), R.id.fl_container);
                 break;
             case 3:
-                ActivityUtils.a(getSupportFragmentManager(), LivePageFragment.getInstance(infoBean), R.id.fl_container);
+                FragmentUtils.add(getSupportFragmentManager(), LivePageFragment.getInstance(infoBean), R.id.fl_container);
                 break;
             default:
-                ActivityUtils.a(getSupportFragmentManager(), LiveOverFragment.getInstance(infoBean), R.id.fl_container);
+                FragmentUtils.add(getSupportFragmentManager(), LiveOverFragment.getInstance(infoBean), R.id.fl_container);
         }
 
     }
 
     public void openLivePage(LiveBaseInfoBean baseInfoBean) {
-        ActivityUtils.r(getSupportFragmentManager());
-        ActivityUtils.a(getSupportFragmentManager(), LivePageFragment.getInstance(baseInfoBean), R.id.fl_container);
+        FragmentUtils.removeAll(getSupportFragmentManager());
+        FragmentUtils.add(getSupportFragmentManager(), LivePageFragment.getInstance(baseInfoBean), R.id.fl_container);
     }
 
     @Override
@@ -164,14 +165,14 @@ public class YunxinLiveActivity extends BaseActivity<ActivityYunxinLiveBinding> 
     }
 
     public void addFragment(Fragment fragment) {
-        ActivityUtils.b(getSupportFragmentManager(), fragment, R.id.fl_container, null, false, true);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container, null, false, true);
     }
 
     @Override
     public void onBackPressed() {
 
         FragmentManager fm = getSupportFragmentManager();
-        List<Fragment> fragments = ActivityUtils.g(fm);
+        List<Fragment> fragments = FragmentUtils.getFragments(fm);
         boolean handled = false;
         if (fragments != null && !fragments.isEmpty()) {
             // Walks from the last fragment to the first. The first one that returns true from
@@ -183,8 +184,8 @@ public class YunxinLiveActivity extends BaseActivity<ActivityYunxinLiveBinding> 
                         && child.isResumed()
                         && child.isVisible()
                         && child.getUserVisibleHint()) {
-                    if (child instanceof FragmentUtils$OnBackClickListener) {
-                        handled = ((FragmentUtils$OnBackClickListener) child).onBackClick();
+                    if (child instanceof FragmentUtils.OnBackClickListener) {
+                        handled = ((FragmentUtils.OnBackClickListener) child).onBackClick();
                         if (handled) {
                             break;
                         }

@@ -12,7 +12,7 @@ import com.netease.live.middleground.base.BaseHolder;
 import com.netease.live.middleground.base.ItemViewBindingTemplate;
 import com.netease.live.middleground.databinding.ItemAskQuestionsBinding;
 import com.netease.live.middleground.impl.OnItemChildClickListener;
-import com.netease.live.middleground.network.bean.ExtraBean;
+import com.netease.live.middleground.network.bean.AskQuestionResultBean.ExtraBean;
 import com.netease.live.middleground.network.bean.QuestionBean;
 import com.netease.live.middleground.utils.OtherUtils;
 import com.netease.live.middleground.widget.ListItemDrawable;
@@ -25,7 +25,7 @@ import java.util.Date;
  * click target.
  */
 public class AskQuestionBinder extends ItemViewBindingTemplate<QuestionBean, ItemAskQuestionsBinding> {
-    private static final int MAX_WIDTH = ConvertUtils.a(260);
+    private static final int MAX_WIDTH = ConvertUtils.dp2px(260);
     /**
      * "HH:mm" keeps only hour and minute in the default time zone, so questions from different
      * days look alike. SimpleDateFormat is not thread-safe, so this shared instance should only be

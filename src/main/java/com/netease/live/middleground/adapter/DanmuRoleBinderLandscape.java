@@ -34,7 +34,7 @@ public class DanmuRoleBinderLandscape extends ItemViewBindingTemplate<DanmuRoleB
         BaseHolder<ItemRoleBinding, DanmuRoleBean> holder = super.onCreateViewHolder(inflater, parent);
         // This changes the inflated layout params in place, before the holder is returned and
         // attached, so every row from this binder gets this width.
-        holder.getViewDataBinding().getRoot().getLayoutParams().width = ConvertUtils.a(72);
+        holder.getViewDataBinding().getRoot().getLayoutParams().width = ConvertUtils.dp2px(72);
         addOnClickListener(holder, holder.getViewDataBinding().getRoot());
         return holder;
     }

@@ -35,7 +35,7 @@ public class LiveTabAdapter extends CommonNavigatorAdapter {
             super(context);
             setGravity(Gravity.CENTER_HORIZONTAL);
             // Only top padding is added. The text is centred horizontally, not vertically.
-            setPadding(0, ConvertUtils.a(15), 0, 0);
+            setPadding(0, ConvertUtils.dp2px(15), 0, 0);
         }
 
         @Override
@@ -73,9 +73,9 @@ public class LiveTabAdapter extends CommonNavigatorAdapter {
         // MODE_EXACTLY makes the line use the fixed lineWidth instead of following the title
         // width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineWidth(ConvertUtils.a(12));
-        indicator.setLineHeight(ConvertUtils.a(4));
-        indicator.setYOffset(ConvertUtils.a(10));
+        indicator.setLineWidth(ConvertUtils.dp2px(12));
+        indicator.setLineHeight(ConvertUtils.dp2px(4));
+        indicator.setYOffset(ConvertUtils.dp2px(10));
         return indicator;
     }
 

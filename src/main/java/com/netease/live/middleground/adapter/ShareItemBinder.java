@@ -31,7 +31,7 @@ public class ShareItemBinder extends ItemViewBindingTemplate<ShareItemBean, Live
         BaseHolder<LiveShareItemBinding, ShareItemBean> holder = super.onCreateViewHolder(inflater, parent);
         // Layout params exist here only because the template inflates with the parent
         // (fillItemLayout returns true). The fixed height replaces whatever the XML declared.
-        holder.getViewDataBinding().getRoot().getLayoutParams().height = ConvertUtils.a(116);
+        holder.getViewDataBinding().getRoot().getLayoutParams().height = ConvertUtils.dp2px(116);
         // The root view is what reaches the listener, so any tap on the cell counts.
         addOnClickListener(holder, holder.getViewDataBinding().getRoot());
         return holder;

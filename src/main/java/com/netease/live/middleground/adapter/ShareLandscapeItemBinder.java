@@ -32,7 +32,7 @@ public class ShareLandscapeItemBinder extends ItemViewBindingTemplate<ShareItemB
         BaseHolder<LiveShareLandscapeItemBinding, ShareItemBean> holder = super.onCreateViewHolder(inflater, parent);
         // This relies on the template inflating with the parent so that getLayoutParams is not
         // null. It overrides the height from the XML.
-        holder.getViewDataBinding().getRoot().getLayoutParams().height = ConvertUtils.a(116);
+        holder.getViewDataBinding().getRoot().getLayoutParams().height = ConvertUtils.dp2px(116);
         addOnClickListener(holder, holder.getViewDataBinding().getRoot());
         return holder;
     }

@@ -50,7 +50,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
      * onDestroy.
      */
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -84,14 +84,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         if (savedInstanceState != null) {
             // 系统自杀重启
             LogUtils.i("error launch restart app");
-            String pkg = Utils.c().getPackageName();
+            String pkg = Utils.getApp().getPackageName();
             Objects.requireNonNull(pkg,
                     "Argument 'pkg' of type String (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
             Intent intent = null;
             Intent resolveIntent = new Intent(Intent.ACTION_MAIN, null);
             resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             resolveIntent.setPackage(pkg);
-            List<ResolveInfo> info = Utils.c().getPackageManager().queryIntentActivities(resolveIntent, 0);
+            List<ResolveInfo> info = Utils.getApp().getPackageManager().queryIntentActivities(resolveIntent, 0);
             int N = info.size();
             String className = "";
 
@@ -120,7 +120,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
                 // NEW_TASK with CLEAR_TASK drops the existing task, so the launcher activity
                 // becomes its root.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                Utils.c().startActivity(intent);
+                Utils.getApp().startActivity(intent);
             }
         } else {
             // Modes sort ascending by refresh rate and then by physical width, so the last one is

@@ -29,7 +29,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     private T mDataBinding;
 
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public T getDataBinding() {

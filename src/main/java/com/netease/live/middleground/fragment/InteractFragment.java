@@ -1,5 +1,9 @@
 package com.netease.live.middleground.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
+
+import com.blankj.utilcode.util.BarUtils;
+
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
@@ -233,7 +237,7 @@ public class InteractFragment extends BaseFragment<LayoutInteractFragmentBinding
      * Entry point for a single message. onResume replays buffered messages through here.
      */
     public void IMNotice(NimBean nimBean) {
-        Utils.j(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 handleNimBean(nimBean);
@@ -259,7 +263,7 @@ public class InteractFragment extends BaseFragment<LayoutInteractFragmentBinding
         if (scrollDisposable != null) {
             scrollDisposable.dispose();
         }
-        scrollDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<Long>() {
+        scrollDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 scrollStateChange = false;
@@ -381,7 +385,7 @@ public class InteractFragment extends BaseFragment<LayoutInteractFragmentBinding
             });
             danmuClickView.setLiked(danmuBean.isLiked());
             int[] outLocation = new int[2];
-            // Places the popup at the row's screen y minus ActivityUtils.i(). For example, a row
+            // Places the popup at the row's screen y minus BarUtils.getStatusBarHeight(). For example, a row
             // at 800 with a value of 60 gives y = 740.
             view.getLocationOnScreen(outLocation);
             popupWindow = new CustomDialog.Builder(getContext())
@@ -390,12 +394,12 @@ public class InteractFragment extends BaseFragment<LayoutInteractFragmentBinding
                     .dimEnable(false)
                     .withAnimation(R.style.ScaleInOut)
                     .cancelable(true)
-                    .xy(0, outLocation[1] - ActivityUtils.i())
+                    .xy(0, outLocation[1] - BarUtils.getStatusBarHeight())
                     .build();
             popupWindow.show();
             // Auto-dismisses after 5000 ms. Dismissing earlier disposes this timer, so it cannot
             // later dismiss a newer popup held in popupWindow.
-            final Disposable disposable = Observable.timer(5000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<Long>() {
+            final Disposable disposable = Observable.timer(5000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     popupWindow.dismiss();
@@ -433,7 +437,7 @@ public class InteractFragment extends BaseFragment<LayoutInteractFragmentBinding
         if (datas == null) {
             return;
         }
-        Utils.j(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (getDataBinding() == null) {

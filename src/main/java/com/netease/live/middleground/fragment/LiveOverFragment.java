@@ -49,7 +49,7 @@ public class LiveOverFragment extends BaseFragment<ActivityPreLiveBinding> imple
                 // password stays null unless the password dialog was confirmed.
                 emitter.onNext(LiveSdk.getInstance().getIVideoInfoCallBack().getLiveVideoInfo(liveBaseInfoBean.getLiveNo(), password));
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<LiveVideoInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveVideoInfo>() {
             @Override
             public void accept(LiveVideoInfo liveVideoInfo) throws Exception {
                 // Used by the play button. It stays null until this call succeeds.

@@ -1,5 +1,9 @@
 package com.netease.live.middleground.fragment;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
+import com.blankj.utilcode.util.BarUtils;
+
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
@@ -296,17 +300,17 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
 
     @Override
     public void requestCameraPermission() {
-      PermissionUtils utils = PermissionUtils.q("android.permission-group.CAMERA");
-      utils.r(new PermissionUtils.OnRationaleListener() {
+      PermissionUtils utils = PermissionUtils.permission("android.permission-group.CAMERA");
+      utils.rationale(new PermissionUtils.OnRationaleListener() {
         @Override
-        public void rationale(PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-          PermissionUtils.p();
+        public void rationale(com.blankj.utilcode.util.UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+          PermissionUtils.launchAppDetailsSettings();
           if (mAuthDialog != null) {
             mAuthDialog.updateCameraPermission(false);
           }
         }
       });
-      utils.k(new PermissionUtils.SimpleCallback() {
+      utils.callback(new PermissionUtils.SimpleCallback() {
         @Override
         public void onGranted() {
           mAuthDialog.updateCameraPermission(true);
@@ -314,30 +318,30 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
 
         @Override
         public void onDenied() {
-          // PermissionUtils.p() is called on denial only when the dialog already reports the
+          // PermissionUtils.launchAppDetailsSettings() is called on denial only when the dialog already reports the
           // camera permission as updated.
           if (mAuthDialog.isCameraPermissionUpdate()) {
-            PermissionUtils.p();
+            PermissionUtils.launchAppDetailsSettings();
           }
           mAuthDialog.updateCameraPermission(false);
         }
       });
-      utils.s();
+      utils.request();
     }
 
     @Override
     public void requestMicrophoneAuth() {
-      PermissionUtils utils = PermissionUtils.q("android.permission-group.MICROPHONE");
-      utils.r(new PermissionUtils.OnRationaleListener() {
+      PermissionUtils utils = PermissionUtils.permission("android.permission-group.MICROPHONE");
+      utils.rationale(new PermissionUtils.OnRationaleListener() {
         @Override
-        public void rationale(PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-          PermissionUtils.p();
+        public void rationale(com.blankj.utilcode.util.UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+          PermissionUtils.launchAppDetailsSettings();
           if (mAuthDialog != null) {
             mAuthDialog.updateMicrophonePermission(false);
           }
         }
       });
-      utils.k(new PermissionUtils.SimpleCallback() {
+      utils.callback(new PermissionUtils.SimpleCallback() {
         @Override
         public void onGranted() {
           mAuthDialog.updateMicrophonePermission(true);
@@ -345,15 +349,15 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
 
         @Override
         public void onDenied() {
-          // PermissionUtils.p() is called on denial only when the dialog already reports the
+          // PermissionUtils.launchAppDetailsSettings() is called on denial only when the dialog already reports the
           // microphone permission as updated.
           if (mAuthDialog.isMicrophonePermissionUpdate()) {
-            PermissionUtils.p();
+            PermissionUtils.launchAppDetailsSettings();
           }
           mAuthDialog.updateMicrophonePermission(false);
         }
       });
-      utils.s();
+      utils.request();
     }
   };
 
@@ -624,20 +628,20 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
         begin.Top_toTopOf(R.id.hands_up_toggle, R.id.live_view);
         begin.Bottom_toBottomOf(R.id.hands_up_toggle, R.id.live_view);
         begin.Right_toRightOf(R.id.hands_up_toggle, R.id.live_view);
-        begin.setMarginRight(R.id.hands_up_toggle, ConvertUtils.a(20));
+        begin.setMarginRight(R.id.hands_up_toggle, ConvertUtils.dp2px(20));
 
-        begin.setWidth(R.id.iv_ad, ConvertUtils.a(48)).setHeight(R.id.iv_ad, 0);
+        begin.setWidth(R.id.iv_ad, ConvertUtils.dp2px(48)).setHeight(R.id.iv_ad, 0);
         begin.setGoneMargin(R.id.iv_ad, 0, 0, 0, 0);
-        begin.setMarginTop(R.id.iv_ad, ConvertUtils.a(12));
+        begin.setMarginTop(R.id.iv_ad, ConvertUtils.dp2px(12));
       } else {
         begin.Top_toTopOf(R.id.hands_up_toggle, R.id.indicator);
         begin.Right_toRightOf(R.id.hands_up_toggle, R.id.live_view);
-        begin.setMarginTop(R.id.hands_up_toggle, ConvertUtils.a(120));
-        begin.setMarginRight(R.id.hands_up_toggle, ConvertUtils.a(10));
+        begin.setMarginTop(R.id.hands_up_toggle, ConvertUtils.dp2px(120));
+        begin.setMarginRight(R.id.hands_up_toggle, ConvertUtils.dp2px(10));
 
-        begin.setGoneMargin(R.id.iv_ad, 0, ConvertUtils.a(190), 0, 0);
-        begin.setMarginTop(R.id.iv_ad, ConvertUtils.a(20));
-        begin.setWidth(R.id.iv_ad, ConvertUtils.a(70)).setHeight(R.id.iv_ad, 0);
+        begin.setGoneMargin(R.id.iv_ad, 0, ConvertUtils.dp2px(190), 0, 0);
+        begin.setMarginTop(R.id.iv_ad, ConvertUtils.dp2px(20));
+        begin.setWidth(R.id.iv_ad, ConvertUtils.dp2px(70)).setHeight(R.id.iv_ad, 0);
       }
       begin.commit();
       getDataBinding().handsUpToggle.setVisibility(visibility);
@@ -652,8 +656,8 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
    * required.
    */
   private boolean checkPermission() {
-    mCameraGranted = PermissionUtils.n(Manifest.permission.CAMERA);
-    mMicroPhoneGranted = PermissionUtils.n(Manifest.permission.RECORD_AUDIO);
+    mCameraGranted = PermissionUtils.isGranted(Manifest.permission.CAMERA);
+    mMicroPhoneGranted = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO);
     if (mAuthDialog != null && mAuthDialog.isShowing()) {
       if (mAuthDialog.isCameraPermissionUpdate()) {
         mAuthDialog.updateCameraPermission(mCameraGranted);
@@ -841,8 +845,8 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
         }
         getDataBinding().liveView.showSearch(true);
         showHandsUpDialog(getActivity().getRequestedOrientation());
-        // The invite notification is posted only when AppUtils.d() returns false.
-        if (!AppUtils.d()) {
+        // The invite notification is posted only when AppUtils.isAppForeground() returns false.
+        if (!AppUtils.isAppForeground()) {
           LiveNotifyUtil.inviteLianmai(getContext(), liveNo);
         }
       } else if (nimMessage.getType() == 101) {
@@ -870,7 +874,7 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
           showLianmaiInviteDialog();
         }
 
-        if (!AppUtils.d()) {
+        if (!AppUtils.isAppForeground()) {
           LiveNotifyUtil.inviteLianmai(getContext(), liveNo);
         }
       } else if (nimMessage.getType() == 104) {
@@ -957,11 +961,11 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
   }
 
   private void initViews() {
-    int statusBarHeight = ActivityUtils.i();
+    int statusBarHeight = BarUtils.getStatusBarHeight();
     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getDataBinding().ivBack.getLayoutParams();
     layoutParams.topMargin = statusBarHeight;
     getDataBinding().ivBack.setLayoutParams(layoutParams);
-    ActivityUtils.s(getActivity(), false);
+    BarUtils.setStatusBarLightMode(getActivity(), false);
     ArrayList<Fragment> fragmentList = new ArrayList<>();
     fragmentList.add(interactFragment = InteractFragment.getInstance(mBaseInfoBean));
     fragmentList.add(questionFragment = QuestionFragment.getInstance(liveNo));
@@ -1115,7 +1119,7 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
           lianmaiInviteDialog.dismiss();
           inviteListener.onRefuse();
         }
-        KeyboardUtils.a(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         if (!fullscreen) {
           // Scrolling back is needed only when leaving fullscreen.
           interactFragment.delayCheckAndScroll();
@@ -1334,9 +1338,9 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
     getDataBinding().handsUpToggle.setOnHandsUpListener(new HandsUpToggleView.OnHandsUpListener() {
       @Override
       public void onHandsUp(HandsUpToggleView view) {
-        // When ActivityUtils.k() returns false only the no-network toast is shown and nothing is
+        // When NetworkUtils.isConnected() returns false only the no-network toast is shown and nothing is
         // sent.
-        if (!ActivityUtils.k()) {
+        if (!NetworkUtils.isConnected()) {
           OtherUtils.showToast(getContext(), getContext().getString(R.string.no_network));
           return;
         }
@@ -1579,7 +1583,7 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
   private void showInfoDialog() {
     if (mLiveInfoDialog == null) {
       mLiveInfoDialog = new LiveBottomSheetDialog(getActivity());
-      int height = ConvertUtils.a(520);
+      int height = ConvertUtils.dp2px(520);
       mLiveInfoDialog.updateHeight(height);
       LiveInfoView infoView = new LiveInfoView(getActivity());
       infoView.showArrow(true);
@@ -1728,11 +1732,11 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
       getDataBinding().tvInputHint.setText(R.string.role_hint);
       getDataBinding().ivIcon.setVisibility(View.VISIBLE);
       ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getDataBinding().ivIcon.getLayoutParams();
-      layoutParams.leftMargin = ConvertUtils.a(5);
+      layoutParams.leftMargin = ConvertUtils.dp2px(5);
       ImageLoader.loadCircle(getDataBinding().ivIcon, mPicUrl);
       getDataBinding().liveView.updateIconStatus(true);
       layoutParams = (ConstraintLayout.LayoutParams) getDataBinding().liveView.getBinding().ivIcon.getLayoutParams();
-      layoutParams.leftMargin = ConvertUtils.a(2);
+      layoutParams.leftMargin = ConvertUtils.dp2px(2);
       ImageLoader.loadCircle(getDataBinding().liveView.getBinding().ivIcon, mPicUrl);
       getDataBinding().liveView.getBinding().tvDanmuInput.setText(R.string.role_hint);
     }
@@ -1763,14 +1767,14 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
       getDataBinding().inputPortrait.setTitleType(titleType);
       getDataBinding().ivIcon.setVisibility(View.VISIBLE);
       ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getDataBinding().ivIcon.getLayoutParams();
-      layoutParams.leftMargin = ConvertUtils.a(9);
+      layoutParams.leftMargin = ConvertUtils.dp2px(9);
       ImageLoader.loadImageResources(getDataBinding().ivIcon, icon);
       getDataBinding().tvInputHint.setText(R.string.hint_king);
       getDataBinding().liveView.getBinding().tvDanmuInput.setText(R.string.hint_king);
       getDataBinding().liveView.updateIconStatus(true);
       ImageLoader.loadImageResources(getDataBinding().liveView.getBinding().ivIcon, icon);
       layoutParams = (ConstraintLayout.LayoutParams) getDataBinding().liveView.getBinding().ivIcon.getLayoutParams();
-      layoutParams.leftMargin = ConvertUtils.a(9);
+      layoutParams.leftMargin = ConvertUtils.dp2px(9);
     } else {
       mHasTitle = false;
       updateRole();
@@ -1893,7 +1897,7 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
 
       @Override
       public void onFailed(int code) {
-        LogUtils.k("queryHistoryMessages onFailed --> " + code);
+        LogUtils.e("queryHistoryMessages onFailed --> " + code);
       }
 
       @Override

@@ -1,5 +1,7 @@
 package com.netease.live.middleground.fragment;
 
+import com.blankj.utilcode.util.BarUtils;
+
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -68,8 +70,8 @@ public class PosterFragment extends BaseFragment<ActivityPosterBinding> implemen
                 mSubscribe = LiveSdk.getInstance().getISubscribeCallback().isSubscribe(mBaseInfoBean.getLiveNo());
                 emitter.onNext(mSubscribe);
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean mSubscribe) throws Exception {
@@ -85,7 +87,7 @@ public class PosterFragment extends BaseFragment<ActivityPosterBinding> implemen
 
     @Override
     public void init() {
-        ActivityUtils.s(getActivity(), true);
+        BarUtils.setStatusBarLightMode(getActivity(), true);
         getDataBinding().ivBack.setOnClickListener(this);
         getDataBinding().ivShare.setOnClickListener(this);
         if (mBaseInfoBean != null) {
@@ -189,7 +191,7 @@ public class PosterFragment extends BaseFragment<ActivityPosterBinding> implemen
             // 00:00:04 and the sixth gives -500, which switches to enter_live. The last value
             // always gives zero or less, so every countdown ends on enter_live.
             addDisposable(mDisposable = Observable.intervalRange(1, 1 + mTotalLeftTime / 1000, 0, 1000, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {

@@ -1,5 +1,7 @@
 package com.netease.live.middleground.fragment;
 
+import com.blankj.utilcode.util.BarUtils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -87,7 +89,7 @@ public class PreLiveFragment extends BaseFragment<ActivityPreLiveBinding> implem
                 if (type == 1) {
                     List<String> picUrlOverlist = extraBean.getPicUrlList();
                     getDataBinding().banner.setAutoPlayAble(picUrlOverlist != null && picUrlOverlist.size() > 1);
-                    getDataBinding().banner.l(R.layout.bga_banner_item_image, picUrlOverlist, new ArrayList<String>());
+                    getDataBinding().banner.setData(R.layout.bga_banner_item_image, picUrlOverlist, new ArrayList<String>());
                     getDataBinding().banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
                         @Override
                         public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String item, int position) {
@@ -140,12 +142,12 @@ public class PreLiveFragment extends BaseFragment<ActivityPreLiveBinding> implem
             Field mPointRealContainerLl = getDataBinding().banner.getClass().getDeclaredField("mPointRealContainerLl");
             mPointRealContainerLl.setAccessible(true);
             LinearLayout mPointRealContainerLlObj = (LinearLayout) mPointRealContainerLl.get(getDataBinding().banner);
-            mPointRealContainerLlObj.setPadding(ConvertUtils.a(10.0F), ConvertUtils.a(3.0F), ConvertUtils.a(10.0F), ConvertUtils.a(3.0F));
+            mPointRealContainerLlObj.setPadding(ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(3.0F), ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(3.0F));
             mPointRealContainerLlObj.setBackgroundResource(R.drawable.shape_point_bg);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ActivityUtils.s(getActivity(), false);
+        BarUtils.setStatusBarLightMode(getActivity(), false);
     }
 
     private void initSubscribeState() {
@@ -157,8 +159,8 @@ public class PreLiveFragment extends BaseFragment<ActivityPreLiveBinding> implem
                 mSubscribe = LiveSdk.getInstance().getISubscribeCallback().isSubscribe(mBaseInfoBean.getLiveNo());
                 emitter.onNext(mSubscribe);
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean mSubscribe) throws Exception {
@@ -255,7 +257,7 @@ public class PreLiveFragment extends BaseFragment<ActivityPreLiveBinding> implem
             // 00:00:00, then enter_live at -700. Exactly 0 ms left skips the countdown here, and
             // the static branch then shows enter_live.
             addDisposable(mDisposable = Observable.intervalRange(1, 1 + mTotalLeftTime / 1000, 0, 1000, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {

@@ -1,5 +1,7 @@
 package com.netease.live.middleground.fragment;
 
+import com.blankj.utilcode.util.BarUtils;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -140,7 +142,7 @@ public class QuestionFragment extends BaseFragment<LayoutQuestionFragmentBinding
                 scrollStateChange = true;
                 // Two seconds after scrolling settles, clears the flag and performs any jump to
                 // the bottom that a notice deferred.
-                scrollDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<Long>() {
+                scrollDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         scrollStateChange = false;
@@ -270,9 +272,9 @@ public class QuestionFragment extends BaseFragment<LayoutQuestionFragmentBinding
             popupWindow = new CustomDialog.Builder((getContext()))
                     .View(questionClickBinding.getRoot())
                     .fullWidth(true).dimEnable(false)
-                    .windowPadding(ConvertUtils.a(16), 0, ConvertUtils.a(16), 0)
+                    .windowPadding(ConvertUtils.dp2px(16), 0, ConvertUtils.dp2px(16), 0)
                     .withAnimation(R.style.ScaleInOut)
-                    .cancelable(true).xy(0, location[1] - ActivityUtils.i())
+                    .cancelable(true).xy(0, location[1] - BarUtils.getStatusBarHeight())
                     .build();
             popupWindow.show();
         }

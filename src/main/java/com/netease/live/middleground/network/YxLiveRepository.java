@@ -46,8 +46,8 @@ public class YxLiveRepository {
      */
     public Disposable getAppId(String platform, final HttpCallback<AppIdBean> callback) {
         return HttpUtils.getYxLiveService().getAppId(platform)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<AppIdBean>>() {
                     @Override
                     public void accept(BaseBean<AppIdBean> res) throws Exception {
@@ -78,8 +78,8 @@ public class YxLiveRepository {
      */
     public Disposable verifyMessage(String content, final HttpCallback<BaseBean> callback) {
         return HttpUtils.getYxLiveService().verifyMessage(content)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
@@ -103,8 +103,8 @@ public class YxLiveRepository {
 
     public Disposable getLiveStatus(String liveNo, final HttpCallback<LiveStatusBean> callback) {
         return HttpUtils.getYxLiveService().getLiveStatus(liveNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<LiveStatusBean>>() {
                     @Override
                     public void accept(BaseBean<LiveStatusBean> res) throws Exception {
@@ -132,8 +132,8 @@ public class YxLiveRepository {
      */
     public Disposable getStreamInfo(String liveNo, String password, final HttpCallback<LiveStreamDataBean> callback) {
         return HttpUtils.getYxLiveService().getStreamInfo(liveNo, password)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<LiveStreamDataBean>>() {
                     @Override
                     public void accept(BaseBean<LiveStreamDataBean> res) throws Exception {
@@ -161,8 +161,8 @@ public class YxLiveRepository {
      */
     public Disposable getLiveInfo(String liveNo, final HttpCallback<LiveBaseInfoBean> callback) {
         return HttpUtils.getYxLiveService().getLiveInfo(liveNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<LiveBaseInfoBean>>() {
                     @Override
                     public void accept(BaseBean<LiveBaseInfoBean> res) throws Exception {
@@ -186,8 +186,8 @@ public class YxLiveRepository {
 
     public Disposable getLiveRoleList(String liveNo, final HttpCallback<LiveRoleListBean> callback) {
         return HttpUtils.getYxLiveService().getLiveRoleList(liveNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<LiveRoleListBean>>() {
                     @Override
                     public void accept(BaseBean<LiveRoleListBean> res) throws Exception {
@@ -211,8 +211,8 @@ public class YxLiveRepository {
 
     public Disposable getLiveQuickDanmuList(String liveNo, final HttpCallback<LiveQuickDanmuListBean> callback) {
         return HttpUtils.getYxLiveService().getLiveQuickDanmuList(liveNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<LiveQuickDanmuListBean>>() {
                     @Override
                     public void accept(BaseBean<LiveQuickDanmuListBean> res) throws Exception {
@@ -240,8 +240,8 @@ public class YxLiveRepository {
      */
     public Disposable askQuestion(String liveNo, String question, final HttpCallback<AskQuestionResultBean> callback) {
         return HttpUtils.getYxLiveService().askQuestion(liveNo, question, LiveSdk.getInstance().getAvatarUrl(), LiveSdk.getInstance().getUserName())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<AskQuestionResultBean>>() {
                     @Override
                     public void accept(BaseBean<AskQuestionResultBean> res) throws Exception {
@@ -278,8 +278,8 @@ public class YxLiveRepository {
             params.put("prevId", lastId);
         }
         return HttpUtils.getYxLiveService().getQuestionList(liveNo, params)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<QuestionListBean>>() {
                     @Override
                     public void accept(BaseBean<QuestionListBean> res) throws Exception {
@@ -306,8 +306,8 @@ public class YxLiveRepository {
      */
     public Disposable deleteQuestion(String liveNo, int questionId, final HttpCallback<BaseBean> callback) {
         return HttpUtils.getYxLiveService().deleteQuestion(liveNo, questionId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean res) throws Exception {
@@ -334,8 +334,8 @@ public class YxLiveRepository {
      */
     public Disposable likeLive(String liveNo, int like, final HttpCallback<BaseBean> callback) {
         return HttpUtils.getYxLiveService().likeLive(liveNo, like)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean res) throws Exception {
@@ -359,8 +359,8 @@ public class YxLiveRepository {
 
     public Disposable likeDanmu(String liveNo, String msgId, final HttpCallback<BaseBean> callback) {
         return HttpUtils.getYxLiveService().likeDanmu(liveNo, msgId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean res) throws Exception {
@@ -388,8 +388,8 @@ public class YxLiveRepository {
      */
     public Disposable unlikeDanmu(String liveNo, String msgId, final HttpCallback<BaseBean> callback) {
         return HttpUtils.getYxLiveService().unlikeDanmu(liveNo, msgId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean res) throws Exception {
@@ -418,8 +418,8 @@ public class YxLiveRepository {
      */
     public Disposable clickAd(String liveNo, long adId) {
         return HttpUtils.getYxLiveService().clickAd(liveNo, adId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
@@ -435,8 +435,8 @@ public class YxLiveRepository {
 
     public Disposable getUserStatus(String liveNo, final HttpCallback<UserStatusBean> callback) {
         return HttpUtils.getYxLiveService().getUserStatus(liveNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<UserStatusBean>>() {
                     @Override
                     public void accept(BaseBean<UserStatusBean> res) throws Exception {
@@ -460,8 +460,8 @@ public class YxLiveRepository {
 
     public Disposable getUserConfig(String liveNo, final HttpCallback<UserConfig> callback) {
         return HttpUtils.getYxLiveService().getUserConfig(liveNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<UserConfig>>() {
                     @Override
                     public void accept(BaseBean<UserConfig> res) throws Exception {
@@ -489,8 +489,8 @@ public class YxLiveRepository {
      */
     public Disposable updateUserConfig(String liveNo, String body, final HttpCallback<BaseBean> callback) {
         return HttpUtils.getYxLiveService().updateUserConfig(liveNo, body)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean res) throws Exception {
@@ -517,8 +517,8 @@ public class YxLiveRepository {
      */
     public Disposable getLianmaiToken(String liveNo, long uid, final HttpCallback<String> callback) {
         return HttpUtils.getYxLiveService().getLianmaiToken(liveNo, uid)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<String>>() {
                     @Override
                     public void accept(BaseBean<String> res) throws Exception {
@@ -546,8 +546,8 @@ public class YxLiveRepository {
      */
     public Disposable joinLive(String liveNo) {
         return HttpUtils.getYxLiveService().joinLive(liveNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
@@ -587,8 +587,8 @@ public class YxLiveRepository {
                 return new Pair<LiveBaseInfoBean, UserConfig>(baseBean1.getData(), baseBean2.getData());
             }
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Pair<LiveBaseInfoBean, UserConfig>>() {
                     @Override
                     public void accept(Pair<LiveBaseInfoBean, UserConfig> objects) throws Exception {

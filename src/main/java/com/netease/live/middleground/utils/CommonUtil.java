@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 public class CommonUtil {
 
     public static String decryptRoomName(String encryptedText, String key) {
-        byte[] bn = EncryptUtils.a(key, encryptedText.getBytes(), "AES/ECB/PKCS7Padding", null);
+        byte[] bn = EncryptUtils.decryptBase64AES(encryptedText.getBytes(), key.getBytes(), "AES/ECB/PKCS7Padding", null);
         return new String(bn);
     }
 }

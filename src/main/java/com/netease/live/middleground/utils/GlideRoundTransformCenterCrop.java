@@ -23,7 +23,7 @@ public class GlideRoundTransformCenterCrop extends CenterCrop {
 
     public GlideRoundTransformCenterCrop(int radius) {
         super();
-        mRadius = ConvertUtils.a(radius);
+        mRadius = ConvertUtils.dp2px(radius);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class GlideRoundTransformCenterCrop extends CenterCrop {
         if (source == null) {
             return null;
         }
-        Bitmap result = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -63,6 +63,6 @@ public class GlideRoundTransformCenterCrop extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(Key.a_3));
+        messageDigest.update(ID.getBytes(Key.CHARSET));
     }
 }

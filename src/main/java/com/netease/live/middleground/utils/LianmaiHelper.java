@@ -352,7 +352,7 @@ public class LianmaiHelper {
         NERtc.getInstance().setParameters(parameters);
         // On failure initialized stays false, so a later init call tries again.
         try {
-            NERtc.getInstance().init(Utils.c(), appKey, neRtcCallbackEx, null);
+            NERtc.getInstance().init(Utils.getApp(), appKey, neRtcCallbackEx, null);
             NERtcImpl.getInstance().setStatsObserver(observer);
             initialized = true;
         } catch (Exception e) {
@@ -410,7 +410,7 @@ public class LianmaiHelper {
      */
     public List<String> enableLocalAudioAndVideo(boolean localAudio, boolean localVideo) {
 
-        List<String> list = NERtc.checkPermission(Utils.c());
+        List<String> list = NERtc.checkPermission(Utils.getApp());
 
         // 权限都已授予时才开关本地音视频
         if (list.size() == 0) {

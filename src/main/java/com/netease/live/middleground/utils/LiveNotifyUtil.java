@@ -1,5 +1,7 @@
 package com.netease.live.middleground.utils;
 
+import com.blankj.utilcode.util.NotificationUtils;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ public class LiveNotifyUtil {
     public static void inviteLianmai(Context context, String liveNo) {
         try {
             // Incrementing the id keeps earlier invitations from being replaced.
-            ActivityUtils.o(NOTIFY_ID++, (Utils.Func1<Void, NotificationCompat.Builder>) notification -> {
+            NotificationUtils.notify(NOTIFY_ID++, (Utils.Consumer<NotificationCompat.Builder>) notification -> {
                 Intent checkInIntent = new Intent(context, YunxinLiveActivity.class);
                 checkInIntent.putExtra("liveNo", liveNo);
                 // The request code is fixed and FLAG_UPDATE_CURRENT is set, so the newest liveNo
@@ -31,8 +33,6 @@ public class LiveNotifyUtil {
                         .setAutoCancel(true)
                         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setContentIntent(pendingIntent);
-                // Returns null because the callback is typed to Void.
-                return null;
             });
         } catch (Exception e) {
             e.printStackTrace();

@@ -56,8 +56,8 @@ public class DanmuInoutEditText extends androidx.appcompat.widget.AppCompatEditT
 
     private void init() {
         mInputBg = new GradientStrokeDrawable();
-        mInputBg.setCornerRadius(ConvertUtils.a(16));
-        mInputBg.setStroke(ConvertUtils.a(1), Color.parseColor("#B8FFFFFF"));
+        mInputBg.setCornerRadius(ConvertUtils.dp2px(16));
+        mInputBg.setStroke(ConvertUtils.dp2px(1), Color.parseColor("#B8FFFFFF"));
         setBackground(mInputBg);
 
         setTextSize(14);
@@ -68,14 +68,14 @@ public class DanmuInoutEditText extends androidx.appcompat.widget.AppCompatEditT
 
         setHintTextColor(ContextCompat.getColor(getContext(), R.color.input_hint_color));
 
-        mDp7 = ConvertUtils.a(7);
-        setPadding(ConvertUtils.a(14), ConvertUtils.a(8), mDp7, ConvertUtils.a(8));
+        mDp7 = ConvertUtils.dp2px(7);
+        setPadding(ConvertUtils.dp2px(14), ConvertUtils.dp2px(8), mDp7, ConvertUtils.dp2px(8));
 
         // Wraps long input onto up to five lines instead of scrolling sideways.
         setHorizontallyScrolling(false);
         setMaxLines(5);
 
-        setCompoundDrawablePadding(ConvertUtils.a(5));
+        setCompoundDrawablePadding(ConvertUtils.dp2px(5));
         setGravity(Gravity.CENTER_VERTICAL);
 
         addTextChangedListener(new TextWatcher() {
@@ -143,7 +143,7 @@ public class DanmuInoutEditText extends androidx.appcompat.widget.AppCompatEditT
         mInputBg.setDaMingKingStroke();
         mStyle = STYLE_DAMING_KING;
         setHint(R.string.hint_king);
-        setPadding(ConvertUtils.a(9), 0, mDp7, 0);
+        setPadding(ConvertUtils.dp2px(9), 0, mDp7, 0);
 
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_daming_king);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -158,7 +158,7 @@ public class DanmuInoutEditText extends androidx.appcompat.widget.AppCompatEditT
         mInputBg.setDanmuKingStroke();
         mStyle = STYLE_DANMU_KING;
         setHint(R.string.hint_king);
-        setPadding(ConvertUtils.a(9), 0, mDp7, 0);
+        setPadding(ConvertUtils.dp2px(9), 0, mDp7, 0);
 
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_danmu_king);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -174,11 +174,11 @@ public class DanmuInoutEditText extends androidx.appcompat.widget.AppCompatEditT
             if (mStyle == STYLE_DEFAULT) {
                 // The load is asynchronous. customTarget installs the icon later as the leading
                 // drawable.
-                Glide.with(this).load(imgUrl).e().into(customTarget);
+                Glide.with(this).load(imgUrl).circleCrop().into(customTarget);
                 mStyle = STYLE_DEFAULT;
                 getPaint().setShader(null);
                 mInputBg.clearStroke();
-                setPadding(ConvertUtils.a(5), 0, mDp7, 0);
+                setPadding(ConvertUtils.dp2px(5), 0, mDp7, 0);
                 setHint(R.string.role_hint);
             }
         } else {
@@ -187,13 +187,13 @@ public class DanmuInoutEditText extends androidx.appcompat.widget.AppCompatEditT
     }
 
     public void setStrokeColor(int color) {
-        mInputBg.setStroke(ConvertUtils.a(1), color);
+        mInputBg.setStroke(ConvertUtils.dp2px(1), color);
     }
 
     CustomTarget<Drawable> customTarget = new CustomTarget<Drawable>() {
         @Override
         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-            resource.setBounds(0, 0, ConvertUtils.a(24), ConvertUtils.a(24));
+            resource.setBounds(0, 0, ConvertUtils.dp2px(24), ConvertUtils.dp2px(24));
             setCompoundDrawables(resource, null, null, null);
         }
 
@@ -211,7 +211,7 @@ public class DanmuInoutEditText extends androidx.appcompat.widget.AppCompatEditT
         mInputBg.clearStroke();
         mStyle = STYLE_DEFAULT;
         setHint(R.string.hint_danmu_new);
-        setPadding(ConvertUtils.a(14), 0, mDp7, 0);
+        setPadding(ConvertUtils.dp2px(14), 0, mDp7, 0);
         setCompoundDrawables(null, null, null, null);
     }
 }

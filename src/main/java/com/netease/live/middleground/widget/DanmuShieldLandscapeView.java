@@ -114,7 +114,7 @@ public class DanmuShieldLandscapeView extends FrameLayout {
                     OtherUtils.noticeDanmuFilterChange(mData);
                     mAdapter.notifyDataSetChanged();
                     mBinding.etInput.setText("");
-                    KeyboardUtils.b(mBinding.etInput);
+                    KeyboardUtils.hideSoftInput(mBinding.etInput);
                 }
             }
         });

@@ -106,7 +106,7 @@ public class DanmuShieldPortraitView extends FrameLayout {
                     mAdapter.notifyDataSetChanged();
                     // Clearing the input fires afterTextChanged, which disables Add again.
                     mBinding.etInput.setText("");
-                    KeyboardUtils.b(mBinding.etInput);
+                    KeyboardUtils.hideSoftInput(mBinding.etInput);
                 }
             }
         });

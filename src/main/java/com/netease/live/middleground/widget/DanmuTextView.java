@@ -27,7 +27,7 @@ public class DanmuTextView extends AppCompatTextView {
     public DanmuTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        setPadding(ConvertUtils.a(7.0F), ConvertUtils.a(8.0F), ConvertUtils.a(7.0F), ConvertUtils.a(5.0F));
+        setPadding(ConvertUtils.dp2px(7.0F), ConvertUtils.dp2px(8.0F), ConvertUtils.dp2px(7.0F), ConvertUtils.dp2px(5.0F));
         // Style 0 is the default, with a background and no gradient.
         setStyle(0);
     }

@@ -100,7 +100,7 @@ public class DanmuView extends FrameLayout {
                 true);
         mGradientDrawable = new GradientStrokeDrawable();
         mGradientDrawable.setColor(Color.parseColor("#52000000"));
-        mGradientDrawable.setStroke(ConvertUtils.a(1), Color.WHITE);
+        mGradientDrawable.setStroke(ConvertUtils.dp2px(1), Color.WHITE);
         mGradientDrawable.setCornerRadius(90);
 
 
@@ -127,7 +127,7 @@ public class DanmuView extends FrameLayout {
 
         // Clears any king stroke first, then restores the plain white stroke.
         mGradientDrawable.clearStroke();
-        mGradientDrawable.setStroke(ConvertUtils.a(1), Color.WHITE);
+        mGradientDrawable.setStroke(ConvertUtils.dp2px(1), Color.WHITE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.ivIcon.getLayoutParams();
         layoutParams.leftMargin = 0;
         // Makes the icon square again, undoing the WRAP_CONTENT width set by the title notices.
@@ -153,7 +153,7 @@ public class DanmuView extends FrameLayout {
             mBinding.tvContent.setTextSize(20f);
             mBinding.gpLike.setVisibility(VISIBLE);
             mBinding.vBg.setVisibility(View.VISIBLE);
-            root.setPadding(ConvertUtils.a(10), root.getPaddingTop(), ConvertUtils.a(10), root.getPaddingBottom());
+            root.setPadding(ConvertUtils.dp2px(10), root.getPaddingTop(), ConvertUtils.dp2px(10), root.getPaddingBottom());
             root.setBackground(mClickBgDrawable);
         } else {
             mBinding.gpLike.setVisibility(GONE);
@@ -163,14 +163,14 @@ public class DanmuView extends FrameLayout {
             mBinding.tvContent.setTextSize(18f);
             mBinding.ivAnnouncement.setVisibility(VISIBLE);
             mBinding.ivIcon.setVisibility(INVISIBLE);
-            mBinding.tvContent.setMaxWidth(ConvertUtils.a(324 + 162));
+            mBinding.tvContent.setMaxWidth(ConvertUtils.dp2px(324 + 162));
             // Measures the text at the same width as the max width above, with 1.2 line spacing
             // and padding included, to find how many lines it will wrap to.
-            DynamicLayout dynamicLayout = new DynamicLayout(mBinding.tvContent.getText(), mBinding.tvContent.getPaint(), ConvertUtils.a(324 + 162),
+            DynamicLayout dynamicLayout = new DynamicLayout(mBinding.tvContent.getText(), mBinding.tvContent.getPaint(), ConvertUtils.dp2px(324 + 162),
                     Layout.Alignment.ALIGN_NORMAL, 1.2f, 0.0f, true);
             //这是行数
             int count = dynamicLayout.getLineCount();
-            root.setPadding(ConvertUtils.a(0), ConvertUtils.a(6), 0, ConvertUtils.a(6));
+            root.setPadding(ConvertUtils.dp2px(0), ConvertUtils.dp2px(6), 0, ConvertUtils.dp2px(6));
             // Any wrapping (more than one line) switches to the multi-line background shape.
             root.setBackgroundResource(count > 1 ? R.drawable.shape_system_danmu_bg_multi_line :
                     R.drawable.shape_system_danmu_bg);
@@ -207,7 +207,7 @@ public class DanmuView extends FrameLayout {
         mBinding.ivIcon.setVisibility(VISIBLE);
         mBinding.ivIcon.setImageResource(R.drawable.ic_danmu_king);
         ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) mBinding.ivIcon.getLayoutParams());
-        layoutParams.leftMargin = ConvertUtils.a(10);
+        layoutParams.leftMargin = ConvertUtils.dp2px(10);
     }
 
     public void setDamingKingStyle() {
@@ -216,7 +216,7 @@ public class DanmuView extends FrameLayout {
         mBinding.ivIcon.setVisibility(VISIBLE);
         mBinding.ivIcon.setImageResource(R.drawable.ic_daming_king);
         ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) mBinding.ivIcon.getLayoutParams());
-        layoutParams.leftMargin = ConvertUtils.a(10);
+        layoutParams.leftMargin = ConvertUtils.dp2px(10);
     }
 
     /**
@@ -231,7 +231,7 @@ public class DanmuView extends FrameLayout {
             ViewGroup.LayoutParams iconLp = mBinding.ivIcon.getLayoutParams();
             //设置宽度
             iconLp.width = iconLp.height;
-            ((RequestBuilder) Glide.s(mBinding.ivIcon.getContext()).j(url).e()).g0(new CustomTarget<Drawable>() {
+            ((RequestBuilder) Glide.with(mBinding.ivIcon.getContext()).load(url).circleCrop()).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource,
                                             @Nullable Transition<? super Drawable> transition) {
@@ -262,7 +262,7 @@ public class DanmuView extends FrameLayout {
         mBinding.tvContent.setText(content);
         ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) mBinding.ivIcon.getLayoutParams
                 ());
-        layoutParams.leftMargin = ConvertUtils.a(10);
+        layoutParams.leftMargin = ConvertUtils.dp2px(10);
 
     }
 
@@ -403,7 +403,7 @@ public class DanmuView extends FrameLayout {
         mBinding.ivIcon.setVisibility(VISIBLE);
         mBinding.ivIcon.setImageResource(R.drawable.ic_new_daming_king);
         ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) mBinding.ivIcon.getLayoutParams());
-        layoutParams.leftMargin = ConvertUtils.a(10);
+        layoutParams.leftMargin = ConvertUtils.dp2px(10);
         // WRAP_CONTENT lets the wider title icon keep its own width. clearStyle restores the
         // square size.
         layoutParams.width = LayoutParams.WRAP_CONTENT;
@@ -453,7 +453,7 @@ public class DanmuView extends FrameLayout {
         mBinding.ivIcon.setVisibility(VISIBLE);
         mBinding.ivIcon.setImageResource(R.drawable.ic_new_danmu_king);
         ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) mBinding.ivIcon.getLayoutParams());
-        layoutParams.leftMargin = ConvertUtils.a(10);
+        layoutParams.leftMargin = ConvertUtils.dp2px(10);
         layoutParams.width = LayoutParams.WRAP_CONTENT;
         SpannableStringBuilder builder;
         if (TextUtils.isEmpty(userName)) {
@@ -495,7 +495,7 @@ public class DanmuView extends FrameLayout {
         mBinding.tvContent.setTextSize(18f);
         mBinding.gpLike.setVisibility(GONE);
         View root = mBinding.getRoot();
-        root.setPadding(ConvertUtils.a(1), root.getPaddingTop(), ConvertUtils.a(1), root.getPaddingBottom());
+        root.setPadding(ConvertUtils.dp2px(1), root.getPaddingTop(), ConvertUtils.dp2px(1), root.getPaddingBottom());
         root.setBackground(mIsSelf ? mGradientDrawable : null);
     }
 

@@ -29,7 +29,7 @@ public class FadeOutItemDecoration extends RecyclerView.ItemDecoration {
     private int shadowHeight;
 
     public FadeOutItemDecoration() {
-        this(ConvertUtils.a(60));
+        this(ConvertUtils.dp2px(60));
     }
 
     public FadeOutItemDecoration(int height) {

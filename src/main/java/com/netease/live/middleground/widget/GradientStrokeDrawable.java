@@ -61,11 +61,11 @@ public class GradientStrokeDrawable extends GradientDrawable {
     }
 
     public void setDaMingKingStroke() {
-        setStrokeColors(ConvertUtils.a(1), new int[]{Color.parseColor("#B4FFB2"), Color.parseColor("#56E7F4"), Color.parseColor("#B4FFB2")}, radius);
+        setStrokeColors(ConvertUtils.dp2px(1), new int[]{Color.parseColor("#B4FFB2"), Color.parseColor("#56E7F4"), Color.parseColor("#B4FFB2")}, radius);
     }
 
     public void setDanmuKingStroke() {
-        setStrokeColors(ConvertUtils.a(1), new int[]{Color.parseColor("#FFFBB2"), Color.parseColor("#F45C56"), Color.parseColor("#FCBE8E")}, radius);
+        setStrokeColors(ConvertUtils.dp2px(1), new int[]{Color.parseColor("#FFFBB2"), Color.parseColor("#F45C56"), Color.parseColor("#FCBE8E")}, radius);
     }
 
     public void setStrokeColors(int px, @ColorInt int[] gradientColors, float radius) {

@@ -77,7 +77,7 @@ public class HandsUpDialog extends CustomDialog implements View.OnClickListener 
             // When either value exceeds 1920, the countdown text gets a wider left margin.
             if (FTPReply.S() > 1920 || FTPReply.R() > 1920) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) landscapeBinding.tvCountDown.getLayoutParams();
-                layoutParams.leftMargin = ConvertUtils.a(140);
+                layoutParams.leftMargin = ConvertUtils.dp2px(140);
             }
             countDownView = landscapeBinding.tvCountDown;
             setContentView(landscapeBinding.getRoot());
@@ -127,7 +127,7 @@ public class HandsUpDialog extends CustomDialog implements View.OnClickListener 
         // emission.
         countDownDisposable = Observable
                 .intervalRange(0, 11, 1000, 1000, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

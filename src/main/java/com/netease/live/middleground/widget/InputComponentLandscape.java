@@ -118,7 +118,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
      * the flag to keep the panel area visible.
      */
     private void hideKeyboardAndSetState() {
-        KeyboardUtils.b(mBinding.etInput);
+        KeyboardUtils.hideSoftInput(mBinding.etInput);
         mBinding.flContainer.setSelected(true);
     }
 
@@ -216,7 +216,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
             @Override
             public void onClick(View v) {
                 mBinding.etInput.requestFocus();
-                KeyboardUtils.d(mBinding.etInput);
+                KeyboardUtils.showSoftInput(mBinding.etInput);
             }
         });
 
@@ -266,7 +266,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
             return;
         }
         toggleFullScreen(true);
-        KeyboardUtils.b(mBinding.etInput);
+        KeyboardUtils.hideSoftInput(mBinding.etInput);
         getOutAnimator().start();
 
         setVisibility(INVISIBLE);
@@ -284,12 +284,12 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
                 setSelectStatus(true, false, false);
 
             } else {
-                KeyboardUtils.d(mBinding.etInput);
+                KeyboardUtils.showSoftInput(mBinding.etInput);
                 onKeyboardShow();
             }
 
         } else if (id == R.id.v_outer) {
-            KeyboardUtils.b(mBinding.etInput);
+            KeyboardUtils.hideSoftInput(mBinding.etInput);
             hide();
         } else if (id == R.id.iv_quick_danmu) {
             if (!mBinding.ivQuickDanmu.isSelected()) {
@@ -298,7 +298,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
                 setSelectStatus(false, true, false);
 
             } else {
-                KeyboardUtils.d(mBinding.etInput);
+                KeyboardUtils.showSoftInput(mBinding.etInput);
                 onKeyboardShow();
             }
         } else if (id == R.id.iv_danmu_color) {
@@ -309,7 +309,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
                 setSelectStatus(false, false, true);
 
             } else {
-                KeyboardUtils.d(mBinding.etInput);
+                KeyboardUtils.showSoftInput(mBinding.etInput);
                 onKeyboardShow();
             }
         } else if (id == R.id.tv_send) {
@@ -460,7 +460,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
         setVisibility(VISIBLE);
         getInAnimator().start();
         mBinding.etInput.requestFocus();
-        KeyboardUtils.d(mBinding.etInput);
+        KeyboardUtils.showSoftInput(mBinding.etInput);
     }
 
     /**

@@ -103,7 +103,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
     }
 
     private void hideKeyboardAndSetState() {
-        KeyboardUtils.b(mBinding.etInput);
+        KeyboardUtils.hideSoftInput(mBinding.etInput);
         // onKeyboardHide reads this flag, so it must be set before that call to keep the panel
         // visible.
         mBinding.flContainer.setSelected(true);
@@ -191,7 +191,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
             @Override
             public void onClick(View v) {
                 mBinding.etInput.requestFocus();
-                KeyboardUtils.d(mBinding.etInput);
+                KeyboardUtils.showSoftInput(mBinding.etInput);
             }
         });
         /** 发送弹幕*/
@@ -249,7 +249,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
         if (getVisibility() == INVISIBLE) {
             return;
         }
-        KeyboardUtils.b(mBinding.etInput);
+        KeyboardUtils.hideSoftInput(mBinding.etInput);
         getOutAnimator().start();
         setVisibility(INVISIBLE);
     }
@@ -272,14 +272,14 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
                 setSelectStatus(true, false, false);
             } else {
                 /** 由role切换为键盘*/
-                KeyboardUtils.d(mBinding.etInput);
+                KeyboardUtils.showSoftInput(mBinding.etInput);
 
                 onKeyboardShow();
             }
 
         } else if (viewId == R.id.v_outer) {
             /** 关闭键盘和框，*/
-            KeyboardUtils.b(mBinding.etInput);
+            KeyboardUtils.hideSoftInput(mBinding.etInput);
             hide();
         } else if (viewId == R.id.iv_quick_danmu) {
             if (!mBinding.ivQuickDanmu.isSelected()) {
@@ -291,7 +291,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
                 setSelectStatus(false, true, false);
             } else {
                 /** 由quick切换为键盘*/
-                KeyboardUtils.d(mBinding.etInput);
+                KeyboardUtils.showSoftInput(mBinding.etInput);
 
                 onKeyboardShow();
             }
@@ -305,7 +305,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
                 setSelectStatus(false, false, true);
             } else {
                 /** 由color切换为键盘*/
-                KeyboardUtils.d(mBinding.etInput);
+                KeyboardUtils.showSoftInput(mBinding.etInput);
 
                 onKeyboardShow();
 
@@ -426,7 +426,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
         /** 3. 获取焦点*/
         mBinding.etInput.requestFocus();
         /** 4。 唤出键盘*/
-        KeyboardUtils.d(mBinding.etInput);
+        KeyboardUtils.showSoftInput(mBinding.etInput);
     }
 
     public void showRole() {

@@ -148,7 +148,7 @@ public class LianmaiInviteDialog extends CustomDialog implements View.OnClickLis
         tvAccept.setText(getContext().getString(R.string.accept_in_time, countDownTime));
         /** 倒计时10S*/
         countDownDisposable = Observable.intervalRange(0, 11, 1000, 1000, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.a()).subscribe(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
 
                     @Override
                     public void accept(Long tick) throws Exception {

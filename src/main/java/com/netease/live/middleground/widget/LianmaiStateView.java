@@ -45,23 +45,23 @@ public class LianmaiStateView extends FrameLayout {
     }
 
     /**
-     * Switches between two fixed size sets. Full screen uses ConvertUtils.a(70) and a(78) with
+     * Switches between two fixed size sets. Full screen uses ConvertUtils.dp2px(70) and a(78) with
      * text at 20/14; compact uses a(44) and a(60) with text at 15/12. Layout params are changed in
      * place, and the text sizes use setTextSize's default unit (sp).
      */
     public void setFullScreen(boolean isFullScreen){
         if(isFullScreen){
-            mBinding.tvMicrophoneError.getLayoutParams().height = ConvertUtils.a(70);
+            mBinding.tvMicrophoneError.getLayoutParams().height = ConvertUtils.dp2px(70);
             ViewGroup.LayoutParams params = mBinding.ivAvatar.getLayoutParams();
-            params.width = ConvertUtils.a(78);
-            params.height = ConvertUtils.a(78);
+            params.width = ConvertUtils.dp2px(78);
+            params.height = ConvertUtils.dp2px(78);
             mBinding.tvNickName.setTextSize(20);
             mBinding.tvCameraError.setTextSize(14);
         }else {
-            mBinding.tvMicrophoneError.getLayoutParams().height = ConvertUtils.a(44);
+            mBinding.tvMicrophoneError.getLayoutParams().height = ConvertUtils.dp2px(44);
             ViewGroup.LayoutParams params = mBinding.ivAvatar.getLayoutParams();
-            params.width = ConvertUtils.a(60);
-            params.height = ConvertUtils.a(60);
+            params.width = ConvertUtils.dp2px(60);
+            params.height = ConvertUtils.dp2px(60);
             mBinding.tvNickName.setTextSize(15);
             mBinding.tvCameraError.setTextSize(12);
         }

@@ -55,7 +55,7 @@ public class ListItemDrawable extends Drawable {
             paint.setColor(Color.parseColor("#0DFFFFFF"));
         }else {
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(ConvertUtils.a(1));
+            paint.setStrokeWidth(ConvertUtils.dp2px(1));
             edge = paint.getStrokeWidth() * 0.5f;
         }
 
@@ -72,8 +72,8 @@ public class ListItemDrawable extends Drawable {
                     new int[]{Color.parseColor("#FFFBB2"),Color.parseColor("#F45C56"), Color.parseColor("#FCBE8E")}, null, Shader.TileMode.CLAMP));
         }
 
-        int margin = ConvertUtils.a(6);
-        int radius = ConvertUtils.a(4);
+        int margin = ConvertUtils.dp2px(6);
+        int radius = ConvertUtils.dp2px(4);
 
         Path path = new Path();
         // The radii array leaves the top-left corner square and rounds the other three. Moving the
@@ -83,7 +83,7 @@ public class ListItemDrawable extends Drawable {
 
         path.reset();
 
-        int arc = ConvertUtils.a(1.5f);
+        int arc = ConvertUtils.dp2px(1.5f);
         RectF arcRect = new RectF(rectF.left,rectF.top,rectF.left + arc * 2,rectF.top + arc * 2);
 
         // Type 0 closes the tab as a filled shape: a half circle of radius arc at the top-left,
@@ -101,7 +101,7 @@ public class ListItemDrawable extends Drawable {
             canvas.drawLine(rectF.left + edge,rectF.top + radius,rectF.left + margin,rectF.top + radius,paint);
             paint.setXfermode(null);
             path.arcTo(arcRect,-180,180);
-            path.rMoveTo(ConvertUtils.a(0.2f),0);
+            path.rMoveTo(ConvertUtils.dp2px(0.2f),0);
             path.lineTo(rectF.left + margin,rectF.top + radius);
             // For outlines the tab is drawn as open segments rather than a closed shape, so no
             // stroke runs along its base.

@@ -130,7 +130,7 @@ public class LiveAnnouncementTextView extends FrameLayout implements View.OnClic
                         textWidth += layout.getLineWidth(i);
                     }
                     float lastLineWidth = layout.getLineWidth(mMaxLineCount - 1);
-                    float maxLastLineWidth = width - mViewDataBinding.tvFullText.getMeasuredWidth() - ConvertUtils.a(20);
+                    float maxLastLineWidth = width - mViewDataBinding.tvFullText.getMeasuredWidth() - ConvertUtils.dp2px(20);
                     lastLineWidth = lastLineWidth > maxLastLineWidth ? maxLastLineWidth : lastLineWidth;
                     mMaxWidth = textWidth + lastLineWidth;
                     // The budget is a total width summed over the lines, not a per-line width.

@@ -91,11 +91,11 @@ public class LiveAnnouncementView extends FrameLayout {
 
             Rect rect = new Rect(getBounds());
             RectF rectF = new RectF(rect);
-            canvas.drawRoundRect(rectF,ConvertUtils.a(8),ConvertUtils.a(8),paint);
+            canvas.drawRoundRect(rectF,ConvertUtils.dp2px(8),ConvertUtils.dp2px(8),paint);
 
             // The xfermode is set only after the rectangle is drawn, so only the circle erases.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-            canvas.drawCircle(rect.right - ConvertUtils.a(1),ConvertUtils.a(3),ConvertUtils.a(9),paint);
+            canvas.drawCircle(rect.right - ConvertUtils.dp2px(1),ConvertUtils.dp2px(3),ConvertUtils.dp2px(9),paint);
         }
 
         @Override

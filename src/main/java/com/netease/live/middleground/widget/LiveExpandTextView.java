@@ -79,7 +79,7 @@ public class LiveExpandTextView extends FrameLayout implements View.OnClickListe
         // mutate() keeps the tint from reaching other users of the same drawable resource.
         // setCompoundDrawables draws with the bounds as set, so setBounds must come first.
         Drawable dr = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_down).mutate();
-        dr.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        dr.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         dr.setTint(ContextCompat.getColor(getContext(), R.color.netease_red));
         mViewDataBinding.tvExpand.setCompoundDrawables(null, null, dr, null);
     }
@@ -105,12 +105,12 @@ public class LiveExpandTextView extends FrameLayout implements View.OnClickListe
     public void setArrorColor(int color) {
         mViewDataBinding.tvExpand.setTextColor(color);
         Drawable dr = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_down).mutate();
-        dr.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        dr.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         dr.setTint(color);
         mViewDataBinding.tvExpand.setCompoundDrawables(null, null, dr, null);
         mViewDataBinding.tvFold.setTextColor(color);
         Drawable dr1 = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_up).mutate();
-        dr1.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        dr1.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         dr1.setTint(color);
         mViewDataBinding.tvFold.setCompoundDrawables(null, null, dr1, null);
     }
@@ -183,10 +183,10 @@ public class LiveExpandTextView extends FrameLayout implements View.OnClickListe
                         totalWidth += width;
                     }
                     float temp = dynamicLayout.getLineWidth(mMaxLineCount - 1);
-                    // The last visible line gives up room for tvExpand plus the ConvertUtils.a(20)
+                    // The last visible line gives up room for tvExpand plus the ConvertUtils.dp2px(20)
                     // gap. For example, with limit 300, tvExpand 60 and gap 40, lastLimit is 200,
                     // and a 250-wide third line is capped at 200.
-                    float lastLimit = limit - mViewDataBinding.tvExpand.getMeasuredWidth() - ConvertUtils.a(20);
+                    float lastLimit = limit - mViewDataBinding.tvExpand.getMeasuredWidth() - ConvertUtils.dp2px(20);
                     if (temp > lastLimit) {
                         lastLineWidth = lastLimit;
                     } else {

@@ -65,8 +65,8 @@ public class LiveInfoView extends RCRelativeLayout {
      */
     private void init() {
         // Only the top corners are rounded.
-        setTopLeftRadius(ConvertUtils.a(12));
-        setTopRightRadius(ConvertUtils.a(12));
+        setTopLeftRadius(ConvertUtils.dp2px(12));
+        setTopRightRadius(ConvertUtils.dp2px(12));
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_live_info, this, true);
         mBinding.etvDesc.setTextSize(15);
         mBinding.rvAnchorIntro.setFocusableInTouchMode(false);

@@ -74,6 +74,6 @@ public class QuestionInputDialog {
         mDialog.show();
         // Focus is requested after show(), once the dialog's window exists.
         mBinding.etInput.requestFocus();
-        KeyboardUtils.d(mBinding.etInput);
+        KeyboardUtils.showSoftInput(mBinding.etInput);
     }
 }

@@ -1,5 +1,7 @@
 package com.netease.live.middleground.widget;
 
+import com.blankj.utilcode.util.BarUtils;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -20,9 +22,9 @@ public class StatusBarView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Width is measured normally. Height is always exactly ActivityUtils.i(), whatever the
+        // Width is measured normally. Height is always exactly BarUtils.getStatusBarHeight(), whatever the
         // parent offers.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(ActivityUtils.i(), MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(BarUtils.getStatusBarHeight(), MeasureSpec.EXACTLY));
     }
 
     public StatusBarView(Context context, @Nullable AttributeSet attrs) {

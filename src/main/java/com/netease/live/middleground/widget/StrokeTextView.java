@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 public class StrokeTextView extends AppCompatTextView {
 
     private int strokeColor = Color.BLACK;
-    private int stokeWidth = ConvertUtils.a(1);
+    private int stokeWidth = ConvertUtils.dp2px(1);
 
     private TextPaint strokePaint;
     private boolean showStroke;

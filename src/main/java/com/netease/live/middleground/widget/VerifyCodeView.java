@@ -31,7 +31,7 @@ public class VerifyCodeView extends LinearLayout {
     private int mViewSize;
     private String mCode;
     private OnChangeListener mOnChangeListener;
-    private static final int DEFAULT_MARGIN = ConvertUtils.a(18);
+    private static final int DEFAULT_MARGIN = ConvertUtils.dp2px(18);
     private static final int DEFAULT_SIZE = 6;
 
     private VerifyEditText.onPasteListener mOnPasteListener = new VerifyEditText.onPasteListener() {
@@ -137,7 +137,7 @@ public class VerifyCodeView extends LinearLayout {
                 EditText code1 = mViews.get(0).getEditText();
                 code1.requestFocus();
                 //弹出软键盘
-                KeyboardUtils.d(code1);
+                KeyboardUtils.showSoftInput(code1);
             }
         });
     }
@@ -172,7 +172,7 @@ public class VerifyCodeView extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Activity activity = (Activity) getContext();
-            KeyboardUtils.c(activity);
+            KeyboardUtils.hideSoftInput(activity);
         }
         return super.onTouchEvent(event);
     }
@@ -234,11 +234,11 @@ public class VerifyCodeView extends LinearLayout {
                     mLine.setBackgroundColor((editable.length() == 0) ? colorGrey : colorBlack);
                 }
             });
-            LayoutParams editTextParams = new LayoutParams(ConvertUtils.a(30), ConvertUtils.a(47));
+            LayoutParams editTextParams = new LayoutParams(ConvertUtils.dp2px(30), ConvertUtils.dp2px(47));
 
             mLine = new TextView(getContext());
             mLine.setBackgroundColor(colorGrey);
-            LayoutParams lineParams = new LayoutParams(ConvertUtils.a(30), ConvertUtils.a(1));
+            LayoutParams lineParams = new LayoutParams(ConvertUtils.dp2px(30), ConvertUtils.dp2px(1));
             addView(mEditText, editTextParams);
             addView(mLine, lineParams);
         }

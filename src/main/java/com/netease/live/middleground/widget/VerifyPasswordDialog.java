@@ -59,7 +59,7 @@ public class VerifyPasswordDialog extends Dialog implements View.OnClickListener
                     if (mListener != null) {
                         // 正在校验中...
                         mBinding.tvVerifying.setVisibility(View.VISIBLE);
-                        mListener.onConfirm(EncryptUtils.b(code).toLowerCase());
+                        mListener.onConfirm(EncryptUtils.encryptMD5ToString(code).toLowerCase());
                     }
                 }
             }

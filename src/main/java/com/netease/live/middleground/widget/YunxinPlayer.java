@@ -1,5 +1,7 @@
 package com.netease.live.middleground.widget;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -240,7 +242,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
             // other status or a failed request shows fail_retry. This needs setLiveBaseInfo to
             // have been called, and the request is held in compositeDisposable so release disposes
             // it.
-            compositeDisposable.b(YxLiveRepository.getInstance().getLiveStatus(baseInfoBean.getLiveNo(), new HttpCallback<LiveStatusBean>() {
+            compositeDisposable.add(YxLiveRepository.getInstance().getLiveStatus(baseInfoBean.getLiveNo(), new HttpCallback<LiveStatusBean>() {
                 @Override
                 public void onFail(String msg) {
                     binding.tvErrorHint.setText(R.string.fail_retry);
@@ -564,7 +566,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
                             danmuBean.setLiked(liked);
                         }
                     });
-                    compositeDisposable.b(Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a()).subscribe(new Consumer<Long>() {
+                    compositeDisposable.add(Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long o) throws Exception {
                             danmuView.setVisibility(View.VISIBLE);
@@ -602,7 +604,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
                             danmuBean.setLiked(liked);
                         }
                     });
-                    compositeDisposable.b(Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a()).subscribe(new Consumer<Long>() {
+                    compositeDisposable.add(Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long o) throws Exception {
                             binding.danmuLike.setVisibility(GONE);
@@ -1097,7 +1099,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         baseInfoBean = bean;
         // Starts the elapsed-time display from the bean's start time.
         setLiveStartTime(bean.getStartAt());
-        Glide.s(getContext()).j(bean.getCoverUrl()).i0(binding.coverVideo);
+        Glide.with(getContext()).load(bean.getCoverUrl()).into(binding.coverVideo);
         binding.tvTitle.setText(bean.getTitle());
     }
 
@@ -1221,7 +1223,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         showTipViews(null);
         // Warns about mobile data on each start until the user confirms with tvPlay; on-demand
         // playback also shows the video size. The toast is shown even when no player exists.
-        if (ActivityUtils.m() && !isShowMobileDataPlayTip) {
+        if (NetworkUtils.isMobileData() && !isShowMobileDataPlayTip) {
             String toastTip;
             if (isLive) {
                 toastTip = FTPReply.T(R.string.live_on_mobile_data_tip);

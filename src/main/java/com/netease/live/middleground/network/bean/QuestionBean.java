@@ -1,6 +1,7 @@
 package com.netease.live.middleground.network.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.netease.live.middleground.network.bean.AskQuestionResultBean.ExtraBean;
 import com.netease.live.middleground.widget.expandabletextviewlibrary.app.StatusType;
 import com.netease.live.middleground.widget.expandabletextviewlibrary.model.ExpandableStatusFix;
 import com.netease.live.middleground.yunxin.nim.bean.AskBean;

@@ -158,11 +158,11 @@ public class NimUtils {
         }
         int type = (int) extension.get("type");
         NimBean nimBean = null;
-        String customJson = GsonUtils.c(extension);
+        String customJson = GsonUtils.toJson(extension);
         if (type == 0) {//弹幕信息
             Type type2 = new TypeToken<DanmuBean>() {
             }.getType();
-            nimBean = GsonUtils.b(customJson, type2);
+            nimBean = GsonUtils.fromJson(customJson, type2);
         } else if (chatRoomMessage.getFromAccount().equals(creatorAccid)
                 || (LiveSdk.getInstance().getLianmaiRoomInfo() != null && chatRoomMessage.getFromAccount().equals(LiveSdk.getInstance().getLianmaiRoomInfo().getAnchorAccid()))
                 || type == 101
@@ -174,105 +174,105 @@ public class NimUtils {
             if (type == 1) {//广告
                 Type type2 = new TypeToken<AdBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 2) {
                 return null;
             } else if (type == 3) {//弹幕开关
                 Type type2 = new TypeToken<DanmuSwitchBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 4) {//发起提问
                 Type type2 = new TypeToken<AskBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 5) {//弹幕标题
                 Type type2 = new TypeToken<DanmuTitleBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 6) {//点赞数
                 Type type2 = new TypeToken<LikeCountBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 7) {//直播组件信息
                 Type type2 = new TypeToken<LiveURLBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 8) {//直播介绍
                 Type type2 = new TypeToken<NoticeBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 9) {//提问开关
                 Type type2 = new TypeToken<AskSwitchBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 10) {//直播结束
                 Type type2 = new TypeToken<LiveOver>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 11) {//提问屏蔽
                 Type type2 = new TypeToken<AskShieldBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 12) {//直播间禁止发言
                 Type type2 = new TypeToken<ForbiddenBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 15) {//用户进入直播间禁止说话
                 Type type2 = new TypeToken<UserLoginBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 100) {//发现连麦用户
                 Type type2 = new TypeToken<FindCallerBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 101) {//连麦用户发起举手申请
                 Type type2 = new TypeToken<RaiseHandBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 102) {//连麦用户取消发起链麦
                 Type type2 = new TypeToken<CancelRaiseHand>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             }  else if (type == 103) {//向连麦用户发起邀请
                 Type type2 = new TypeToken<InviteCallerBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 104) {//回应邀请
                 Type type2 = new TypeToken<ResponseInviteBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 105) {//主播点击结束连麦用户
                 Type type2 = new TypeToken<PresenterEndCallBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             }  else if (type == 106) {//连麦用户点击结束连麦
                 Type type2 = new TypeToken<UserEndCallBean>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             }  else if (type == 107) {//主播点击结束LMWebView连麦
                 Type type2 = new TypeToken<PresenterCloseLianMai>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 108) {//连麦用户摄像头异常
                 Type type2 = new TypeToken<VideoDeviceStatus>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 109) {//连麦用户麦克风异常
                 Type type2 = new TypeToken<AudioDeviceStatus>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 110) {//连麦方音量大小
                 Type type2 = new TypeToken<AudioVolumeStatus>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 111) {//连麦方是否在房间内
                 Type type2 = new TypeToken<UserInRoomStatus>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             } else if (type == 112) {//正在共享屏幕
                 Type type2 = new TypeToken<SharingDesktop>() {
                 }.getType();
-                nimBean = GsonUtils.b(customJson, type2);
+                nimBean = GsonUtils.fromJson(customJson, type2);
             }
         }
         if (nimBean != null) {
@@ -349,7 +349,7 @@ public class NimUtils {
    };
 
     public static void sendMessage(final String roomId, final NimBean obj, final RequestCallback<Void> listener) {
-        final String danmu = GsonUtils.c(obj);
+        final String danmu = GsonUtils.toJson(obj);
         final ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId,
                 new MsgAttachment() {
                     @Override
@@ -357,7 +357,7 @@ public class NimUtils {
                         return danmu;
                     }
         });
-        Map<String, Object> map = GsonUtils.b(danmu, new TypeToken<Map<String, Object>>() {
+        Map<String, Object> map = GsonUtils.fromJson(danmu, new TypeToken<Map<String, Object>>() {
         }.getType());
         chatRoomMessage.setRemoteExtension(map);
         //判断是否是弹幕，如果是弹幕，加入反垃圾信息

@@ -1,0 +1,65 @@
+package com.netease.live.middleground.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.netease.live.middleground.R;
+
+public abstract class DialogAnnouncementBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected DialogAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, TextView tvContent, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  public static DialogAnnouncementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAnnouncementBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAnnouncementBinding)bind(component, view, R.layout.dialog_announcement);
+  }
+
+  @NonNull
+  public static DialogAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (DialogAnnouncementBinding)inflateInternal(inflater, R.layout.dialog_announcement, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (DialogAnnouncementBinding)inflateInternal(inflater, R.layout.dialog_announcement, null, false, component);
+  }
+}

@@ -2,13 +2,13 @@ package com.netease.live.middleground.network.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-/** The live server's reply envelope: a status code, a message and the payload. */
+/** The live server's reply envelope: a status (1 on success), a message and the payload. */
 public class BaseBean<T> {
 
-    public static final int SUCCESS = 200;
+    public static final int SUCCESS = 1;
 
-    @SerializedName("code")
-    private int code;
+    @SerializedName("status")
+    private int status;
 
     @SerializedName("message")
     private String message;
@@ -17,11 +17,11 @@ public class BaseBean<T> {
     private T data;
 
     public boolean isSuccess() {
-        return code == SUCCESS;
+        return status == SUCCESS;
     }
 
-    public int getCode() {
-        return code;
+    public int getStatus() {
+        return status;
     }
 
     public String getMessage() {

@@ -55,7 +55,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(), View.OnClickListener {
     private var microphoneError = false
     private var anchorVideoError = false
     private var anchorMicrophoneError = false
-    private val imReceiver = object : NimUtils.ImMessageReceiver {
+    private val imReceiver = object : NimUtils.ImMessageReceiver() {
         override fun onReceived(bean: NimBean) {
             when (bean) {
                 is PresenterEndCallBean, is PresenterCloseLianMai -> {

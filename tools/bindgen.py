@@ -147,11 +147,13 @@ def has_method(cls, meth, lib, app):
 
 
 def choose(field, need, cur, lib, app):
-    """a view class that has every method in need: a class named like the field first, then the library list."""
+    """a view class that has every method in need: one named like the field first, then the library list."""
     fw = set(camel_words(field)) - {'view', 'layout'}
     ok = lambda c: all(has_method(c, m, lib, app) for m in need)
-    named = [(len(fw & set(camel_words(c.split('.')[-1]))), -i, c)
-             for i, c in enumerate(LIB + [v[0] for v in app.values()]) if ok(c)]
+    def score(c):
+        cw = set(camel_words(short(c))) - {'view', 'layout'}
+        return len(fw & cw) if c in LIB or (cw and cw <= fw) or len(fw & cw) > 1 else 0
+    named = [(score(c), -i, c) for i, c in enumerate(LIB + [v[0] for v in app.values()]) if ok(c)]
     return max(named)[2] if named else cur
 
 
@@ -292,6 +294,251 @@ def scan(mod, rounds=8):
         print(f'round {rnd}: {len(errs)} errors, {changed} changes', flush=True)
         if not changed:
             break
+
+
+def ids(mod):
+    names = set()
+    for f in glob.glob(J + '/**/R$id.java', recursive=True):
+        names |= set(re.findall(r'int (\w+) =', open(f).read()))
+    return names
+
+
+def br(mod):
+    src = open(os.path.join(mod_dir(mod), 'DataBinderMapperImpl.java')).read()
+    return {n: int(i) for i, n in re.findall(r'\.put\((\d+), "(\w+)"\)', src) if n != '_all'}
+
+
+def methods_of(iface, app):
+    """(name, args expression) of an interface's methods the click handler can call."""
+    f = glob.glob(J + '/' + iface.replace('.', '/') + '.java')
+    out = []
+    for name, params in re.findall(r'\b(?:void|boolean)\s+(\w+)\s*\(([^)]*)\)\s*;', open(f[0]).read() if f else ''):
+        types = [p.split()[-2] for p in params.split(',') if p.strip()]
+        args = ', '.join({'View': 'v', 'Context': 'v.getContext()'}.get(t, '!') for t in types)
+        if '!' not in args:
+            out.append((name, args))
+    return out
+
+
+BUTTON = re.compile(r'(confirm|cancel|ok|accept|agree|disagree|retry|submit|send|close|update|sure|skip)', re.I)
+SCROLLS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'AppWebView', 'ScrollView', 'NestedScrollView')
+
+
+def words(name):
+    return [w for w in camel_words(name) if w not in ('tv', 'btn', 'view', 'text', 'iv', 'on')]
+
+
+def short(t):
+    return t.rsplit('.', 1)[-1]
+
+
+def emit(mod):
+    spec, app, idn, brs = load(mod), app_classes(mod), ids(mod), br(mod)
+    pk = f'{APP}.{mod}.databinding'
+    out = os.path.join(mod_dir(mod), 'databinding')
+    res = os.path.join(ROOT, 'src/main/res/layout')
+    os.makedirs(res, exist_ok=True)
+    tree = '\n'.join(open(f, errors='replace').read() for f in glob.glob(J + '/**/*.java', recursive=True)
+                     if '/databinding/' not in f)
+    for b, s in sorted(spec.items()):
+        layout, fields, vars_ = s['layout'], dict(sorted(s['fields'].items())), s['vars']
+        slots = list(fields)  # slot i+1; then unnamed views (mboundViewN) for bound texts and clicks
+        extra, binds, clicks = [], [], []
+        for v, t in sorted(vars_.items()):
+            if t in ('java.lang.String', 'java.lang.CharSequence'):
+                tgt = s.get('bind', {}).get(v) or next((f for f in fields if re.search('TextView|EditText|Button', fields[f])
+                                                        and set(words(v)) <= set(words(f))), None)
+                if tgt in fields and short(fields[tgt]) == 'View':  # a view that shows the text
+                    fields[tgt] = W + 'TextView'
+                if tgt is None or tgt not in fields:
+                    tgt = tgt or v
+                    if tgt not in extra:
+                        extra.append(tgt)
+                binds.append((v, tgt, 'setHint' if 'hint' in v.lower() else 'setText'))
+            elif not t.startswith('java.'):
+                for m, args in methods_of(t, app):
+                    tgt = s.get('bind', {}).get(m) or next((f for f in fields if set(words(m)) & set(words(f))), None)
+                    if tgt is None:
+                        tgt = words(m)[0] if words(m) else m
+                        if tgt not in extra:
+                            extra.append(tgt)
+                    clicks.append((v, m, args, tgt))
+        slot = {f: i + 1 for i, f in enumerate(slots + extra)}
+        ref = lambda f: f'this.{f}' if f in fields else f'this.mboundView{slot[f]}'
+        idof = {f: s.get('ids', {}).get(f) or (snake(f) if snake(f) in idn or f not in idn else f) for f in fields}
+        imports = {'android.view.View', 'androidx.annotation.NonNull', 'androidx.databinding.ViewDataBinding'}
+        imports |= {t for t in fields.values() if '.' in t}
+        statics = [m for m in ('inflate', 'bind') if re.search(rf'\b{b}\.{m}\(', tree)]
+        if statics:
+            imports |= {'android.view.LayoutInflater', 'android.view.ViewGroup', 'androidx.annotation.Nullable',
+                        f'{APP}.{mod}.R'}
+        if vars_:
+            imports |= {'androidx.annotation.Nullable', 'androidx.databinding.Bindable'}
+        vt = lambda t: short(t) if t.startswith('java.lang.') else t
+        A = [f'package {pk};', ''] + [f'import {i};' for i in sorted(imports) if not i.startswith('java.lang.')]
+        A += ['', f'/** Binding for layout/{layout}.xml (generated by tools/bindgen.py from its callers). */',
+              f'public abstract class {b} extends ViewDataBinding {{']
+        for f, t in fields.items():
+            A += ['  @NonNull', f'  public final {short(t)} {f};', '']
+        for v, t in sorted(vars_.items()):
+            A += ['  @Bindable', f'  protected {vt(t)} m{v[0].upper() + v[1:]};', '']
+        params = ''.join(f',\n      {short(t)} {f}' for f, t in fields.items())
+        A += [f'  protected {b}(Object _bindingComponent, View _root, int _localFieldCount{params}) {{',
+              '    super(_bindingComponent, _root, _localFieldCount);'] + [f'    this.{f} = {f};' for f in fields] + ['  }']
+        for v, t in sorted(vars_.items()):
+            V = v[0].upper() + v[1:]
+            A += ['', f'  public abstract void set{V}(@Nullable {vt(t)} {v});']
+            if v in s['getters']:
+                A += ['', '  @Nullable', f'  public {vt(t)} get{V}() {{', f'    return m{V};', '  }']
+        if 'inflate' in statics:
+            A += ['', '  @NonNull', f'  public static {b} inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,'
+                  ' boolean attachToRoot) {', f'    return ViewDataBinding.<{b}>inflateInternal(inflater, R.layout.{layout},'
+                  ' root, attachToRoot, null);', '  }', '', '  @NonNull',
+                  f'  public static {b} inflate(@NonNull LayoutInflater inflater) {{',
+                  f'    return ViewDataBinding.<{b}>inflateInternal(inflater, R.layout.{layout}, null, false, null);', '  }']
+        if 'bind' in statics:
+            A += ['', '  @NonNull', f'  public static {b} bind(@NonNull View view) {{',
+                  f'    return ({b}) ViewDataBinding.bind(null, view, R.layout.{layout});', '  }']
+        A += ['}', '']
+        open(f'{out}/{b}.java', 'w').write('\n'.join(A))
+        # ---- Impl
+        n = len(slots) + len(extra) + 1
+        full = 1 << len(vars_)
+        bit = {v: 1 << i for i, v in enumerate(sorted(vars_))}
+        I = [f'package {pk};', '', 'import android.view.View;', '', 'import androidx.annotation.NonNull;',
+             'import androidx.annotation.Nullable;', 'import androidx.databinding.DataBindingComponent;',
+             'import androidx.databinding.ViewDataBinding;', '', f'import {APP}.{mod}.R;', '',
+             f'public class {b}Impl extends {b} {{', '', '    @Nullable',
+             '    private static final android.util.SparseIntArray sViewsWithIds;', '    static {',
+             '        sViewsWithIds = new android.util.SparseIntArray();']
+        I += [f'        sViewsWithIds.put(R.id.{idof[f]}, {slot[f]});' for f in fields]
+        I += ['    }', '    @NonNull', '    private final android.widget.LinearLayout rootLayout;']
+        for e in extra:
+            I += ['    @NonNull', f'    private final android.widget.TextView mboundView{slot[e]};']
+        I += ['', f'    public {b}Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {{',
+              f'        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, {n}, null, sViewsWithIds));',
+              '    }', '', f'    private {b}Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {{',
+              '        super(bindingComponent, root, 0']
+        I += [f'                , ({t}) bindings[{slot[f]}]' for f, t in fields.items()]
+        I += ['                );', '        this.rootLayout = (android.widget.LinearLayout) bindings[0];',
+              '        this.rootLayout.setTag(null);']
+        for e in extra:
+            I += [f'        this.mboundView{slot[e]} = (android.widget.TextView) bindings[{slot[e]}];',
+                  f'        this.mboundView{slot[e]}.setTag(null);']
+        I += ['        setRootTag(root);', '        invalidateAll();', '    }', '', '    @Override',
+              '    public void invalidateAll() {', '        synchronized(this) {', f'                mDirtyFlags = {hex(full)}L;',
+              '        }', '        requestRebind();', '    }', '', '    @Override', '    public boolean hasPendingBindings() {',
+              '        synchronized(this) {', '            if (mDirtyFlags != 0) {', '                return true;',
+              '            }', '        }', '        return false;', '    }', '', '    @Override',
+              '    public boolean setVariable(int variableId, @Nullable Object variable)  {']
+        known = [(v, t) for v, t in sorted(vars_.items()) if v in brs]
+        if not vars_:
+            I += ['        // No variables: every id is reported as set, as in the other bindings without any.',
+                  '        boolean variableSet = true;']
+        else:
+            I += ['        boolean variableSet = true;']
+            for k, (v, t) in enumerate(known):
+                I += [f'        {"else " if k else ""}if ({brs[v]} == variableId) {{  // BR.{v}',
+                      f'            set{v[0].upper() + v[1:]}(({vt(t)}) variable);', '        }']
+            I += ['        else {' if known else '        {', '            variableSet = false;', '        }']
+        I += ['        return variableSet;', '    }']
+        for v, t in sorted(vars_.items()):
+            V = v[0].upper() + v[1:]
+            I += ['', f'    public void set{V}(@Nullable {vt(t)} {v}) {{', f'        this.m{V} = {v};',
+                  '        synchronized(this) {', f'            mDirtyFlags |= {hex(bit[v])}L;', '        }']
+            if v in brs:
+                I += [f'        notifyPropertyChanged({brs[v]});  // BR.{v}']
+            I += ['        super.requestRebind();', '    }']
+        I += ['', '    @Override', '    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {',
+              '        return false;', '    }', '', '    @Override', '    protected void executeBindings() {']
+        if not binds and not clicks:
+            I += ['        synchronized(this) {', '            mDirtyFlags = 0;', '        }']
+        else:
+            I += ['        long dirtyFlags;', '        synchronized(this) {', '            dirtyFlags = mDirtyFlags;',
+                  '            mDirtyFlags = 0;', '        }']
+            for v, tgt, setter in binds:
+                V = v[0].upper() + v[1:]
+                I += [f'        if ((dirtyFlags & {hex(bit[v] | full)}L) != 0) {{', f'            {ref(tgt)}.{setter}(m{V});', '        }']
+            if clicks:
+                I += [f'        if ((dirtyFlags & {hex(full)}L) != 0) {{']
+                for v, m, args, tgt in clicks:
+                    V = v[0].upper() + v[1:]
+                    I += [f'            {ref(tgt)}.setOnClickListener(v -> {{', f'                if (m{V} != null) {{',
+                          f'                    m{V}.{m}({args});', '                }', '            });']
+                I += ['        }']
+        I += ['    }', f'    private  long mDirtyFlags = 0xffffffffffffffffL;', '}', '']
+        open(f'{out}/{b}Impl.java', 'w').write('\n'.join(I))
+        # ---- layout
+        item = layout.startswith(('item_', 'widget_', 'layout_', 'base_popup_share_item', 'base_dialog_multi_item'))
+        X = ['<?xml version="1.0" encoding="utf-8"?>',
+             f'<!-- the views the code binds in {layout} (tools/bindgen.py) -->',
+             '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"',
+             '    android:layout_width="match_parent"',
+             f'    android:layout_height="{"wrap_content" if item else "match_parent"}"',
+             f'    android:orientation="vertical" android:tag="layout/{layout}_0">']
+        refresh = next((f for f, t in fields.items() if short(t) == 'SmartRefreshLayout'), None)
+        inner = next((f for f, t in fields.items() if short(t) in SCROLLS), None) if refresh else None
+        def view(f, t, ind, tag=None, label=None):
+            cls = short(t) if t.startswith(('android.widget.', 'android.view.', 'android.webkit.')) else t
+            grow = short(t) in SCROLLS + ('SmartRefreshLayout',) and not item
+            attrs = [f'android:id="@+id/{idof[f]}"' if tag is None else f'android:tag="{tag}"',
+                     'android:layout_width="match_parent"',
+                     'android:layout_height="0dp" android:layout_weight="1"' if grow and ind == '    '
+                     else f'android:layout_height="{"match_parent" if grow else "wrap_content"}"']
+            if label:
+                attrs.append(f'android:text="{label}"')
+            if f == refresh and inner:
+                return [f'{ind}<{cls} ' + ' '.join(attrs) + '>'] + view(inner, fields[inner], ind + '    ') + [f'{ind}</{cls}>']
+            return [f'{ind}<{cls} ' + ' '.join(attrs) + '/>']
+        texts = [tgt for v, tgt, _ in binds if tgt in extra]
+        for e in texts:
+            X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}')
+        for f, t in fields.items():
+            if f != inner:
+                lab = ' '.join(words(f)).capitalize() if BUTTON.search(f) and short(t) in ('TextView', 'Button') else None
+                X += view(f, t, '    ', label=lab)
+        for e in [e for e in extra if e not in texts]:
+            lab = e.capitalize() if BUTTON.search(e) else None
+            X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}', label=lab)
+        X += ['</LinearLayout>', '']
+        open(f'{res}/{layout}.xml', 'w').write('\n'.join(X))
+        print('emitted', b, len(fields), 'views', len(vars_), 'variables')
+    for l, b in layouts(mod):  # layouts of the bindings already in the tree, from their Impl
+        if b not in spec and not os.path.exists(f'{res}/{l}.xml'):
+            present_layout(mod, l, b, res)
+
+
+def present_layout(mod, layout, b, res):
+    src = open(os.path.join(mod_dir(mod), 'databinding', b + 'Impl.java')).read()
+    imp = dict((m.split('.')[-1], m) for m in re.findall(r'^import\s+([\w.]+);', src, re.M))
+    ids_ = {int(n): i for i, n in re.findall(r'sViewsWithIds\.put\(R\.id\.(\w+),\s*(\d+)\)', src)}
+    cls = {}
+    for t, n in re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', src):
+        cls[int(n)] = imp.get(t, t)
+    name = lambda t: short(t) if t.startswith(('android.widget.', 'android.view.', 'android.webkit.')) or '.' not in t else t
+    root = name(cls.get(0, 'LinearLayout'))
+    X = ['<?xml version="1.0" encoding="utf-8"?>', f'<!-- the views {b}Impl binds in {layout} (tools/bindgen.py) -->',
+         f'<{root} xmlns:android="http://schemas.android.com/apk/res/android"',
+         '    android:layout_width="match_parent" android:layout_height="match_parent"' +
+         (' android:orientation="vertical"' if root.endswith('LinearLayout') else ''),
+         (f'    android:id="@+id/{ids_[0]}"' if 0 in ids_ else '') + f'    android:tag="layout/{layout}_0">']
+    lin = root.endswith('LinearLayout')
+    kids = sorted(k for k in cls if k)
+    refresh = next((k for k in kids if short(cls[k]) == 'SmartRefreshLayout'), None)
+    inner = next((k for k in kids if short(cls[k]) in SCROLLS), None) if refresh else None
+    def view(n, ind):
+        attr = f'android:id="@+id/{ids_[n]}"' if n in ids_ else f'android:tag="binding_{n}"'
+        grow = short(cls[n]) in SCROLLS + ('SmartRefreshLayout', 'FrameLayout')
+        h = ('0dp" android:layout_weight="1' if lin and ind == '    ' else 'match_parent') if grow else 'wrap_content'
+        head = f'{ind}<{name(cls[n])} {attr} android:layout_width="match_parent" android:layout_height="{h}"'
+        if n == refresh and inner:
+            return [head + '>'] + view(inner, ind + '    ') + [f'{ind}</{name(cls[n])}>']
+        return [head + '/>']
+    for n in kids:
+        if n != inner:
+            X += view(n, '    ')
+    open(f'{res}/{layout}.xml', 'w').write('\n'.join(X + [f'</{root}>', '']))
+    print('layout of present', b)
 
 
 if __name__ == '__main__':

@@ -221,18 +221,54 @@ public static {b} bind(android.view.View v) {{ return null; }}'''
 ERR = re.compile(r'^(/\S+\.java):(\d+): error: (.*?)(?=^/\S+\.java:\d+: error:|\Z)', re.M | re.S)
 
 
+BREF = r'(?<![\w.])(?:\w*[bB]inding|getDataBinding\(\)|getViewDataBinding\(\)|viewDataBinding|dataBinding)[!?]*\.'
+
+
+def text_pass(mod, spec, app, need):
+    """what javac can't tell: Kotlin callers, and the parent a view's LayoutParams are cast to."""
+    for path in glob.glob(J + '/**/*.kt', recursive=True) + glob.glob(J + '/**/*.java', recursive=True):
+        if '/databinding/' in path:
+            continue
+        src = open(path, errors='replace').read()
+        mine = [b for b in spec if re.search(rf'\b{b}\b', src) and (f'{mod}.databinding.{b}' in src or f'/{mod}/' in path)]
+        if len(mine) != 1:
+            continue
+        s = spec[mine[0]]
+        for par, f in re.findall(r'\((\w+)\.LayoutParams\)\s*\(?[\w.]*?' + BREF + r'(\w+)\.getLayoutParams', src) + \
+                [(p, f) for f, p in re.findall(BREF + r'(\w+)\.layoutParams as (\w+)\.LayoutParams', src)]:
+            if f in s['fields'] or path.endswith('.kt'):
+                s.setdefault('parent', {})[f] = par
+        if not path.endswith('.kt'):
+            continue
+        for f, m in re.findall(BREF + r'(\w+)(?:[!?]*\.(\w+))?', src):
+            if f in ('root', 'lifecycleOwner', 'executePendingBindings') or f[:3] in ('set', 'get'):
+                continue
+            s['fields'].setdefault(f, guess(f, app))
+            if m:
+                P = m[0].upper() + m[1:]
+                has = lambda c: any(has_method(c, x, lib_cache, app) for x in (m, 'set' + P, 'get' + P, 'is' + P))
+                need.setdefault((mine[0], f), set())
+                if not has(s['fields'][f]):
+                    c = next((c for c in LIB if has(c)), None)
+                    if c:
+                        need[(mine[0], f)].add(next(x for x in (m, 'set' + P, 'get' + P, 'is' + P) if has_method(c, x, lib_cache, app)))
+
+
 def scan(mod, rounds=8):
     spec = load(mod)
     app = app_classes(mod)
     need = {}
     cp = os.path.join(ROOT, 'target/classes') + ':' + open(TMP + '/cp.txt').read().strip()
     lib = lib_methods(LIB, cp)
+    global lib_cache
+    lib_cache = lib
     for b, s in spec.items():  # initial guesses from the names
         for f, t in s['fields'].items():
             if t == 'android.view.View':
                 s['fields'][f] = guess(f, app)
     files = [f for f in glob.glob(J + '/**/*.java', recursive=True)
-             if not re.search(r'/R(\$\w+)?\.java$', f) and not f.endswith(tuple(f'/{b}.java' for b in spec))]
+             if not re.search(r'/R(\$\w+)?\.java$', f) and not f.endswith(tuple(f'/{b}{i}.java' for b in spec for i in ('', 'Impl')))]
+    text_pass(mod, spec, app, need)
     for rnd in range(rounds):
         write_placeholders(mod, spec)
         files2 = files + glob.glob(f'{TMP}/gen/**/*.java', recursive=True)
@@ -284,7 +320,7 @@ def scan(mod, rounds=8):
                     if '.' in t and t != spec[b]['fields'].get(f):
                         spec[b]['fields'][f] = t; changed += 1
                     break
-        for b, f in touched:
+        for b, f in touched | (set(need) if rnd == 0 else set()):
             t = choose(f, need[(b, f)], spec[b]['fields'][f], lib, app)
             if t != spec[b]['fields'][f]:
                 spec[b]['fields'][f] = t; changed += 1
@@ -321,6 +357,9 @@ def methods_of(iface, app):
 
 
 BUTTON = re.compile(r'(confirm|cancel|ok|accept|agree|disagree|retry|submit|send|close|update|sure|skip)', re.I)
+GROUPS = {'FrameLayout': W + 'FrameLayout', 'LinearLayout': W + 'LinearLayout', 'RelativeLayout': W + 'RelativeLayout',
+          'ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout',
+          'CoordinatorLayout': 'androidx.coordinatorlayout.widget.CoordinatorLayout'}
 SCROLLS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'AppWebView', 'ScrollView', 'NestedScrollView')
 
 
@@ -342,7 +381,13 @@ def emit(mod):
                      if '/databinding/' not in f)
     for b, s in sorted(spec.items()):
         layout, fields, vars_ = s['layout'], dict(sorted(s['fields'].items())), s['vars']
-        slots = list(fields)  # slot i+1; then unnamed views (mboundViewN) for bound texts and clicks
+        par = {f: p for f, p in s.get('parent', {}).items() if f in fields}
+        rootf = next((f for f, p in par.items() if p == 'RecyclerView'), None)  # an item view whose params the list sets
+        if rootf and short(fields[rootf]) == 'View':
+            fields[rootf] = W + 'LinearLayout'
+        kinds = sorted({p for p in par.values() if p in GROUPS})
+        rtype = fields[rootf] if rootf else GROUPS[kinds[0]] if kinds else W + 'LinearLayout'
+        slots = [f for f in fields if f != rootf]  # slot i+1; then unnamed views (mboundViewN) for bound texts and clicks
         extra, binds, clicks = [], [], []
         for v, t in sorted(vars_.items()):
             if t in ('java.lang.String', 'java.lang.CharSequence'):
@@ -364,6 +409,7 @@ def emit(mod):
                             extra.append(tgt)
                     clicks.append((v, m, args, tgt))
         slot = {f: i + 1 for i, f in enumerate(slots + extra)}
+        slot[rootf] = 0
         ref = lambda f: f'this.{f}' if f in fields else f'this.mboundView{slot[f]}'
         idof = {f: s.get('ids', {}).get(f) or (snake(f) if snake(f) in idn or f not in idn else f) for f in fields}
         imports = {'android.view.View', 'androidx.annotation.NonNull', 'androidx.databinding.ViewDataBinding'}
@@ -403,6 +449,8 @@ def emit(mod):
         open(f'{out}/{b}.java', 'w').write('\n'.join(A))
         # ---- Impl
         n = len(slots) + len(extra) + 1
+        lin = rtype.endswith('LinearLayout')
+        xname = lambda t: short(t) if t.startswith(('android.widget.', 'android.view.', 'android.webkit.')) else t
         full = 1 << len(vars_)
         bit = {v: 1 << i for i, v in enumerate(sorted(vars_))}
         I = [f'package {pk};', '', 'import android.view.View;', '', 'import androidx.annotation.NonNull;',
@@ -412,7 +460,7 @@ def emit(mod):
              '    private static final android.util.SparseIntArray sViewsWithIds;', '    static {',
              '        sViewsWithIds = new android.util.SparseIntArray();']
         I += [f'        sViewsWithIds.put(R.id.{idof[f]}, {slot[f]});' for f in fields]
-        I += ['    }', '    @NonNull', '    private final android.widget.LinearLayout rootLayout;']
+        I += ['    }'] + ([] if rootf else ['    @NonNull', f'    private final {rtype} rootLayout;'])
         for e in extra:
             I += ['    @NonNull', f'    private final android.widget.TextView mboundView{slot[e]};']
         I += ['', f'    public {b}Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {{',
@@ -420,8 +468,8 @@ def emit(mod):
               '    }', '', f'    private {b}Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {{',
               '        super(bindingComponent, root, 0']
         I += [f'                , ({t}) bindings[{slot[f]}]' for f, t in fields.items()]
-        I += ['                );', '        this.rootLayout = (android.widget.LinearLayout) bindings[0];',
-              '        this.rootLayout.setTag(null);']
+        I += ['                );'] + ([f'        this.{rootf}.setTag(null);'] if rootf else
+                                         [f'        this.rootLayout = ({rtype}) bindings[0];', '        this.rootLayout.setTag(null);'])
         for e in extra:
             I += [f'        this.mboundView{slot[e]} = (android.widget.TextView) bindings[{slot[e]}];',
                   f'        this.mboundView{slot[e]}.setTag(null);']
@@ -472,21 +520,27 @@ def emit(mod):
         item = layout.startswith(('item_', 'widget_', 'layout_', 'base_popup_share_item', 'base_dialog_multi_item'))
         X = ['<?xml version="1.0" encoding="utf-8"?>',
              f'<!-- the views the code binds in {layout} (tools/bindgen.py) -->',
-             '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"',
-             '    android:layout_width="match_parent"',
+             f'<{xname(rtype)} xmlns:android="http://schemas.android.com/apk/res/android"',
+             '    android:layout_width="match_parent"' + (f' android:id="@+id/{idof[rootf]}"' if rootf else ''),
              f'    android:layout_height="{"wrap_content" if item else "match_parent"}"',
-             f'    android:orientation="vertical" android:tag="layout/{layout}_0">']
+             '   ' + (' android:orientation="vertical"' if lin else '') + f' android:tag="layout/{layout}_0">']
         refresh = next((f for f, t in fields.items() if short(t) == 'SmartRefreshLayout'), None)
         inner = next((f for f, t in fields.items() if short(t) in SCROLLS), None) if refresh else None
-        def view(f, t, ind, tag=None, label=None):
-            cls = short(t) if t.startswith(('android.widget.', 'android.view.', 'android.webkit.')) else t
+        def view(f, t, ind, tag=None, label=None, wrap=True):
+            if not wrap:
+                par.pop(f, None)
+            cls = xname(t)
             grow = short(t) in SCROLLS + ('SmartRefreshLayout',) and not item
             attrs = [f'android:id="@+id/{idof[f]}"' if tag is None else f'android:tag="{tag}"',
                      'android:layout_width="match_parent"',
-                     'android:layout_height="0dp" android:layout_weight="1"' if grow and ind == '    '
+                     'android:layout_height="0dp" android:layout_weight="1"' if grow and lin and ind == '    '
                      else f'android:layout_height="{"match_parent" if grow else "wrap_content"}"']
             if label:
                 attrs.append(f'android:text="{label}"')
+            if f in par and par[f] not in (short(rtype), 'RecyclerView'):  # inside the parent its params name
+                g = GROUPS.get(par[f], 'com.google.android.material.appbar.AppBarLayout')
+                return ([f'{ind}<{xname(g)} android:layout_width="match_parent" android:layout_height="wrap_content">'] +
+                        view(f, t, ind + '    ', tag, label, False) + [f'{ind}</{xname(g)}>'])
             if f == refresh and inner:
                 return [f'{ind}<{cls} ' + ' '.join(attrs) + '>'] + view(inner, fields[inner], ind + '    ') + [f'{ind}</{cls}>']
             return [f'{ind}<{cls} ' + ' '.join(attrs) + '/>']
@@ -494,13 +548,13 @@ def emit(mod):
         for e in texts:
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}')
         for f, t in fields.items():
-            if f != inner:
+            if f not in (inner, rootf):
                 lab = ' '.join(words(f)).capitalize() if BUTTON.search(f) and short(t) in ('TextView', 'Button') else None
                 X += view(f, t, '    ', label=lab)
         for e in [e for e in extra if e not in texts]:
             lab = e.capitalize() if BUTTON.search(e) else None
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}', label=lab)
-        X += ['</LinearLayout>', '']
+        X += [f'</{xname(rtype)}>', '']
         open(f'{res}/{layout}.xml', 'w').write('\n'.join(X))
         print('emitted', b, len(fields), 'views', len(vars_), 'variables')
     for l, b in layouts(mod):  # layouts of the bindings already in the tree, from their Impl

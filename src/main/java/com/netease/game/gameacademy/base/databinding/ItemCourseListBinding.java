@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.base.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +13,7 @@ public abstract class ItemCourseListBinding extends ViewDataBinding {
   public final TextView author;
 
   @NonNull
-  public final View container;
+  public final LinearLayout container;
 
   @NonNull
   public final ImageView cover;
@@ -31,7 +32,7 @@ public abstract class ItemCourseListBinding extends ViewDataBinding {
 
   protected ItemCourseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView author,
-      View container,
+      LinearLayout container,
       ImageView cover,
       View player,
       View resNew,

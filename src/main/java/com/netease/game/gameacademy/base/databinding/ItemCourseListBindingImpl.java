@@ -16,32 +16,29 @@ public class ItemCourseListBindingImpl extends ItemCourseListBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.author, 1);
-        sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.cover, 3);
-        sViewsWithIds.put(R.id.player, 4);
-        sViewsWithIds.put(R.id.res_new, 5);
-        sViewsWithIds.put(R.id.title, 6);
-        sViewsWithIds.put(R.id.view_num, 7);
+        sViewsWithIds.put(R.id.container, 0);
+        sViewsWithIds.put(R.id.cover, 2);
+        sViewsWithIds.put(R.id.player, 3);
+        sViewsWithIds.put(R.id.res_new, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.view_num, 6);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemCourseListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ItemCourseListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.widget.ImageView) bindings[3]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.ImageView) bindings[2]
+                , (android.view.View) bindings[3]
                 , (android.view.View) bindings[4]
-                , (android.view.View) bindings[5]
+                , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

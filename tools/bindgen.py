@@ -377,6 +377,7 @@ def emit(mod):
     out = os.path.join(mod_dir(mod), 'databinding')
     res = os.path.join(ROOT, 'src/main/res/layout')
     os.makedirs(res, exist_ok=True)
+    os.makedirs(out, exist_ok=True)
     tree = '\n'.join(open(f, errors='replace').read() for f in glob.glob(J + '/**/*.java', recursive=True)
                      if '/databinding/' not in f)
     for b, s in sorted(spec.items()):
@@ -386,7 +387,7 @@ def emit(mod):
         if rootf and short(fields[rootf]) == 'View':
             fields[rootf] = W + 'LinearLayout'
         kinds = sorted({p for p in par.values() if p in GROUPS})
-        rtype = fields[rootf] if rootf else GROUPS[kinds[0]] if kinds else W + 'LinearLayout'
+        rtype = fields[rootf] if rootf else GROUPS[s.get('root') or (kinds[0] if kinds else 'LinearLayout')]
         slots = [f for f in fields if f != rootf]  # slot i+1; then unnamed views (mboundViewN) for bound texts and clicks
         extra, binds, clicks = [], [], []
         for v, t in sorted(vars_.items()):
@@ -555,19 +556,21 @@ def emit(mod):
             lab = e.capitalize() if BUTTON.search(e) else None
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}', label=lab)
         X += [f'</{xname(rtype)}>', '']
+        if os.path.exists(f'{res}/{layout}.xml') and 'Impl binds in' in open(f'{res}/{layout}.xml').read():
+            continue  # the layout is shared with another module's binding that is in the tree: that one wrote it
         open(f'{res}/{layout}.xml', 'w').write('\n'.join(X))
         print('emitted', b, len(fields), 'views', len(vars_), 'variables')
     for l, b in layouts(mod):  # layouts of the bindings already in the tree, from their Impl
-        if b not in spec and not os.path.exists(f'{res}/{l}.xml'):
+        if b not in spec and (not os.path.exists(f'{res}/{l}.xml') or 'bindgen' in open(f'{res}/{l}.xml').read()):
             present_layout(mod, l, b, res)
 
 
 def present_layout(mod, layout, b, res):
     src = open(os.path.join(mod_dir(mod), 'databinding', b + 'Impl.java')).read()
     imp = dict((m.split('.')[-1], m) for m in re.findall(r'^import\s+([\w.]+);', src, re.M))
-    ids_ = {int(n): i for i, n in re.findall(r'sViewsWithIds\.put\(R\.id\.(\w+),\s*(\d+)\)', src)}
+    ids_ = {int(n): i for i, n in re.findall(r'\w+\.put\(R\.id\.(\w+),\s*(\d+)\)', src)}
     cls = {}
-    for t, n in re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', src):
+    for t, n in re.findall(r'\(([\w.]+)\)\s*(?:bindings|ViewDataBinding\.mapBindings\([^;]*?\))\[(\d+)\]', src):
         cls[int(n)] = imp.get(t, t)
     name = lambda t: short(t) if t.startswith(('android.widget.', 'android.view.', 'android.webkit.')) or '.' not in t else t
     root = name(cls.get(0, 'LinearLayout'))

@@ -380,8 +380,22 @@ def emit(mod):
     os.makedirs(out, exist_ok=True)
     tree = '\n'.join(open(f, errors='replace').read() for f in glob.glob(J + '/**/*.java', recursive=True)
                      if '/databinding/' not in f)
+    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT, capture_output=True, text=True).stdout.split()[0]
+    given = lambda f: subprocess.run(['git', 'cat-file', '-e', f'{first}:{os.path.relpath(f, ROOT)}'], cwd=ROOT, capture_output=True).returncode == 0
     for b, s in sorted(spec.items()):
         layout, fields, vars_ = s['layout'], dict(sorted(s['fields'].items())), s['vars']
+        if given(f'{out}/{b}Impl.java'):
+            print('!', b, 'has its Impl in the first commit: write the abstract binding by hand')
+            present_layout(mod, layout, b, res)
+            continue
+        order = None
+        if given(f'{out}/{b}.java'):  # the abstract binding is given: the Impl follows its constructor
+            src = open(f'{out}/{b}.java').read()
+            imp = dict((m.split('.')[-1], m) for m in re.findall(r'^import\s+([\w.]+);', src, re.M))
+            ps = re.search(rf'protected\s+{b}\s*\(([^)]*)\)', src).group(1).split(',')[3:]
+            order = [p.split()[-1] for p in ps]
+            fields = {p.split()[-1]: imp.get(p.split()[-2], W + p.split()[-2] if p.split()[-2] != 'View' else 'android.view.View') for p in ps}
+            vars_ = {}
         par = {f: p for f, p in s.get('parent', {}).items() if f in fields}
         rootf = next((f for f, p in par.items() if p == 'RecyclerView'), None)  # an item view whose params the list sets
         if rootf and short(fields[rootf]) == 'View':
@@ -447,7 +461,8 @@ def emit(mod):
             A += ['', '  @NonNull', f'  public static {b} bind(@NonNull View view) {{',
                   f'    return ({b}) ViewDataBinding.bind(null, view, R.layout.{layout});', '  }']
         A += ['}', '']
-        open(f'{out}/{b}.java', 'w').write('\n'.join(A))
+        if order is None:
+            open(f'{out}/{b}.java', 'w').write('\n'.join(A))
         # ---- Impl
         n = len(slots) + len(extra) + 1
         lin = rtype.endswith('LinearLayout')
@@ -468,7 +483,7 @@ def emit(mod):
               f'        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, {n}, null, sViewsWithIds));',
               '    }', '', f'    private {b}Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {{',
               '        super(bindingComponent, root, 0']
-        I += [f'                , ({t}) bindings[{slot[f]}]' for f, t in fields.items()]
+        I += [f'                , ({fields[f]}) bindings[{slot[f]}]' for f in (order or fields)]
         I += ['                );'] + ([f'        this.{rootf}.setTag(null);'] if rootf else
                                          [f'        this.rootLayout = ({rtype}) bindings[0];', '        this.rootLayout.setTag(null);'])
         for e in extra:

@@ -15,16 +15,24 @@ public class ActivityCourseListBindingImpl extends ActivityCourseListBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public ActivityCourseListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityCourseListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[1]
+                , (com.netease.game.gameacademy.base.widget.tablayout.SlidingTabLayout) bindings[2]
+                , (com.netease.game.gameacademy.base.widget.TitleBar) bindings[3]
+                , (com.netease.game.gameacademy.base.widget.DoubleViewPager) bindings[4]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -560,7 +560,7 @@ def emit(mod):
             if f == refresh and inner:
                 return [f'{ind}<{cls} ' + ' '.join(attrs) + '>'] + view(inner, fields[inner], ind + '    ') + [f'{ind}</{cls}>']
             return [f'{ind}<{cls} ' + ' '.join(attrs) + '/>']
-        texts = [tgt for v, tgt, _ in binds if tgt in extra]
+        texts = [tgt for v, tgt, _ in binds if tgt in extra and tgt not in [c[3] for c in clicks]]  # titles on top
         for e in texts:
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}')
         for f, t in fields.items():

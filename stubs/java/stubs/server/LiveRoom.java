@@ -74,7 +74,7 @@ final class LiveRoom {
             JsonObject live = live(r);
             JsonObject o = live.getAsJsonObject("info").deepCopy();
             o.add("liveNo", live.get("liveNo"));
-            o.addProperty("state", state(live));
+            o.addProperty("state", roomState(live));
             o.add("startAt", live.get("startAt"));
             o.add("endAt", live.get("endAt"));
             JsonObject stat = o.has("statistic") ? o.getAsJsonObject("statistic") : new JsonObject();
@@ -203,6 +203,11 @@ final class LiveRoom {
     private static int state(JsonObject live) {
         long now = System.currentTimeMillis();
         return now < num(live, "startAt") ? 0 : now <= num(live, "endAt") ? 1 : 2;
+    }
+
+    /** The live info's state as the live room reads it: 1 not started, 2 on air, 4 over (3 and 7 are pause and replay). */
+    private static int roomState(JsonObject live) {
+        return new int[]{1, 2, 4}[state(live)];
     }
 
     private static JsonObject list(JsonObject live, String field) {

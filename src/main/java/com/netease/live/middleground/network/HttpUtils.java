@@ -5,21 +5,17 @@ import android.text.TextUtils;
 import com.netease.live.middleground.LiveSdk;
 
 import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The live server's Retrofit service. Requests carry the user's live access token; on a 401 the host app's
@@ -40,7 +36,7 @@ public class HttpUtils {
         yxLiveService = new Retrofit.Builder()
                 .baseUrl(host(baseUrl))
                 .client(client)
-                .addConverterFactory(new PlainStringBody())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
@@ -65,18 +61,6 @@ public class HttpUtils {
         }
         HttpUrl to = HttpUrl.get(local);
         return HttpUrl.get(named).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
-    }
-
-    /** A String body (the user config) goes out as the text itself, not as a JSON string. */
-    private static class PlainStringBody extends Converter.Factory {
-        @Override
-        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
-            if (type != String.class) {
-                return null;
-            }
-            return (Converter<String, RequestBody>) value -> RequestBody.create(MediaType.get("text/plain; charset=utf-8"), value);
-        }
     }
 
     private static class TokenInterceptor implements Interceptor {

@@ -53,7 +53,7 @@ public class NShowViewModel extends AndroidViewModel {
         // Results are already on the main thread, but postValue still delivers them to observers
         // on a later main-loop pass.
         HttpUtils.getRetrofit().create(NShowService.class).getCategories()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.responseTransformer())
                 .subscribe(new Observer<BeanFactory<NShowCategoryBean>>() {
@@ -94,7 +94,7 @@ public class NShowViewModel extends AndroidViewModel {
     public void loadRecommendList(final int page, int pageSize) {
         // Here page and pageSize are sent as strings, unlike getNshowList.
         HttpUtils.getRetrofit().create(NShowService.class).getRecommendNShowList(String.valueOf(page), String.valueOf(pageSize))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.responseTransformer())
                 .subscribe(new Observer<BeanFactory<NShowListBean>>() {
@@ -139,7 +139,7 @@ public class NShowViewModel extends AndroidViewModel {
      */
     public void loadNshowList(final long categoryId, final int page, int pageSize) {
         HttpUtils.getRetrofit().create(NShowService.class).getNshowList(categoryId, page, pageSize)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.responseTransformer())
                 .subscribe(new Observer<BeanFactory<NShowListBean>>() {

@@ -180,21 +180,21 @@ public class SinglePageDefaultFragment extends AbsViewPagerFragment<FragmentSing
             // The empty view appears only when nothing is shown, so an empty or failed load-more
             // keeps the existing items visible.
             if (fragment.adapter.getItemCount() > 0) {
-                fragment.hideStatusView();
+                fragment.hideNoInternetView();
             } else {
-                fragment.showStatusView(null, fragment.getDataBinding().rootLayout, R.drawable.icon_data_empty, R.string.base_nshow_empty, 0);
+                fragment.showNoInternetView(null, fragment.getDataBinding().rootLayout, R.drawable.icon_data_empty, R.string.base_nshow_empty, 0);
             }
         } else if (requestCode == -3) {
             //加载失败页面
             fragment.getDataBinding().refreshLayout.closeHeaderOrFooter();
             // no network
             if (response.getStatus() == 2004) {
-                fragment.showStatusView(new Runnable() {
+                fragment.showNoInternetView(new Runnable() {
                     @Override
                     public void run() {
                         // The retry action removes the status view before it calls the refresh
                         // layout again.
-                        fragment.hideStatusView();
+                        fragment.hideNoInternetView();
                         fragment.getDataBinding().refreshLayout.autoRefresh();
                     }
                 }, fragment.getDataBinding().rootLayout, R.drawable.icon_no_internet, R.string.base_hint_no_internet, R.string.btn_refresh);

@@ -68,7 +68,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
         if (null == detailBean) return;
         // Only type 1 carries pictures in showRes. Every other type hides the banner.
         if (detailBean.getType() == 1) {
-            ShowResBean showRes = HttpUtils.getInstance().fromJson(detailBean.getShowRes(), ShowResBean.class);
+            ShowResBean showRes = HttpUtils.getGson().fromJson(detailBean.getShowRes(), ShowResBean.class);
             if (showRes.getPics() == null || showRes.getPics().isEmpty()) {
                 getDataBinding().banner.setVisibility(View.GONE);
             } else {
@@ -97,7 +97,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
         if (TextUtils.isEmpty(authInfoJson)) {
             hideAuthorViews();
         } else {
-            List<AuthorInfo> authorInfoList = HttpUtils.getInstance().fromJsonByType(authInfoJson, new TypeToken<List<AuthorInfo>>() {
+            List<AuthorInfo> authorInfoList = HttpUtils.getGson().fromJson(authInfoJson, new TypeToken<List<AuthorInfo>>() {
             }.getType());
             // A null or empty parsed list is handled the same way as a missing JSON string.
             if (authorInfoList == null || authorInfoList.isEmpty()) {
@@ -244,7 +244,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
                 // The first check covers null and "", and the second rejects text made only of
                 // whitespace, such as "   ".
                 if (TextUtils.isEmpty(coments) || TextUtils.isEmpty(coments.trim())) {
-                    ToastUtils.e(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
+                    ToastUtils.showShort(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
                     return;
                 }
                 commentModel.sendComment(coments);
@@ -288,7 +288,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
             // Banner item views are reused, so any earlier request on this view is cleared first.
             // Otherwise a late load could show the wrong picture.
             glideRequests.clear(photoView);
-            RequestBuilder glideRequest = glideRequests.d();
+            RequestBuilder glideRequest = glideRequests.asDrawable();
             glideRequest.load(picUrl);
             ((GlideRequest) glideRequest).into(photoView);
         }

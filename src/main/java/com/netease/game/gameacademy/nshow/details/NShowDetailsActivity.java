@@ -129,7 +129,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
             }
         } else {
             getDataBinding().videoPlayer.setVisibility(View.GONE);
-            showStateView(new Runnable() {
+            showNoInternetView(new Runnable() {
                 @Override
                 public void run() {
                     loadDetails();
@@ -157,7 +157,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
                     // Any exception here is only printed. The state view is already hidden, so the
                     // screen keeps whatever was bound before the throw.
                     try {
-                        activity.hideStateView();
+                        activity.hideNoInternetView();
                         NShowItemDetailsBean itemDetailsBean = (NShowItemDetailsBean) response.getFactory().getData();
                         NShowItemDetailsBean.ObjectBean bean = itemDetailsBean.getObject();
                         String title = bean.getTitle();
@@ -177,9 +177,9 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
                                     // edge reaches the viewport, then resets the list to its first
                                     // item. The casts assume ContentFragment's binding is a
                                     // FragmentPersonBinding.
-                                    int commentTopPaddingPixel = ((FragmentPersonBinding) fragment.getDataBinding()).commentRecyclerView.getTop();
+                                    int commentTopPaddingPixel = ((FragmentPersonBinding) fragment.getDataBinding()).commentList.getTop();
                                     ((FragmentPersonBinding) fragment.getDataBinding()).scrollView.scrollTo(0, commentTopPaddingPixel);
-                                    ((FragmentPersonBinding) fragment.getDataBinding()).commentRecyclerView.scrollToPosition(0);
+                                    ((FragmentPersonBinding) fragment.getDataBinding()).commentList.scrollToPosition(0);
                                 }
                             }
                         });
@@ -334,7 +334,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
         getDataBinding().bottomActionBar.setVisibility(View.GONE);
         getDataBinding().titleBar.setVisibility(View.VISIBLE);
         getDataBinding().videoPlayer.setVisibility(View.GONE);
-        showStateView(new Runnable() {
+        showNoInternetView(new Runnable() {
             @Override
             public void run() {
                 finish();

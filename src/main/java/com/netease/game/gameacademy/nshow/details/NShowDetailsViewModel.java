@@ -42,7 +42,7 @@ public class NShowDetailsViewModel extends AndroidViewModel {
      */
     public void fetchDetails(String id){
         HttpUtils.getRetrofit().create(NShowService.class).getNShowDetails(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.handleResult())
                 .subscribe(new Observer<BeanFactory>() {

@@ -33,7 +33,7 @@ public class MultiPageFragment extends BaseFragment<FragmentMultiPageBinding> {
             }
             ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), childTypes);
             getDataBinding().viewPager.setAdapter(adapter);
-            getDataBinding().tabLayout.k(getDataBinding().viewPager, labels);
+            getDataBinding().tabLayout.setViewPager(getDataBinding().viewPager, labels);
         }
     }
 

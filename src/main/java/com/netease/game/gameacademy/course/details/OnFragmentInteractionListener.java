@@ -1,0 +1,93 @@
+package com.netease.game.gameacademy.course.details;
+
+import com.netease.game.gameacademy.base.video.VideoActionListener;
+import com.netease.game.gameacademy.base.video.VideoInfo;
+
+import java.util.List;
+
+/**
+ * The video player page (VideoCourseFragment) as its introduction tab sees it: the tab hands it the
+ * video list and the tapped video, and forwards the player's events to it. The tab calls the
+ * default methods; they hand on to the player page's own names.
+ */
+public interface OnFragmentInteractionListener {
+
+    void setVideoActionListener(VideoActionListener videoActionListener);
+
+    void setVideoInfoList(List<VideoInfo> videoInfoList);
+
+    void selectPosition(int position);
+
+    /**
+     * The index of the video the player is on.
+     */
+    int getPlaybackPosition();
+
+    void onPlayRequested();
+
+    void onPauseRequested();
+
+    void onNextRequested();
+
+    void onFullscreenRequested();
+
+    void onCollapseRequested();
+
+    void onStudyStarted();
+
+    void onVideoPaused();
+
+    void onVideoPlaying();
+
+    /**
+     * A Fragment host answers with its own onPause.
+     */
+    void onPause();
+
+    default void setVideoList(List<VideoInfo> videoList) {
+        setVideoInfoList(videoList);
+    }
+
+    default void playVideoAt(int position) {
+        selectPosition(position);
+    }
+
+    /**
+     * The video position the cache page opens at.
+     */
+    default int getDownloadExtra() {
+        return getPlaybackPosition();
+    }
+
+    default void onPlay() {
+        onVideoPlaying();
+    }
+
+    default void onShare() {
+        onPauseRequested();
+    }
+
+    default void onNext() {
+        onNextRequested();
+    }
+
+    default void onFullScreen() {
+        onFullscreenRequested();
+    }
+
+    default void onExitFullScreen() {
+        onCollapseRequested();
+    }
+
+    default void onComplete() {
+    }
+
+    default void onPrevious() {
+    }
+
+    default void onBack() {
+    }
+
+    default void onError() {
+    }
+}

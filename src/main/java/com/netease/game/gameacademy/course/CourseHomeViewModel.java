@@ -317,7 +317,7 @@ public class CourseHomeViewModel extends AndroidViewModel implements ICourseHome
         if (courseListener != null) {
             BaseFragment fragment = (CourseFragment) courseListener;
             if (isFirstPage) {
-                ToastUtils.e(R.string.refresh_failure);
+                ToastUtils.showShort(R.string.refresh_failure);
                 ((FragmentCourseBinding) fragment.getDataBinding()).refreshLayout.finishRefresh();
             }
         }

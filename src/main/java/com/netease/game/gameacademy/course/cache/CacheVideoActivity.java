@@ -248,7 +248,7 @@ public class CacheVideoActivity extends BaseActivity<ActivityCacheVideoBinding> 
                     saveCacheEntity(video);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.e(R.string.video_has_in_cache_queue);
+                    ToastUtils.showShort(R.string.video_has_in_cache_queue);
                 }
             }
         }));

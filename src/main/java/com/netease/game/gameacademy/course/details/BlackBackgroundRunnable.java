@@ -1,6 +1,6 @@
 package com.netease.game.gameacademy.course.details;
 
-import com.netease.game.gameacademy.course.R$color;
+import com.netease.game.gameacademy.course.R;
 
 /**
  * Sets the window background to black. It is posted with a 100 ms delay.
@@ -14,6 +14,6 @@ class BlackBackgroundRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.getWindow().setBackgroundDrawableResource(R$color.black);
+    activity.getWindow().setBackgroundDrawableResource(R.color.black);
   }
 }

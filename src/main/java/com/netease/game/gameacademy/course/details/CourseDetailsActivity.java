@@ -20,8 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.enterprise.platform.baseutils.CommonUtils;
 import com.netease.game.gameacademy.base.App;
-import com.netease.game.gameacademy.base.R$drawable;
-import com.netease.game.gameacademy.base.R$string;
+import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.course.CourseStatusActivity;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.bean.course.AuthorInfo;
@@ -32,9 +31,6 @@ import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
 import com.netease.game.gameacademy.base.widget.AppBarStateChangeListener;
 import com.netease.game.gameacademy.course.CourseRepository;
-import com.netease.game.gameacademy.course.R$color;
-import com.netease.game.gameacademy.course.R$id;
-import com.netease.game.gameacademy.course.R$layout;
 import com.netease.game.gameacademy.course.databinding.ActivityCourseDetailBinding;
 import com.tencent.sonic.sdk.SonicEngine;
 import com.tencent.sonic.sdk.SonicSessionConfig;
@@ -67,7 +63,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_course_detail;
+        return R.layout.activity_course_detail;
     }
 
     @Override
@@ -90,9 +86,9 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
 
         }
 
-        getDataBinding().titleBar.setLeftImage(com.netease.game.gameacademy.course.R$drawable.base_icon_back);
+        getDataBinding().titleBar.setLeftImage(com.netease.game.gameacademy.course.R.drawable.base_icon_back);
         getDataBinding().titleBar.setLeftListener(new BackClickListener(this));
-        getDataBinding().titleBar.setRightImage(com.netease.game.gameacademy.course.R$drawable.icon_nav_share, null);
+        getDataBinding().titleBar.setRightImage(com.netease.game.gameacademy.course.R.drawable.icon_nav_share, null);
         getDataBinding().titleBar.setSecondRightImageVisibility(View.GONE);
 
         loadData();
@@ -153,7 +149,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         if (detailFragment != null && courseBean != null) {
             detailFragment.setCourseDetails(courseBean, authorInfo, newComer, favoriteType);
             getSupportFragmentManager().beginTransaction()
-                    .replace(R$id.fragment_container, detailFragment)
+                    .replace(R.id.fragment_container, detailFragment)
                     .commit();
         }
     }
@@ -190,8 +186,8 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         // Regular courses keep the article id as JSON in content. For example, {"articleId":42}
         // formats articleId_url with 42. A missing key gives 0 through optLong.
         if (activity.newComer) {
-            url = TextUtils2.concat("https://api.learning.example/",
-                    App.getInstance().getResources().getString(R$string.new_comer_articleId_url,
+            url = TextUtils2.concatTwo("https://api.learning.example/",
+                    App.getInstance().getResources().getString(R.string.new_comer_articleId_url,
                             activity.courseBean.getId()));
         } else {
             String content = activity.courseBean.getContent();
@@ -200,7 +196,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
                 try {
                     long articleId = new JSONObject(content).optLong("articleId");
                     url = "https://api.learning.example/"
-                            + App.getInstance().getResources().getString(R$string.articleId_url, articleId);
+                            + App.getInstance().getResources().getString(R.string.articleId_url, articleId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     url = "";
@@ -220,7 +216,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         // and that null is passed on to the fragment.
         if (!TextUtils.isEmpty(authorInfo)) {
             try {
-                authors = (List<AuthorInfo>) HttpUtils.getInstance()
+                authors = (List<AuthorInfo>) HttpUtils.getGson()
                         .fromJson(authorInfo, new AuthorListTypeToken(activity).getType());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -236,7 +232,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
                 activity.detailFragment = (CourseDetailFragment) ARouter.getInstance()
                         .build("/course/GraphicCourseFragment").navigation();
                 BitmapUtil.applyStatusBar(activity);
-                activity.getWindow().setBackgroundDrawableResource(R$color.white);
+                activity.getWindow().setBackgroundDrawableResource(R.color.white);
                 break;
             case 2:
                 activity.getDataBinding().titleBar.setVisibility(View.GONE);
@@ -251,7 +247,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
                 break;
             case 3:
                 activity.getDataBinding().titleBar.setVisibility(View.VISIBLE);
-                activity.getWindow().setBackgroundDrawableResource(R$color.white);
+                activity.getWindow().setBackgroundDrawableResource(R.color.white);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.detailFragment = (CourseDetailFragment) ARouter.getInstance()
                         .build("/course/DocumentDetailFragment").navigation();
@@ -295,7 +291,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         BitmapUtil.applyStatusBar(activity);
         activity.showErrorView(new FinishRunnable(activity), activity.getDataBinding().container,
-                R$drawable.icon_res_obtained, R$string.res_obtained, R$string.item_recommend_more);
+                R.drawable.icon_res_obtained, R.string.res_obtained, R.string.item_recommend_more);
     }
 
     static void setBlackBackground(CourseDetailsActivity activity) {

@@ -175,7 +175,7 @@ public class DocumentDetailFragment extends CourseDetailFragment<FragmentDocumen
     public void send(String text) {
         // Null, empty and whitespace-only text is rejected with a toast and never sent.
         if(TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim())){
-            ToastUtils.e(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
+            ToastUtils.showShort(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
             return;
         }
         commentViewModel.sendComment(text);

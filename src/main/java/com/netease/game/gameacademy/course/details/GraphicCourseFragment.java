@@ -429,7 +429,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
             commentViewModel.sendComment(content);
             ((BaseActivity) getActivity()).hideKeyboard();
         } else {
-            com.blankj.utilcode.util.ToastUtils.e(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
+            com.blankj.utilcode.util.ToastUtils.showShort(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
             return;
         }
     }

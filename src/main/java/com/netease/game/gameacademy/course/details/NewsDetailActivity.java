@@ -156,7 +156,7 @@ public class NewsDetailActivity extends CourseStatusActivity<ActivityNewsDetailB
                 if (TextUtils.isEmpty(comment) || TextUtils.isEmpty(comment.trim())) {
                     // Reading this field makes ToastUtils run its static setup first.
                     int toastState = ToastUtils.state;
-                    com.blankj.utilcode.util.ToastUtils.e(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
+                    com.blankj.utilcode.util.ToastUtils.showShort(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
                 } else {
                     commentViewModel.sendComment(comment);
                     dismissPopupWindow();

@@ -271,7 +271,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
             GlideRequests requests = (GlideRequests) Glide.with(activity);
             // Clears any earlier request on this view before starting the new load.
             requests.clear(iv);
-            requests.d().load(url).c().into(iv);
+            requests.asDrawable().load(url).centerCrop().into(iv);
         }
     }
 

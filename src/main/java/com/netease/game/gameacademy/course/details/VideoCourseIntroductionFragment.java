@@ -380,7 +380,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
                 if (TextUtils.isEmpty(msg) || TextUtils.isEmpty(msg.trim())) {
                     int toastCommentEmpty = com.netease.game.gameacademy.base.R.string.toast_comment_empty;
                     int style = ToastUtils.style;
-                    com.blankj.utilcode.util.ToastUtils.e(toastCommentEmpty);
+                    com.blankj.utilcode.util.ToastUtils.showShort(toastCommentEmpty);
                     return;
                 }
                 commentViewModel.sendComment(msg);

@@ -106,7 +106,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
                             adapter.notifyDataSetChanged();
                             break;
                         case 1:
-                            com.blankj.utilcode.util.ToastUtils.e(R.string.load_more_failure);
+                            com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_more_failure);
                             ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
                             scheduleReload();
                             break;

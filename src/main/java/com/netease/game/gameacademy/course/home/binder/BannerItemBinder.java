@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.netease.enterprise.platform.baseutils.CommonUtils;
 import com.netease.game.gameacademy.base.utils.BaseHolder;
 import com.netease.game.gameacademy.base.utils.ItemViewBindingTemplate;
-import com.netease.game.gameacademy.course.R$layout;
+import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.BannerData;
 import com.netease.game.gameacademy.course.databinding.ItemHomeBannerBinding;
 import com.netease.game.gameacademy.course.home.BannerListener;
@@ -27,7 +27,7 @@ public class BannerItemBinder extends ItemViewBindingTemplate<BannerData, ItemHo
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_home_banner;
+        return R.layout.item_home_banner;
     }
 
     @Override

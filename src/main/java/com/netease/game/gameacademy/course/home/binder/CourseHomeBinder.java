@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.netease.game.gameacademy.base.utils.BaseHolder;
 import com.netease.game.gameacademy.base.utils.ItemViewBindingTemplate;
-import com.netease.game.gameacademy.course.R$layout;
+import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.CourseHomeData;
 import com.netease.game.gameacademy.course.databinding.ItemHomeCourseBinding;
 
@@ -19,7 +19,7 @@ public class CourseHomeBinder extends ItemViewBindingTemplate {
     }
     @Override
     protected int getLayoutId() {
-        return R$layout.item_home_course;
+        return R.layout.item_home_course;
     }
 
     @Override

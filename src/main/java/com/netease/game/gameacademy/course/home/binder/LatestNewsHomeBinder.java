@@ -13,8 +13,7 @@ import com.netease.game.gameacademy.base.utils.BaseHolder;
 import com.netease.game.gameacademy.base.utils.BitmapUtil;
 import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.base.utils.ItemViewBindingTemplate;
-import com.netease.game.gameacademy.course.R$layout;
-import com.netease.game.gameacademy.course.R$string;
+import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.LatestNewsHomeData;
 import com.netease.game.gameacademy.course.databinding.ItemHomeLatestNewsBinding;
 
@@ -25,7 +24,7 @@ public class LatestNewsHomeBinder extends ItemViewBindingTemplate<LatestNewsHome
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_home_latest_news;
+        return R.layout.item_home_latest_news;
     }
 
     @Override
@@ -54,7 +53,7 @@ public class LatestNewsHomeBinder extends ItemViewBindingTemplate<LatestNewsHome
 
         // The text is resolved through the application context rather than this binder's context.
         // The view count is the only format argument.
-        String viewCountText = App.getAppContext().getString(R$string.count_view, data.getNews().getViewCount());
+        String viewCountText = App.getAppContext().getString(R.string.count_view, data.getNews().getViewCount());
 
         holder.getViewDataBinding().newsCount.setText(viewCountText);
 

@@ -13,9 +13,7 @@ import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.utils.BaseHolder;
 import com.netease.game.gameacademy.base.utils.ItemViewBindingTemplate;
-import com.netease.game.gameacademy.course.R$id;
-import com.netease.game.gameacademy.course.R$layout;
-import com.netease.game.gameacademy.course.R$string;
+import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.ListButtonData;
 import com.netease.game.gameacademy.course.databinding.ItemHomeListButtonBinding;
 
@@ -40,7 +38,7 @@ public class ListButtonBinder extends ItemViewBindingTemplate implements View.On
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_home_list_button;
+        return R.layout.item_home_list_button;
     }
 
     @Override
@@ -82,7 +80,7 @@ public class ListButtonBinder extends ItemViewBindingTemplate implements View.On
             }
         }
 
-        ((ItemHomeListButtonBinding) holder.getViewDataBinding()).courseText.setText(R$string.item_list_button_course);
+        ((ItemHomeListButtonBinding) holder.getViewDataBinding()).courseText.setText(R.string.item_list_button_course);
     }
 
     @Override
@@ -90,9 +88,9 @@ public class ListButtonBinder extends ItemViewBindingTemplate implements View.On
         // Dispatch is by view id, so the four layouts must carry these ids in
         // item_home_list_button.
         int id = v.getId();
-        if (id == R$id.item_list_recommend_ll) {
+        if (id == R.id.item_list_recommend_ll) {
             RouterUtils.openRecommend(1);
-        } else if (id == R$id.item_list_course_ll) {
+        } else if (id == R.id.item_list_course_ll) {
             // Read at click time, so this is the direction from the most recent bind.
             int position = coursePosition;
 
@@ -101,9 +99,9 @@ public class ListButtonBinder extends ItemViewBindingTemplate implements View.On
                    .withInt("course_kind", 0)
                    .withInt("course_position", position)
                    .navigation();
-        } else if (id == R$id.item_list_big_name_ll) {
+        } else if (id == R.id.item_list_big_name_ll) {
             RouterUtils.openCourseList(1);
-        } else if (id == R$id.item_list_special_subject_ll) {
+        } else if (id == R.id.item_list_special_subject_ll) {
             RouterUtils.openCourseList(2);
         }
     }

@@ -12,8 +12,7 @@ import aria.apache.commons.net.ftp.FTPReply;
 
 import com.google.gson.reflect.TypeToken;
 import com.netease.enterprise.platform.baseutils.CommonUtils;
-import com.netease.game.gameacademy.base.R$color;
-import com.netease.game.gameacademy.base.R$string;
+import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.bean.course.AuthorInfo;
 import com.netease.game.gameacademy.base.network.bean.course.CourseBaseBean;
@@ -23,7 +22,6 @@ import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.utils.BaseHolder;
 import com.netease.game.gameacademy.base.utils.BitmapUtil;
 import com.netease.game.gameacademy.base.utils.ItemViewBindingTemplate;
-import com.netease.game.gameacademy.course.R$layout;
 import com.netease.game.gameacademy.course.data.MasterShareData;
 import com.netease.game.gameacademy.course.databinding.ItemHomeRecommendMasterBinding;
 
@@ -41,7 +39,7 @@ public class MasterShareBinder extends ItemViewBindingTemplate<MasterShareData, 
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_home_recommend_master;
+        return R.layout.item_home_recommend_master;
     }
 
     @Override
@@ -98,7 +96,7 @@ public class MasterShareBinder extends ItemViewBindingTemplate<MasterShareData, 
                         for (VideoInfo.Videos videos : videoInfo.getVideos()) {
                             time += videos.getVideoTime();
                         }
-                        String courseInfo = context.getResources().getString(R$string.video_course_info,
+                        String courseInfo = context.getResources().getString(R.string.video_course_info,
                                 time / 60, videoSize, course.getViewCount());
 
                         holder.getViewDataBinding().nameText.setText(courseInfo);
@@ -112,7 +110,7 @@ public class MasterShareBinder extends ItemViewBindingTemplate<MasterShareData, 
             // parse.
             holder.getViewDataBinding().badgeImage.setVisibility(View.VISIBLE);
         } else {
-            String viewCountText = context.getString(com.netease.game.gameacademy.course.R$string.count_view, course.getViewCount());
+            String viewCountText = context.getString(com.netease.game.gameacademy.course.R.string.count_view, course.getViewCount());
             holder.getViewDataBinding().nameText.setText(viewCountText);
             holder.getViewDataBinding().badgeImage.setVisibility(View.GONE);
         }
@@ -145,12 +143,12 @@ public class MasterShareBinder extends ItemViewBindingTemplate<MasterShareData, 
             // Only exactly 100 counts as finished. Missing or unparsable progress keeps the normal
             // color.
             if (studyProgressData != null && studyProgressData.percent == 100) {
-                holder.getViewDataBinding().tagText.setTextColor(context.getResources().getColor(R$color.title_grey));
+                holder.getViewDataBinding().tagText.setTextColor(context.getResources().getColor(R.color.title_grey));
             } else {
-                holder.getViewDataBinding().tagText.setTextColor(context.getResources().getColor(R$color.text_color33));
+                holder.getViewDataBinding().tagText.setTextColor(context.getResources().getColor(R.color.text_color33));
             }
         } else {
-            holder.getViewDataBinding().tagText.setTextColor(context.getResources().getColor(R$color.text_color33));
+            holder.getViewDataBinding().tagText.setTextColor(context.getResources().getColor(R.color.text_color33));
         }
 
         // Show the icon only for courses published within the last seven days

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.utils.BaseHolder;
 import com.netease.game.gameacademy.base.utils.ItemViewBindingTemplate;
-import com.netease.game.gameacademy.course.R$layout;
+import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.RecommendCourseData;
 import com.netease.game.gameacademy.course.databinding.ItemHomeMoreBinding;
 
@@ -23,7 +23,7 @@ public class RecommendCourseBinder extends ItemViewBindingTemplate<RecommendCour
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_home_more;
+        return R.layout.item_home_more;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.netease.game.gameacademy.base.utils.BaseHolder;
 import com.netease.game.gameacademy.base.utils.ItemViewBindingTemplate;
-import com.netease.game.gameacademy.course.R$layout;
+import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.SubjectHomeData;
 import com.netease.game.gameacademy.course.databinding.ItemHomeSubjectBinding;
 
@@ -20,7 +20,7 @@ public class SubjectHomeBinder extends ItemViewBindingTemplate {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_home_subject;
+        return R.layout.item_home_subject;
     }
 
     @Override

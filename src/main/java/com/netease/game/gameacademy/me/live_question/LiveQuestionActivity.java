@@ -12,7 +12,7 @@ public class LiveQuestionActivity extends BaseTitlebarActivity {
     @Override
     public void init() {
         super.init();
-        ((ActivityBaseTitlebarBinding) getDataBinding()).titleBar.setTitle(getString(R.string.my_question));
+        ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.setTitle(getString(R.string.my_question));
 
         // The routed object is cast to Fragment, so the route must resolve to a Fragment.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/me/MyLiveListFragment").navigation();

@@ -1,0 +1,48 @@
+package com.netease.game.gameacademy.base.preImage;
+
+import android.widget.ImageView;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+/**
+ * PhotoView's attacher with the previewer's taps (PopoOnDoubleTapListener): double tap steps
+ * through the medium, maximum and minimum scales, and a tap beside the photo is reported too.
+ */
+public class PopoPhotoViewAttacher extends PhotoViewAttacher implements IViewAttacher {
+
+    /** A photo tap listener that also hears taps outside the photo. */
+    public interface OnPhotoTapListener extends PhotoViewAttacher.OnPhotoTapListener {
+        void onOutsidePhotoTap();
+    }
+
+    private OnPhotoTapListener photoTapListener;
+
+    public PopoPhotoViewAttacher(ImageView imageView) {
+        super(imageView);
+        setOnDoubleTapListener(new PopoOnDoubleTapListener(this));
+    }
+
+    @Override
+    public void setOnPhotoTapListener(final PhotoViewAttacher.OnPhotoTapListener listener) {
+        super.setOnPhotoTapListener(listener);
+        if (listener == null || listener instanceof OnPhotoTapListener) {
+            photoTapListener = (OnPhotoTapListener) listener;
+        } else {
+            photoTapListener = new OnPhotoTapListener() {
+                @Override
+                public void onPhotoTap(android.view.View view, float x, float y) {
+                    listener.onPhotoTap(view, x, y);
+                }
+
+                @Override
+                public void onOutsidePhotoTap() {
+                }
+            };
+        }
+    }
+
+    @Override
+    public OnPhotoTapListener getOnPhotoTapListener() {
+        return photoTapListener;
+    }
+}

@@ -1,0 +1,152 @@
+package com.netease.game.gameacademy.base.widget.tablayout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.netease.game.gameacademy.base.R;
+
+/**
+ * A scrolling row of tabs bound to a ViewPager, titled by the pager's page titles, with a line
+ * under the selected tab. Tabs are plain texts, or inflated from a layout whose TextView
+ * R.id.tv_tab_title takes the title. A tap selects the page; a tap on the selected tab is a
+ * reselect.
+ */
+public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
+
+    private final LinearLayout tabs;
+    private final Paint indicator = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final int indicatorHeight;
+    private ViewPager viewPager;
+    private OnTabSelectListener listener;
+    private int currentTab;
+
+    public SlidingTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public SlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        setFillViewport(true);
+        setWillNotDraw(false);
+        tabs = new LinearLayout(context);
+        addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicatorHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
+        indicator.setColor(0xFFE53935);
+    }
+
+    public void setViewPager(ViewPager viewPager) {
+        setViewPager(viewPager, 0);
+    }
+
+    /** tabLayoutRes: the layout of one tab (0: a plain text). */
+    public void setViewPager(ViewPager viewPager, int tabLayoutRes) {
+        this.viewPager = viewPager;
+        viewPager.removeOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
+        tabs.removeAllViews();
+        PagerAdapter adapter = viewPager.getAdapter();
+        int count = adapter == null ? 0 : adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            View tab;
+            TextView title;
+            if (tabLayoutRes != 0) {
+                tab = LayoutInflater.from(getContext()).inflate(tabLayoutRes, tabs, false);
+                title = tab.findViewById(R.id.tv_tab_title);
+            } else {
+                title = new TextView(getContext());
+                title.setGravity(Gravity.CENTER);
+                int padding = indicatorHeight * 8;
+                title.setPadding(padding, 0, padding, 0);
+                tab = title;
+            }
+            if (title != null) {
+                title.setText(adapter.getPageTitle(i));
+            }
+            final int position = i;
+            tab.setOnClickListener(v -> onTabClick(position));
+            tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+        currentTab = viewPager.getCurrentItem();
+        updateSelection();
+    }
+
+    private void onTabClick(int position) {
+        if (position == currentTab) {
+            if (listener != null) {
+                listener.onTabReselect(position);
+            }
+            return;
+        }
+        viewPager.setCurrentItem(position);
+        if (listener != null) {
+            listener.onTabSelect(position);
+        }
+    }
+
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
+        this.listener = listener;
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    public void setCurrentTab(int position) {
+        viewPager.setCurrentItem(position);
+    }
+
+    public View getTabView(int position) {
+        return tabs.getChildAt(position);
+    }
+
+    public int getTabCount() {
+        return tabs.getChildCount();
+    }
+
+    private void updateSelection() {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).setSelected(i == currentTab);
+        }
+        View tab = tabs.getChildAt(currentTab);
+        if (tab != null) {
+            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        View tab = tabs.getChildAt(currentTab);
+        if (tab != null) {
+            canvas.drawRect(tab.getLeft(), getHeight() - indicatorHeight, tab.getRight(), getHeight(), indicator);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        currentTab = position;
+        updateSelection();
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}

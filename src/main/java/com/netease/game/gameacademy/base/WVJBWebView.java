@@ -117,10 +117,6 @@ public class WVJBWebView extends WebView {
         }
     }
 
-    public void removeHandler(String handlerName) {
-        handlers.remove(handlerName);
-    }
-
     /** Calls a handler the page registered; its answer comes to callback (which may be null). */
     public void callHandler(String handlerName, Object data, WVJBResponseCallback callback) {
         JSONObject message = new JSONObject();

@@ -104,16 +104,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         return currentTab;
     }
 
-    public void setCurrentTab(int position) {
-        viewPager.setCurrentItem(position);
-    }
-
     public View getTabView(int position) {
         return tabs.getChildAt(position);
-    }
-
-    public int getTabCount() {
-        return tabs.getChildCount();
     }
 
     private void updateSelection() {

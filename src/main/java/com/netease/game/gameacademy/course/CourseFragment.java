@@ -68,9 +68,8 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
     }
 
     final void loadCourseData() {
-        CourseRepository.getInstance().loadBannerLiveData();
-        CourseRepository.getInstance().loadLivesLiveData();
-        CourseRepository.getInstance().loadNewsLiveData();
+        // the categories' arrival starts the home load (banners, recommends, news): see init
+        CourseRepository.getInstance().refreshCourseCategories();
     }
 
     final void loadCourses(final boolean refresh) {
@@ -104,6 +103,13 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
 
     }
 
+
+    /**
+     * The categories changed (CourseService.refreshCategories): the home feed is loaded again.
+     */
+    public void onDataEmpty() {
+        loadCourses(true);
+    }
 
     public void onRefreshFinished(boolean isSucc, int refreshNew, int size) {
         if (isSucc) {
@@ -181,7 +187,7 @@ public class CourseFragment extends BaseFragment<FragmentCourseBinding> implemen
         getDataBinding().courseRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                CourseRepository.getInstance().loadMore(false, true, 10);
+                CourseRepository.getInstance().refreshNews(false, true, 10);
             }
         });
         adapter = new CourseHomeAdapter(getActivity(), viewModel.getHomeDataList(), this);

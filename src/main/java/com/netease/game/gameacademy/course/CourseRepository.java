@@ -187,6 +187,15 @@ public class CourseRepository {
     }
 
     /**
+     * The home feed: memory, then the disk cache, then the server (HomeDataObservable), on a
+     * background thread; the result goes to the home listener.
+     */
+    public void loadCourses(boolean refresh, int pageSize) {
+        FTPReply.K(new HomeDataObservable(this, refresh, pageSize), new HomeDataSuccessConsumer(this, refresh),
+                new HomeDataErrorConsumer(this, refresh));
+    }
+
+    /**
      * All four lists must be non-empty; banners are not considered.
      */
     boolean hasAllCachedData() {
@@ -957,7 +966,7 @@ public class CourseRepository {
                     List<ICourseListListener> masterListeners = listenersByCategory.get(categoryId);
                     if (null != masterListeners) {
                         for (ICourseListListener listener : masterListeners) {
-                            listener.onMasterShareLoaded(list, pageNum == 0 ? true : false);
+                            listener.onCourseListAppended(list, pageNum == 0 ? true : false);
                         }
                     }
                 }
@@ -1163,7 +1172,7 @@ public class CourseRepository {
                     List<ICourseListListener> subjectListeners = listenersByCategory.get(categoryId);
                     if (null != subjectListeners) {
                         for (ICourseListListener listener : subjectListeners) {
-                            listener.onSubjectListLoaded(subjectList, pageNum == 0 ? true : false);
+                            listener.onCourseListLoaded(subjectList, pageNum == 0 ? true : false);
                         }
                     }
                 }

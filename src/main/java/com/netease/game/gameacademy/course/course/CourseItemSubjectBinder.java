@@ -44,7 +44,7 @@ public class CourseItemSubjectBinder extends ItemViewBinder {
         BaseHolder<ViewDataBinding> itemHolder = (BaseHolder<ViewDataBinding>) holder;
         SubjectData homeData = (SubjectData) item;
         if (homeData.getCourse() != null) {
-            ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).titleText.setTitle(homeData.getCourse().getTitle(), RouterUtils.getInstance().getCategoryName(homeData.getCourse().getCategoryId(),2),0);
+            ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).titleText.setTitle(homeData.getCourse().getTitle(), RouterUtils.getCourseService().getCategoryName(homeData.getCourse().getCategoryId(),2),0);
             ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).descriptionText.setText(homeData.getCourse().getIntro());
             // Cover spans the screen width minus margins, with a 16:10 aspect ratio
             ViewGroup.LayoutParams subjectImageLp = ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).subjectImage.getLayoutParams();

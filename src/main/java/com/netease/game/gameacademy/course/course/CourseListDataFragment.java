@@ -111,11 +111,11 @@ public class CourseListDataFragment extends BaseFragment<FragmentCourseListDataB
         }
         // courseKind 0 loads courses and 1 loads master shares; any other value loads subjects.
         if (courseKind == 0) {
-            CourseRepository.getInstance().loadCoursePage(categoryId, order, loadedCount, 20);
+            CourseRepository.getInstance().loadCourseList(categoryId, order, loadedCount, 20);
         } else if (courseKind == 1) {
-            CourseRepository.getInstance().loadMasterSharePage(categoryId, order, loadedCount, 20);
+            CourseRepository.getInstance().loadMasterShare(categoryId, order, loadedCount, 20);
         } else {
-            CourseRepository.getInstance().loadSubjectPage(categoryId, order, loadedCount, 20);
+            CourseRepository.getInstance().loadSubjectList(categoryId, order, loadedCount, 20);
         }
     }
 

@@ -155,16 +155,16 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
     }
 
     /**
-     * Newcomer courses come from getNewComerCourse. Others use getCourse, whose LiveData is kept
+     * Newcomer courses come from getNewComerCourseDetail. Others use getCourseDetail, whose LiveData is kept
      * so onDestroy can reset it.
      */
     static void loadCourse(CourseDetailsActivity activity) {
         if (activity.newComer) {
-            CourseRepository.getInstance().getNewComerCourse(activity.courseId)
+            CourseRepository.getInstance().getNewComerCourseDetail(activity.courseId)
                     .observe(activity, new NewComerObserver(activity));
         } else {
             activity.courseLiveData = CourseRepository.getInstance()
-                    .getCourse(activity.courseId, activity.favoriteType);
+                    .getCourseDetail(activity.courseId, activity.favoriteType);
             activity.courseLiveData.observe(activity, new CourseSuccessObserver(activity));
         }
     }

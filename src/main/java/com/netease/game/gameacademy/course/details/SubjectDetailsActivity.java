@@ -149,7 +149,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
     private void loadSubject() {
         // Fails fast if called before init has created the view model.
         Objects.requireNonNull(viewModel);
-        subjectLiveData = CourseRepository.getInstance().getSubjectDetail(courseId);
+        subjectLiveData = CourseRepository.getInstance().getSubjectContent2(courseId);
         subjectLiveData.observe(this, new Observer<SubjectContentBean.ObjectBean>() {
             @Override
             public void onChanged(@Nullable SubjectContentBean.ObjectBean it) {

@@ -103,7 +103,7 @@ public class RecommendSubjectView extends FrameLayout {
             // isViewFromObject compares and destroyItem removes.
             ItemSpecialTopicBinding binding_inner = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_special_topic, container,true);
             binding_inner.desc.setTextWithIcon(courses.get(position).getTitle(),
-                    RouterUtils.getCourseService().getCategoryIcon(
+                    RouterUtils.getCourseService().getCategoryName(
                             courses.get(position).getCategoryId(), 2), 0);
             // Cover width is the screen width minus 20dp on each side, and the height keeps a
             // 16:10 ratio. Example: a 1080px screen at density 3 gives 1080 - 120 = 960 wide and

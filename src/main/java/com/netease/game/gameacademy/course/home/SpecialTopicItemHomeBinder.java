@@ -38,7 +38,7 @@ public class SpecialTopicItemHomeBinder extends ItemViewBindingTemplate<SubjectD
             return ;
         }
         holder.getViewDataBinding().desc.setTextWithIcon(subject.getCourse().getTitle(),
-                RouterUtils.getCourseService().getHomeCategoryIcon(subject.getCourse().getCategoryId()), 0);
+                RouterUtils.getCourseService().getCategoryTitle(subject.getCourse().getCategoryId()), 0);
         BitmapUtil.loadImage(context,subject.getCourse().getCoverUrl(), holder.getViewDataBinding().cover,
                 FTPReply.F(8));
         // The listener is replaced on every bind, so a recycled card opens the subject it

@@ -56,7 +56,7 @@ public class MasterShareBinder extends ItemViewBindingTemplate<MasterShareData, 
                 FTPReply.m0(course.getCoverUrl()),
                 holder.getViewDataBinding().avatarImage,
                 FTPReply.F(8.0f));
-        holder.getViewDataBinding().tagText.setTitleWithTag(course.getTitle(), RouterUtils.getCourseService().getCategoryTag(course.getCategoryId(), 3),0);
+        holder.getViewDataBinding().tagText.setTitleWithTag(course.getTitle(), RouterUtils.getCourseService().getCategoryName(course.getCategoryId(), 3),0);
 
         // Author info is a JSON array and only the first author's name is shown. On a parse error
         // or empty array the previous description stays.
@@ -122,7 +122,7 @@ public class MasterShareBinder extends ItemViewBindingTemplate<MasterShareData, 
             }
         });
 
-        if (data.hasTopMargin()) {
+        if (data.isFirst()) {
             // The cast requires containerLayout to be the item's root view inside the
             // RecyclerView. Otherwise it throws ClassCastException.
             ViewGroup.MarginLayoutParams  layoutParams = (RecyclerView.LayoutParams)holder.getViewDataBinding().containerLayout.getLayoutParams();

@@ -33,6 +33,10 @@ public class Tencent {
         return new Tencent(appId);
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
     public boolean isSessionValid() {
         return accessToken != null && System.currentTimeMillis() < expiresAt;
     }

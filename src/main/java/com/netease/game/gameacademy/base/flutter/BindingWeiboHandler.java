@@ -23,7 +23,7 @@ public final class BindingWeiboHandler implements BasicMessageChannel.MessageHan
     // This map is shared with the Result object, which fills it with "result" and sends it.
     Map<String, Object> wrapped = new HashMap<>();
     try {
-      api.bindQQ(new BindingResultSecondReply(wrapped, reply));
+      api.bindQq(new BindingResultSecondReply(wrapped, reply));
     }
     catch (Error | RuntimeException exception) {
       // Only a throw during the api call replies from here, with an "error" entry.

@@ -83,11 +83,19 @@ public class GamePigeon {
   public static class AppInfoMessage {
     private Long versionCode;
 
+    public Long getVersionCode() {
+      return versionCode;
+    }
+
     public void setVersionCode(Long setterArg) {
       this.versionCode = setterArg;
     }
 
     private String versionName;
+
+    public String getVersionName() {
+      return versionName;
+    }
 
     public void setVersionName(String setterArg) {
       this.versionName = setterArg;
@@ -95,11 +103,19 @@ public class GamePigeon {
 
     private Long buildType;
 
+    public Long getBuildType() {
+      return buildType;
+    }
+
     public void setBuildType(Long setterArg) {
       this.buildType = setterArg;
     }
 
     private Boolean isFirstOpenApp;
+
+    public Boolean getIsFirstOpenApp() {
+      return isFirstOpenApp;
+    }
 
     public void setIsFirstOpenApp(Boolean setterArg) {
       this.isFirstOpenApp = setterArg;
@@ -118,11 +134,19 @@ public class GamePigeon {
   public static class DeviceInfoMessage {
     private Long deviceType;
 
+    public Long getDeviceType() {
+      return deviceType;
+    }
+
     public void setDeviceType(Long setterArg) {
       this.deviceType = setterArg;
     }
 
     private String deviceId;
+
+    public String getDeviceId() {
+      return deviceId;
+    }
 
     public void setDeviceId(String setterArg) {
       this.deviceId = setterArg;
@@ -130,17 +154,29 @@ public class GamePigeon {
 
     private String osVersion;
 
+    public String getOsVersion() {
+      return osVersion;
+    }
+
     public void setOsVersion(String setterArg) {
       this.osVersion = setterArg;
     }
 
     private String dateUid;
 
+    public String getDateUid() {
+      return dateUid;
+    }
+
     public void setDateUid(String setterArg) {
       this.dateUid = setterArg;
     }
 
     private Long androidSdkInt;
+
+    public Long getAndroidSdkInt() {
+      return androidSdkInt;
+    }
 
     public void setAndroidSdkInt(Long setterArg) {
       this.androidSdkInt = setterArg;
@@ -160,6 +196,10 @@ public class GamePigeon {
   public static class BindingResultMessage {
     private Boolean isSuccess;
 
+    public Boolean getIsSuccess() {
+      return isSuccess;
+    }
+
     public void setIsSuccess(Boolean setterArg) {
       this.isSuccess = setterArg;
     }
@@ -173,6 +213,10 @@ public class GamePigeon {
 
   public static class CacheSizeMessage {
     private Long size;
+
+    public Long getSize() {
+      return size;
+    }
 
     public void setSize(Long setterArg) {
       this.size = setterArg;
@@ -206,6 +250,10 @@ public class GamePigeon {
   public static class MessagePushInfo {
     private Boolean isOpen;
 
+    public Boolean getIsOpen() {
+      return isOpen;
+    }
+
     public void setIsOpen(Boolean setterArg) {
       this.isOpen = setterArg;
     }
@@ -220,11 +268,19 @@ public class GamePigeon {
   public static class NetworkInfoMessage {
     private String baseUrl;
 
+    public String getBaseUrl() {
+      return baseUrl;
+    }
+
     public void setBaseUrl(String setterArg) {
       this.baseUrl = setterArg;
     }
 
     private String userAgent;
+
+    public String getUserAgent() {
+      return userAgent;
+    }
 
     public void setUserAgent(String setterArg) {
       this.userAgent = setterArg;
@@ -244,11 +300,19 @@ public class GamePigeon {
   public static class NativeInfoMessage {
     private AppInfoMessage appInfo;
 
+    public AppInfoMessage getAppInfo() {
+      return appInfo;
+    }
+
     public void setAppInfo(AppInfoMessage setterArg) {
       this.appInfo = setterArg;
     }
 
     private DeviceInfoMessage deviceInfo;
+
+    public DeviceInfoMessage getDeviceInfo() {
+      return deviceInfo;
+    }
 
     public void setDeviceInfo(DeviceInfoMessage setterArg) {
       this.deviceInfo = setterArg;
@@ -256,17 +320,29 @@ public class GamePigeon {
 
     private TokenInfoMessage tokenInfo;
 
+    public TokenInfoMessage getTokenInfo() {
+      return tokenInfo;
+    }
+
     public void setTokenInfo(TokenInfoMessage setterArg) {
       this.tokenInfo = setterArg;
     }
 
     private NetworkInfoMessage networkInfo;
 
+    public NetworkInfoMessage getNetworkInfo() {
+      return networkInfo;
+    }
+
     public void setNetworkInfo(NetworkInfoMessage setterArg) {
       this.networkInfo = setterArg;
     }
 
     private VisitorInfoMessage visitorInfo;
+
+    public VisitorInfoMessage getVisitorInfo() {
+      return visitorInfo;
+    }
 
     public void setVisitorInfo(VisitorInfoMessage setterArg) {
       this.visitorInfo = setterArg;
@@ -507,11 +583,19 @@ public class GamePigeon {
   public static class UploadLogMessage {
     private Boolean success;
 
+    public Boolean getSuccess() {
+      return success;
+    }
+
     public void setSuccess(Boolean setterArg) {
       this.success = setterArg;
     }
 
     private String errmsg;
+
+    public String getErrmsg() {
+      return errmsg;
+    }
 
     public void setErrmsg(String setterArg) {
       this.errmsg = setterArg;
@@ -527,6 +611,10 @@ public class GamePigeon {
 
   public static class URSAppIdMessage {
     private String appId;
+
+    public String getAppId() {
+      return appId;
+    }
 
     public void setAppId(String setterArg) {
       this.appId = setterArg;
@@ -585,6 +673,10 @@ public class GamePigeon {
 
   public static class VisitorInfoMessage {
     private String visitorId;
+
+    public String getVisitorId() {
+      return visitorId;
+    }
 
     public void setVisitorId(String setterArg) {
       this.visitorId = setterArg;
@@ -650,11 +742,19 @@ public class GamePigeon {
   public static class AccessToken {
     private String weiboAccessToken;
 
+    public String getWeiboAccessToken() {
+      return weiboAccessToken;
+    }
+
     public void setWeiboAccessToken(String setterArg) {
       this.weiboAccessToken = setterArg;
     }
 
     private String weiboUid;
+
+    public String getWeiboUid() {
+      return weiboUid;
+    }
 
     public void setWeiboUid(String setterArg) {
       this.weiboUid = setterArg;
@@ -662,11 +762,19 @@ public class GamePigeon {
 
     private String wxAccessToken;
 
+    public String getWxAccessToken() {
+      return wxAccessToken;
+    }
+
     public void setWxAccessToken(String setterArg) {
       this.wxAccessToken = setterArg;
     }
 
     private String wxOpenId;
+
+    public String getWxOpenId() {
+      return wxOpenId;
+    }
 
     public void setWxOpenId(String setterArg) {
       this.wxOpenId = setterArg;
@@ -674,17 +782,29 @@ public class GamePigeon {
 
     private String qqAccessToken;
 
+    public String getQqAccessToken() {
+      return qqAccessToken;
+    }
+
     public void setQqAccessToken(String setterArg) {
       this.qqAccessToken = setterArg;
     }
 
     private String qqAppId;
 
+    public String getQqAppId() {
+      return qqAppId;
+    }
+
     public void setQqAppId(String setterArg) {
       this.qqAppId = setterArg;
     }
 
     private String qqOpenId;
+
+    public String getQqOpenId() {
+      return qqOpenId;
+    }
 
     public void setQqOpenId(String setterArg) {
       this.qqOpenId = setterArg;
@@ -709,11 +829,19 @@ public class GamePigeon {
   public static class URSResponse {
     private Boolean success;
 
+    public Boolean getSuccess() {
+      return success;
+    }
+
     public void setSuccess(Boolean setterArg) {
       this.success = setterArg;
     }
 
     private String appId;
+
+    public String getAppId() {
+      return appId;
+    }
 
     public void setAppId(String setterArg) {
       this.appId = setterArg;
@@ -721,17 +849,29 @@ public class GamePigeon {
 
     private String token;
 
+    public String getToken() {
+      return token;
+    }
+
     public void setToken(String setterArg) {
       this.token = setterArg;
     }
 
     private Long statusCode;
 
+    public Long getStatusCode() {
+      return statusCode;
+    }
+
     public void setStatusCode(Long setterArg) {
       this.statusCode = setterArg;
     }
 
     private String message;
+
+    public String getMessage() {
+      return message;
+    }
 
     public void setMessage(String setterArg) {
       this.message = setterArg;
@@ -749,11 +889,19 @@ public class GamePigeon {
 
     private String unlockCode;
 
+    public String getUnlockCode() {
+      return unlockCode;
+    }
+
     public void setUnlockCode(String setterArg) {
       this.unlockCode = setterArg;
     }
 
     private String number;
+
+    public String getNumber() {
+      return number;
+    }
 
     public void setNumber(String setterArg) {
       this.number = setterArg;

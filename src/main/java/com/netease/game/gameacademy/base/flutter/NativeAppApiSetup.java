@@ -32,7 +32,7 @@ public final class NativeAppApiSetup {
       // below is installed or every one is cleared. Calling this method again with another api
       // replaces each handler in place.
       if (api != null) {
-        channel.setMessageHandler(new OpenLoginPageHandler(api));
+        channel.setMessageHandler(new NoArgVoidHandlerBis(api));
       } else {
         // A null handler removes the registration for this name, so later Dart calls on it no
         // longer reach any api instance installed earlier.

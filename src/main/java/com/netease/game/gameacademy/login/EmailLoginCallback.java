@@ -28,19 +28,19 @@ class EmailLoginCallback implements URSAPICallback {
         // string from the base module.
         switch (resultcode) {
             case 412:
-                ToastUtils.e(R.string.toast_email_error);
+                ToastUtils.showShort(R.string.toast_email_error);
                 break;
             case 460:
-                ToastUtils.e(R.string.toast_email_password_error);
+                ToastUtils.showShort(R.string.toast_email_password_error);
                 break;
             case 420:
-                ToastUtils.e(R.string.toast_email_user_not_exit);
+                ToastUtils.showShort(R.string.toast_email_user_not_exit);
                 break;
             case 422:
-                ToastUtils.e(R.string.toast_email_disable);
+                ToastUtils.showShort(R.string.toast_email_disable);
                 break;
             default:
-                ToastUtils.e(com.netease.game.gameacademy.base.R.string.toast_unknown_error);
+                ToastUtils.showShort(com.netease.game.gameacademy.base.R.string.toast_unknown_error);
                 break;
         }
     }

@@ -178,7 +178,7 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding> 
                     if (res.getRequestCode() == -2 && !res.getFactory().isSuccess()) {
                         String msg = res.getFactory().getMessage();
                         msg = msg == null ? "" : msg;
-                        com.blankj.utilcode.util.ToastUtils.f(msg);
+                        com.blankj.utilcode.util.ToastUtils.showShort(msg);
                     }
                 }
             }
@@ -202,12 +202,12 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding> 
                             String tPsd = password;
                             Postcard postcard = ARouter.getInstance().build("/login/phoneBinding");
                             postcard.withBoolean("1", true);
-                            postcard.L("2", tEmail);
-                            postcard.L("3", tPsd);
-                            postcard.z();
+                            postcard.withString("2", tEmail);
+                            postcard.withString("3", tPsd);
+                            postcard.navigation();
                         }else if(res.getData().getObject().isOldUserExists()){
                             Postcard postcard = ARouter.getInstance().build("/login/phoneBinding");
-                            postcard.z();
+                            postcard.navigation();
                         }else{
                             UInfoRepository.getInstance().fetchUserInfo(0);
                         }
@@ -232,17 +232,17 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding> 
                     UInfoRepository.getInstance().infoUpdated.postValue(true);
                     finish();
                 }else{
-                    com.blankj.utilcode.util.ToastUtils.f(res.getMessage());
+                    com.blankj.utilcode.util.ToastUtils.showShort(res.getMessage());
                     getDataBinding().loadingView.setVisibility(View.GONE);
                 }
             }
         });
-        // Binding mode stops here, so getLoginFinished is not observed. In that mode the screen
+        // Binding mode stops here, so getLoginStatus is not observed. In that mode the screen
         // closes only through the binding result paths above.
         if (isBinding) {
             return;
         }
-        viewModel.getLoginFinished().observe(this, new Observer() {
+        viewModel.getLoginStatus().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Boolean result = (Boolean) o;
@@ -261,9 +261,9 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding> 
         } else if (id == R.id.tv_login) {
             boolean check = true;
             // Without the agreement box checked, only a toast is shown and no request is made.
-            if (!getDataBinding().agreementCheckBox.isAgreed()) {
+            if (!getDataBinding().agreementCheckBox.isChecked()) {
                 check = false;
-                com.blankj.utilcode.util.ToastUtils.e(R.string.user_agreement_tips);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.user_agreement_tips);
             }
             if(check){
                 getDataBinding().loadingView.setVisibility(View.VISIBLE);
@@ -273,11 +273,11 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding> 
                     if(isBinding){
                         viewModel.loginWithCredentials(email,password);
                     }else{
-                        LoginRepository.getInstance().loginCorpAccount(email, password).subscribe(new LoginViewModel$2(viewModel));
+                        LoginRepository.getInstance().loginCorpAccount(email, password).subscribe(new LoginFactoryObserver(viewModel));
                     }
                 }else{
                     // URS login, account type depends on whether an e-mail address was entered
-                    LoginViewModel$4 callback = new LoginViewModel$4(viewModel, email);
+                    EmailLoginCallback callback = new EmailLoginCallback(viewModel, email);
                     LoginOptions options = new LoginOptions();
                     if (email.contains("@")) {
                         options.setAccountType(LoginOptions.AccountType.EMAIL);
@@ -285,7 +285,7 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding> 
                         options.setAccountType(LoginOptions.AccountType.MOBILE);
                     }
                     URSCaptchaConfiguration configuration = URSCaptchaConfiguration.createCaptchaConfigurationBuilder(new CaptchaConfiguration.Builder(),
-                            ActivityUtils.j());
+                            ActivityUtils.getTopActivity());
                     URSdk.attach(callback).requestURSLogin(email, password, options, configuration);
                 }
             }

@@ -43,8 +43,8 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
 
 
     private boolean checkUserAgreement(){
-        if (!getDataBinding().agreementCheckBox.isAgreed()) {
-            ToastUtils.e(R.string.user_agreement_tips);
+        if (!getDataBinding().agreementCheckBox.isChecked()) {
+            ToastUtils.showShort(R.string.user_agreement_tips);
             return false;
         }
         return true;
@@ -140,14 +140,14 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
                 if (BlurBitmapUtil.isValidPhone(phoneNumber)) {
                     URSUtils.requestVerCode(phoneNumber).observe(this, this);
                 } else {
-                    ToastUtils.e(R.string.login_hint_number_error);
+                    ToastUtils.showShort(R.string.login_hint_number_error);
                 }
             } else {
                 String phone = BlurBitmapUtil.buildFullPhone(areaCode, phoneNumber);
                 URSUtils.requestVerCode(phone).observe(this, this);
             }
         } else if (id == R.id.iv_Wy) {
-            ARouter.getInstance().build("/login/emailLogin").z();
+            ARouter.getInstance().build("/login/emailLogin").navigation();
         } else if (id == R.id.iv_weiBo) {
             if(checkUserAgreement()){
                 URSOauth.obtain().authorize(this, AuthConfig.AuthChannel.SINAWEIBO, this);
@@ -161,7 +161,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
                 URSOauth.obtain().authorize(this, AuthConfig.AuthChannel.QQ_UNIONID, this);
             }
         } else if (id == R.id.tv_code) {
-            KeyboardUtils.a(this);
+            KeyboardUtils.hideSoftInput(this);
             // The picker is built once and then reused. Each area_code entry must contain a space:
             // split[1], the second token, becomes the code, and an entry without a space throws
             // here.
@@ -200,10 +200,10 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
             case 409:
             case 411:
             case 410:
-                ToastUtils.e(R.string.login_error_we_chat_refused);
+                ToastUtils.showShort(R.string.login_error_we_chat_refused);
                 break;
             case 400:
-                ToastUtils.e(R.string.login_error_we_cha_not_installed);
+                ToastUtils.showShort(R.string.login_error_we_cha_not_installed);
                 break;
 
         }
@@ -228,7 +228,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
                 getDataBinding().keyboardTips.setVisibility(View.VISIBLE);
             }
         });
-        getDataBinding().agreementCheckBox.refresh();
+        getDataBinding().agreementCheckBox.restoreCheckState();
         // Replaced on every resume. Clearing the text also fires afterTextChanged, which hides
         // this icon and disables login.
         getDataBinding().ivClean.setOnClickListener(new View.OnClickListener() {

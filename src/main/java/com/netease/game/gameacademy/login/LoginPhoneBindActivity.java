@@ -98,7 +98,7 @@ public class LoginPhoneBindActivity extends BaseActivity<ActivityLoginPhoneBindB
                 if (BlurBitmapUtil.isValidPhone(phone)) {
                     URSUtils.requestVerCode(phone);
                 } else {
-                    ToastUtils.e(R.string.login_hint_number_error);
+                    ToastUtils.showShort(R.string.login_hint_number_error);
                     // An invalid mainland number is the only case that stops before navigation.
                     return;
                 }
@@ -112,17 +112,17 @@ public class LoginPhoneBindActivity extends BaseActivity<ActivityLoginPhoneBindB
                 Postcard postcard = ARouter.getInstance().build("/login/verCode");
                 // Keys "1", "2" and "3" match the extras this activity itself reads through its
                 // injector.
-                postcard.L("areaCode", code);
-                postcard.L("phoneNumber", phone);
-                postcard.C("1", true);
-                postcard.L("2", corpMail);
-                postcard.L("3", corpPassword);
-                postcard.z();
+                postcard.withString("areaCode", code);
+                postcard.withString("phoneNumber", phone);
+                postcard.withBoolean("1", true);
+                postcard.withString("2", corpMail);
+                postcard.withString("3", corpPassword);
+                postcard.navigation();
             } else {
                 RouterUtils.openVerCode(code, phone, email, true);
             }
         } else if (id == R.id.tv_code) {
-            KeyboardUtils.a(this);
+            KeyboardUtils.hideSoftInput(this);
             if (areaCodePicker == null) {
                 final String[] areaCodes = getResources().getStringArray(R.array.area_code);
                 OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this,

@@ -114,8 +114,8 @@ public class LoginViewModel extends AndroidViewModel {
                     if (!HttpUtils.loginInfo.isRegistered()) {
                         //登录之后检查状态完成。
                         ARouter.getInstance().build("/login/phoneBinding")
-                                .L("email", phoneNumber)
-                                .z();
+                                .withString("email", phoneNumber)
+                                .navigation();
                     } else if (needBindPhone) {
                         bindAccount(phoneNumber);
                     } else {

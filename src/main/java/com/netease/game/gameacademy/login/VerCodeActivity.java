@@ -198,7 +198,7 @@ public class VerCodeActivity extends BaseActivity<ActivityVerCodeBinding> implem
         } else if (id == R.id.tv_getVerCode) {
             if (!TextUtils.isEmpty(phoneNumber)) {
                 final String number = BlurBitmapUtil.formatPhoneNumber(mAreaCode, phoneNumber);
-                URSUtils.requestSmsCode(number);
+                URSUtils.requestVerCode(number);
                 // Resending restarts the countdown at 60.
                 this.startCountdown();
             }

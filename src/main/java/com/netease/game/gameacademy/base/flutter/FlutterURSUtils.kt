@@ -70,6 +70,12 @@ object FlutterURSUtils {
         builder.product("game_academy")
         builder.ursServerPublicKey("30819f300d06092a864886f70d010101050003818d0030818902818100a050ebb22892947592247b93228dda7ae48d7eb4e235a0bc00dc89c2e55b2cd6ca27684dd2ecf161e90180e74ca1c283506fe498c418e14be2f31b357a5f1de79732b504dd2da899b40cf6f021fd2a0a6ebb6560da0969151a99491aa91c7ce4c18e57737145f406ed7284f9ae7d242cf9d3452ec830fb66851bf2267891ca9d0203010001")
         builder.ursClientPrivateKey("YOUR_URS_CLIENT_PRIVATE_KEY")
+        // keys handed in by the host, as URSUtils.init reads them
+        val keys = System.getProperty("gameacademy.urs.keys", "").split(",")
+        if (keys.size == 2) {
+            builder.ursServerPublicKey(keys[0])
+            builder.ursClientPrivateKey(keys[1])
+        }
         NELoginAPIFactory.createAPI(
             context.applicationContext,
             true, builder.build()

@@ -6,7 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.netease.game.gameacademy.base.App
 import com.netease.game.gameacademy.base.externaljump.ExternalJump
 import com.netease.game.gameacademy.base.flutter.GamePigeon.FlutterAppApi
@@ -88,10 +89,10 @@ class GameFlutterActivity : FlutterActivity() {
     }
 
     override fun provideFlutterEngine(context: Context): FlutterEngine? {
-        // A "route" extra gets a fresh engine from App.flutterEngineGroup started at that route;
+        // A "route" extra gets a fresh engine from App.getFlutterEngineGroup() started at that route;
         // without one, FlutterActivity's default engine is used.
         getIntent().getStringExtra("route")?.let { route ->
-            return App.flutterEngineGroup.createAndRunDefaultEngine(context).apply {
+            return App.getFlutterEngineGroup().createAndRunDefaultEngine(context).apply {
                 navigationChannel.setInitialRoute(route)
             }
         }
@@ -145,8 +146,8 @@ class GameFlutterActivity : FlutterActivity() {
          * The value picks the reply branch per message type: 0 token, 1 Pharos, 2 push register, 3
          * open page. The constructor is private, so only the four shared instances exist.
          */
-        class ReplyCallback private constructor(private val value: Int) : FlutterAppApi.Reply<Any?> {
-            override fun reply(message: Any?) {
+        class ReplyCallback private constructor(private val value: Int) : FlutterAppApi.Reply<Void?> {
+            override fun reply(message: Void?) {
                 when (value) {
                     0 -> {
                     }
@@ -189,7 +190,7 @@ class GameFlutterActivity : FlutterActivity() {
          * attached engine.
          */
         private fun trySendMessage(message: Any) {
-            Utils.runOnUiThread {
+            ThreadUtils.runOnUiThread {
                 val apis = getEngineApis()
                 if (apis.isNotEmpty()) {
                     when (message) {
@@ -235,6 +236,12 @@ class GameFlutterActivity : FlutterActivity() {
                 it.logout3 {
                 }
             }
+        }
+
+        /** Hands the tokens to Flutter (queued until an engine attaches) and opens the Flutter main page. */
+        fun launch(tokenInfo: TokenInfoMessage) {
+            setTokenInfo(tokenInfo)
+            launch(ActivityUtils.getTopActivity())
         }
 
         fun launch(context: Context) {

@@ -87,7 +87,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         deviceInfoMessage.deviceId = HttpUtils.getDeviceId()
         deviceInfoMessage.deviceType = 2L
         deviceInfoMessage.osVersion = BlurBitmapUtil.getOsVersion()
-        deviceInfoMessage.dateUid = DeviceUtils.a()
+        deviceInfoMessage.dateUid = DeviceUtils.getUniqueDeviceId()
         deviceInfoMessage.androidSdkInt = Build.VERSION.SDK_INT.toLong()
         nativeInfoMessage.deviceInfo = deviceInfoMessage
         val tokenInfoMessage = GamePigeon.TokenInfoMessage()
@@ -96,7 +96,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         nativeInfoMessage.tokenInfo = tokenInfoMessage
         val networkInfoMessage = GamePigeon.NetworkInfoMessage()
         networkInfoMessage.baseUrl = "https://api.academy.example/"
-        networkInfoMessage.userAgent = HttpUtils.getUserAgent(App.getContext())
+        networkInfoMessage.userAgent = HttpUtils.getUserAgent(App.getAppContext())
         nativeInfoMessage.networkInfo = networkInfoMessage
         val visitorInfoMessage = GamePigeon.VisitorInfoMessage()
         visitorInfoMessage.visitorId = Configuration.getInstance().getString("visitor_id_0")
@@ -118,7 +118,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
     override fun logout() {
         HttpUtils.clearLoginInfo()
         URSUtils.logout()
-        FlutterURSUtils.logout2()
+        FlutterURSUtils.logout()
         UserManager.getInstance().logout()
     }
 
@@ -128,12 +128,12 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun getMessagePushInfo(result: GamePigeon.Result<GamePigeon.MessagePushInfo>) {
         val info = GamePigeon.MessagePushInfo()
-        info.isOpen = BlurBitmapUtil.isNotificationEnabled(App.getContext())
+        info.isOpen = BlurBitmapUtil.isNotificationEnabled(App.getAppContext())
         result.success(info)
     }
 
     override fun openSettings() {
-        val context: Context = App.getContext()
+        val context: Context = App.getAppContext()
         val intent = Intent()
         // The activity is started from the application context, not an Activity, so Android
         // requires FLAG_ACTIVITY_NEW_TASK.
@@ -182,7 +182,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
             when (configuration.shareType) {
                 0L -> {
                     val imageUrl = configuration.imageUrl
-                    BitmapUtil.loadBitmap(imageUrl, ShareWeiboCallback(context, configuration, multiMessage, mWbShareHandler))
+                    BitmapUtil.o(imageUrl, ShareWeiboCallback(context, configuration, multiMessage, mWbShareHandler))
                 }
                 else -> {
                     val imageObject = ImageObject()
@@ -192,7 +192,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
                 }
             }
         } else {
-            ToastUtils.f("您的手机未安装微博，或版本不支持")
+            ToastUtils.showShort("您的手机未安装微博，或版本不支持")
         }
     }
 
@@ -217,7 +217,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
                 // The logs directory is only passed on when it exists as a directory, so a missing
                 // directory still reports success.
                 if (file.exists() && file.isDirectory) {
-                    FileUtils.b(file)
+                    FileUtils.deleteAllInDir(file)
                 }
                 result?.success(GamePigeon.UploadLogMessage().apply {
                     success = true
@@ -260,7 +260,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         val code: String = info.code
         // verifyCode and acquireSmsCode build the phone account the same way. The code is then
         // checked against the same string it was sent to.
-        val phone: String = BlurBitmapUtil.formatMobileAccount(areaCode, phoneNum)
+        val phone: String = BlurBitmapUtil.formatPhoneNumber(areaCode, phoneNum)
         LogWriter.d("FlutterURSUtils", "$phone verifySmsCode")
         val urSdk = URSdk.attach(URSCallback(result))
         urSdk.vertifySmsCode(phone, code, LoginOptions(LoginOptions.AccountType.MOBILE))
@@ -314,10 +314,10 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
                     override fun onNext(o: Any) {
                         // Each emitted item must be a BeanFactory. The result goes out first, then
                         // the server message is shown on failure.
-                        val bean: BaseBean = o as BeanFactory
+                        val bean: BaseBean = o as BeanFactory<*>
                         result?.success(GamePigeon.BindingResultMessage().apply { isSuccess = bean.isSuccess() })
                         if (!bean.isSuccess()) {
-                            ToastUtils.f(bean.getMessage())
+                            ToastUtils.showShort(bean.getMessage())
                         }
                     }
 
@@ -334,9 +334,9 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
             when (statusCode) {
                 //微信授权已拒绝
                 409, 410, 411 ->
-                    ToastUtils.e(R.string.login_error_we_chat_refused)
+                    ToastUtils.showShort(R.string.login_error_we_chat_refused)
                 //手机未安装微信
-                400 -> ToastUtils.e(R.string.login_error_we_cha_not_installed)
+                400 -> ToastUtils.showShort(R.string.login_error_we_cha_not_installed)
             }
         }
     }
@@ -352,7 +352,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         val captchaBuilder: CaptchaConfiguration.Builder = CaptchaConfiguration.Builder()
         val context = ActivityUtils.getTopActivity()
         val captchaConfiguration: URSCaptchaConfiguration = URSCaptchaConfiguration.createCaptchaConfigurationBuilder(captchaBuilder, context)
-        val phone: String = BlurBitmapUtil.formatMobileAccount(areaCode, phoneNum)
+        val phone: String = BlurBitmapUtil.formatPhoneNumber(areaCode, phoneNum)
         LogWriter.d("FlutterURSUtils", "$phone acquireSmsCode")
         val urSdk = URSdk.attach(URSCallback(result))
         urSdk.aquireSmsCode(phone, captchaConfiguration)
@@ -409,7 +409,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         // These are the same three places clearCache handles, so keep the two lists in step.
         val cacheFiles = imagesCache + mediaCache
         // 系统cache
-        val sysCache = FileUtils.f(App.getContext().cacheDir)
+        val sysCache = FileUtils.getLength(App.getAppContext().cacheDir)
         val fileSize = cacheFiles + sysCache
         val message = GamePigeon.CacheSizeMessage()
         message.size = fileSize
@@ -428,7 +428,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
             // check before the app relaunches with them. The return keeps a successful relaunch
             // from also opening phone login.
             if (!FTPReply.j0(accessToken) && !FTPReply.j0(refreshToken)) {
-                ToastUtils.g("正在登录中……")
+                ToastUtils.showShort("正在登录中……")
                 val tokenInfo = GamePigeon.TokenInfoMessage()
                 tokenInfo.accessToken = accessToken
                 tokenInfo.refreshToken = refreshToken
@@ -450,11 +450,11 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
      */
     override fun clearCache() {
         // 图片缓存
-        FileUtils.c(FileManager.getInstance().imagesDir)
+        FileUtils.deleteAllInDir(FileManager.getInstance().imagesDir)
         // 媒体缓存（下载）
-        FileUtils.c(FileManager.getInstance().downloadsDir)
+        FileUtils.deleteAllInDir(FileManager.getInstance().downloadsDir)
         // 系统缓存
-        FileUtils.b(App.getContext().cacheDir)
+        FileUtils.deleteAllInDir(App.getAppContext().cacheDir)
     }
 
     override fun openLive(arg: GamePigeon.OpenLiveMessage) {
@@ -469,11 +469,11 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
     override fun showLoading() {
         val launchAppDetailIntent = Intent(
             "android.intent.action.VIEW",
-            Uri.parse("market://details?id=" + App.getContext().packageName)
+            Uri.parse("market://details?id=" + App.getAppContext().packageName)
         )
-        // The market package is pinned only when AppUtils.a gives a non-null result for it.
+        // The market package is pinned only when AppUtils.getAppInfo gives a non-null result for it.
         // Otherwise the system picks any handler for the market URI.
-        if (AppUtils.a("com.huawei.appmarket") != null) {
+        if (AppUtils.getAppInfo("com.huawei.appmarket") != null) {
             launchAppDetailIntent.setPackage("com.huawei.appmarket")
         }
         launchAppDetailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.netease.game.gameacademy.base.App
 import com.netease.game.gameacademy.base.R
 import com.netease.game.gameacademy.base.utils.BitmapUtil
-import com.netease.game.gameacademy.base.utils.ShareUtil
+import com.netease.game.gameacademy.base.utils.OnShareImageReady
 import com.sina.weibo.sdk.WbSdk
 import com.sina.weibo.sdk.api.ImageObject
 import com.sina.weibo.sdk.api.TextObject
@@ -44,7 +44,7 @@ object ShareUtils {
     fun shareToQq(activity: Activity, config: GamePigeon.ShareConfiguration) {
         val tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity.applicationContext)
         if (!tencent.isQQInstalled(activity)) {
-            ToastUtils.f("您的手机未安装QQ，或版本不支持")
+            ToastUtils.showShort("您的手机未安装QQ，或版本不支持")
             return
         }
         val bundle = Bundle()
@@ -54,7 +54,7 @@ object ShareUtils {
         if (shareType == null || shareType != 0L) {
             bundle.putInt("req_type", 5)
             val path =
-                App.getContext().filesDir.absolutePath + File.separator + "game.jpg"
+                App.getAppContext().filesDir.absolutePath + File.separator + "game.jpg"
             val targetFile = File(path)
             val byteArray = config.imageByteArray
             // When imageByteArray is null nothing is written, but the same game.jpg path is still
@@ -146,7 +146,7 @@ object ShareUtils {
     ) {
         val iwxAPI = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID")
         if (!iwxAPI.isWXAppInstalled) {
-            ToastUtils.f("您的手机未安装微信，或版本不支持")
+            ToastUtils.showShort("您的手机未安装微信，或版本不支持")
             return
         }
 
@@ -172,13 +172,13 @@ object ShareUtils {
     ) {
         val iwxAPI = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID")
         if (!iwxAPI.isWXAppInstalled) {
-            ToastUtils.f("您的手机未安装微信，或版本不支持")
+            ToastUtils.showShort("您的手机未安装微信，或版本不支持")
             return
         }
 
         // The request is built and sent only inside onReady, and the thumbnail bytes it receives
         // may be null.
-        BitmapUtil.o(config.imageUrl, object : ShareUtil.OnShareImageReady {
+        BitmapUtil.o(config.imageUrl, object : OnShareImageReady {
             override fun onReady(thumbData: ByteArray?) {
                 val mediaObject = WXWebpageObject()
                 mediaObject.webpageUrl = appendUaParam(config.targetUrl)
@@ -202,14 +202,14 @@ object ShareUtils {
         // abandoned.
         handler.registerApp()
         if (!WbSdk.isWbInstall(activity)) {
-            ToastUtils.f("您的手机未安装微博，或版本不支持")
+            ToastUtils.showShort("您的手机未安装微博，或版本不支持")
             return
         }
 
         val message = WeiboMultiMessage()
         val shareType = config.shareType
         if (shareType == 0L) {
-            BitmapUtil.o(config.imageUrl, object : ShareUtil.OnShareImageReady {
+            BitmapUtil.o(config.imageUrl, object : OnShareImageReady {
                 override fun onReady(imageData: ByteArray?) {
                     // 1. textObject
                     val textObject = TextObject()

@@ -38,6 +38,8 @@ import com.netease.oauth.expose.WXAuthConfig;
  * id of the "game_academy" product.
  */
 public class URSUtils {
+    /** The setting that hands the sign-in keys in (see init); without it the keys written below stay. */
+    public static final String KEYS_PROPERTY = "gameacademy.urs.keys";
     private static String previousToken;
     private static String accessToken;
     private static String configId;
@@ -90,7 +92,7 @@ public class URSUtils {
     private static URSAPICallback verCodeCallback = new URSAPICallback() {
         @Override
         public void onSuccess(URSAPI ursapi, Object response, Object attach) {
-            com.blankj.utilcode.util.ToastUtils.e(R.string.urs_get_ver_code_success);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.urs_get_ver_code_success);
             if (verCodeResult != null) {
                 // postValue works from any thread, so observers get the result on the main thread
                 // whatever thread the SDK calls back on.
@@ -112,7 +114,7 @@ public class URSUtils {
                     // when the number passes isGlobalPhoneNumber.
                     SmsUnlockCode unlockCode = (SmsUnlockCode) subTask;
                     String text = String.format(App.getAppContext().getString(R.string.toast_get_ver_code_send_msm), unlockCode.getUnlockCode(), unlockCode.getNumber());
-                    com.blankj.utilcode.util.ToastUtils.f(text);
+                    com.blankj.utilcode.util.ToastUtils.showShort(text);
                     final String number = unlockCode.getNumber();
                     final String unlockCodeS = unlockCode.getUnlockCode();
 
@@ -133,13 +135,13 @@ public class URSUtils {
 
                     break;
                 case 412:
-                    com.blankj.utilcode.util.ToastUtils.e(R.string.toast_get_ver_code_too_much);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.toast_get_ver_code_too_much);
                     break;
                 case 430:
-                    com.blankj.utilcode.util.ToastUtils.e(R.string.toast_get_ver_code_phone_disable);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.toast_get_ver_code_phone_disable);
                     break;
                 default:
-                    com.blankj.utilcode.util.ToastUtils.e(R.string.toast_unknown_error);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.toast_unknown_error);
                     break;
             }
         }
@@ -153,7 +155,7 @@ public class URSUtils {
         verCodeResult = new MutableLiveData<>();
         LogWriter.d("URSUtils", phoneNumber + " getVerCode");
         CaptchaConfiguration.Builder builder = new CaptchaConfiguration.Builder();
-        Activity activity = ActivityUtils.j();
+        Activity activity = ActivityUtils.getTopActivity();
         URSCaptchaConfiguration ursCaptchaConfiguration = URSCaptchaConfiguration.createCaptchaConfigurationBuilder(builder, activity);
         URSdk.attach(verCodeCallback).aquireSmsCode(phoneNumber, ursCaptchaConfiguration);
         return verCodeResult;
@@ -176,6 +178,12 @@ public class URSUtils {
 
         // 客户端私钥
         neConfigBuilder.ursClientPrivateKey("YOUR_URS_CLIENT_PRIVATE_KEY");
+        // keys handed in by the host: "<server public key>,<client private key>" (system property)
+        String[] keys = System.getProperty(KEYS_PROPERTY, "").split(",");
+        if (keys.length == 2) {
+            neConfigBuilder.ursServerPublicKey(keys[0]);
+            neConfigBuilder.ursClientPrivateKey(keys[1]);
+        }
 
         // 初始化SDK
         NELoginAPIFactory.createAPI(context.getApplicationContext(), true, neConfigBuilder.build());

@@ -260,7 +260,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         val code: String = info.code
         // verifyCode and acquireSmsCode build the phone account the same way. The code is then
         // checked against the same string it was sent to.
-        val phone: String = BlurBitmapUtil.formatPhoneNumber(areaCode, phoneNum)
+        val phone: String = BlurBitmapUtil.formatMobileAccount(areaCode, phoneNum)
         LogWriter.d("FlutterURSUtils", "$phone verifySmsCode")
         val urSdk = URSdk.attach(URSCallback(result))
         urSdk.vertifySmsCode(phone, code, LoginOptions(LoginOptions.AccountType.MOBILE))
@@ -352,7 +352,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         val captchaBuilder: CaptchaConfiguration.Builder = CaptchaConfiguration.Builder()
         val context = ActivityUtils.getTopActivity()
         val captchaConfiguration: URSCaptchaConfiguration = URSCaptchaConfiguration.createCaptchaConfigurationBuilder(captchaBuilder, context)
-        val phone: String = BlurBitmapUtil.formatPhoneNumber(areaCode, phoneNum)
+        val phone: String = BlurBitmapUtil.formatMobileAccount(areaCode, phoneNum)
         LogWriter.d("FlutterURSUtils", "$phone acquireSmsCode")
         val urSdk = URSdk.attach(URSCallback(result))
         urSdk.aquireSmsCode(phone, captchaConfiguration)

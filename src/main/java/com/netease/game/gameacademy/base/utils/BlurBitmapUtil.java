@@ -58,25 +58,4 @@ public class BlurBitmapUtil {
         }
         return sb.toString();
     }
-
-    /** True for the mainland code (+86), given with or without the plus, or for none. */
-    public static boolean isChinaMainland(String areaCode) {
-        String code = areaCode == null ? "" : areaCode.trim().replace("+", "");
-        return code.isEmpty() || code.equals("86");
-    }
-
-    /** A mainland mobile number: 11 digits starting with 1. */
-    public static boolean isValidPhone(String phone) {
-        return phone != null && phone.matches("1\\d{10}");
-    }
-
-    /** A number outside the mainland as the sign-in service takes it: "<code>-<number>", the code without its plus. */
-    public static String buildFullPhone(String areaCode, String phone) {
-        return areaCode.trim().replace("+", "") + "-" + phone;
-    }
-
-    /** The account a phone number signs in under: the bare number on the mainland, else {@link #buildFullPhone}. */
-    public static String formatPhoneNumber(String areaCode, String phone) {
-        return isChinaMainland(areaCode) ? phone : buildFullPhone(areaCode, phone);
-    }
 }

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.netease.game.gameacademy.GlideRequests;
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,6 +49,13 @@ public final class FTPReply {
 
     private static void logError(Throwable e) {
         e.printStackTrace();
+    }
+
+    /** The response a request that failed (no answer from the server) stands for: a failure status and the network error text. */
+    public static <T> BeanFactory<T> Q() {
+        BeanFactory<T> failure = new BeanFactory<>();
+        failure.setMessage(T(com.netease.game.gameacademy.base.R.string.network_error));
+        return failure;
     }
 
     /** dp to px. */

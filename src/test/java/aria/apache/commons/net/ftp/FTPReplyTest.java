@@ -1,10 +1,13 @@
 package aria.apache.commons.net.ftp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 
 import io.reactivex.Observable;
 import java.io.IOException;
@@ -37,11 +40,16 @@ public class FTPReplyTest {
         IOException failure = new IOException("offline");
         FTPReply.K(Observable.error(failure), delivered::add,
                 error -> { delivered.add(error); threads.add(Thread.currentThread()); });
-        idleUntil(2);
+        // as the view models do: an error becomes the failure envelope
+        FTPReply.K(Observable.error(failure), delivered::add, error -> delivered.add(FTPReply.Q()));
+        idleUntil(3);
 
-        assertEquals(2, delivered.size());
+        assertEquals(3, delivered.size());
         assertTrue(delivered.contains("row"));
         assertTrue(delivered.contains(failure));
+        BeanFactory<?> envelope = (BeanFactory<?>) delivered.stream().filter(o -> o instanceof BeanFactory).findFirst().get();
+        assertFalse(envelope.isSuccess());
+        assertEquals("Network error, please try again", envelope.getMessage());
         for (Thread t : threads) {
             assertSame(Looper.getMainLooper().getThread(), t);
         }

@@ -1,12 +1,23 @@
 package com.netease.game.gameacademy.base.utils;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import com.blankj.utilcode.util.Utils;
 import com.netease.urs.android.http.NameValuePair;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's static helpers.
@@ -57,5 +68,206 @@ public class BlurBitmapUtil {
             sb.append(items[i]).append(sep);
         }
         return sb.toString();
+    }
+
+    // ---- the app's own helpers ----
+
+    /** dp to px on the context's display. */
+    public static int dpToPx(Context context, double dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int toPx(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getScreenWidth() {
+        return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return Utils.getApp().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /** True when the active connection is a mobile (cellular) one. */
+    public static boolean isMobileNetwork(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+    }
+
+    public static boolean isCellularNetwork(Context context) {
+        return isMobileNetwork(context);
+    }
+
+    public static boolean isNotificationEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    private static String format(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+    }
+
+    /** yyyy-MM-dd */
+    public static String formatDate(long millis) {
+        return format("yyyy-MM-dd", millis);
+    }
+
+    /** HH:mm (the time of day; the date goes with formatDate/formatDateTime). */
+    public static String formatTime(long millis) {
+        return format("HH:mm", millis);
+    }
+
+    /** yyyy-MM-dd HH:mm */
+    public static String formatDateTime(long millis) {
+        return format("yyyy-MM-dd HH:mm", millis);
+    }
+
+    public static String formatStartTime(long millis) {
+        return formatDateTime(millis);
+    }
+
+    public static String formatEndTime(long millis) {
+        return formatDateTime(millis);
+    }
+
+    public static String formatActivityTime(long millis) {
+        return formatDate(millis);
+    }
+
+    public static String formatNewsTime(long millis) {
+        return formatDate(millis);
+    }
+
+    public static String formatHistoryTime(long millis) {
+        return formatDateTime(millis);
+    }
+
+    /** Now, yyyy-MM-dd HH:mm:ss. */
+    public static String getCurrentTime() {
+        return format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis());
+    }
+
+    /** A length in seconds as m:ss, or h:mm:ss from an hour on. */
+    public static String formatDuration(long seconds) {
+        long h = seconds / 3600;
+        long m = seconds % 3600 / 60;
+        long s = seconds % 60;
+        return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%02d:%02d", m, s);
+    }
+
+    public static String formatWatchTime(long seconds) {
+        return formatDuration(seconds);
+    }
+
+    /** Milliseconds of study as whole seconds. */
+    public static int toStudyTime(long millis) {
+        return (int) (millis / 1000);
+    }
+
+    /** Where the keyword first occurs in the text, ignoring case; -1 if absent or either is empty. */
+    public static int indexOfKeyword(String text, String keyword) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) {
+            return -1;
+        }
+        return text.toLowerCase(Locale.ROOT).indexOf(keyword.toLowerCase(Locale.ROOT));
+    }
+
+    /** The time moved by whole days. */
+    public static long offsetDays(long millis, int days) {
+        return millis + TimeUnit.DAYS.toMillis(days);
+    }
+
+    public static long addDays(long millis, int days) {
+        return offsetDays(millis, days);
+    }
+
+    public static boolean isSameDay(long a, long b) {
+        return formatDate(a).equals(formatDate(b));
+    }
+
+    /** Days from now until the time, counting a started day as a day (0 or less once it has passed). */
+    public static long daysUntil(long millis) {
+        long left = millis - System.currentTimeMillis();
+        return left <= 0 ? 0 : (left + TimeUnit.DAYS.toMillis(1) - 1) / TimeUnit.DAYS.toMillis(1);
+    }
+
+    public static long getRemainingDays(long endMillis) {
+        return daysUntil(endMillis);
+    }
+
+    /** The text of the resource (with one %d) filled with the whole days passed since the time. */
+    public static String formatDays(int resId, long millis) {
+        long days = Math.max(0, (System.currentTimeMillis() - millis) / TimeUnit.DAYS.toMillis(1));
+        return Utils.getApp().getString(resId, days);
+    }
+
+    public static String formatDaysText(int resId, long millis) {
+        return formatDays(resId, millis);
+    }
+
+    public static String formatMinutes(long minutes) {
+        return minutes + " min";
+    }
+
+    /** How long ago: just now, minutes, hours, then the date. */
+    public static String getTimeStr(long millis) {
+        long ago = System.currentTimeMillis() - millis;
+        if (ago < TimeUnit.MINUTES.toMillis(1)) {
+            return "just now";
+        } else if (ago < TimeUnit.HOURS.toMillis(1)) {
+            return TimeUnit.MILLISECONDS.toMinutes(ago) + " min ago";
+        } else if (ago < TimeUnit.DAYS.toMillis(1)) {
+            return TimeUnit.MILLISECONDS.toHours(ago) + " h ago";
+        }
+        return formatDate(millis);
+    }
+
+    /** A time as the server's query parameter: whole seconds. */
+    public static int toRequestTime(long millis) {
+        return (int) (millis / 1000);
+    }
+
+    /** The text cut to max characters, with an ellipsis when it was longer. */
+    public static String truncate(String text, int max) {
+        if (text == null || text.length() <= max) {
+            return text;
+        }
+        return text.substring(0, max) + "…";
+    }
+
+    public static String limitLength(String text, int max) {
+        return truncate(text, max);
+    }
+
+    /** True for the mainland China area code (86, with or without +). */
+    public static boolean isChinaMainland(String areaCode) {
+        return "86".equals(areaCode == null ? null : areaCode.trim().replace("+", ""));
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    public static boolean isValidPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /** The sign-in account of a phone number: the number itself in mainland China, else "code-number". */
+    public static String buildFullPhone(String areaCode, String phone) {
+        return isChinaMainland(areaCode) ? phone : areaCode.trim().replace("+", "") + "-" + phone;
+    }
+
+    public static String formatPhoneNumber(String areaCode, String phone) {
+        return buildFullPhone(areaCode, phone);
+    }
+
+    public static String formatMobileAccount(String areaCode, String phone) {
+        return buildFullPhone(areaCode, phone);
     }
 }

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.netease.game.gameacademy.base.bootpage.BootPageActivity;
+import com.netease.game.gameacademy.base.splash.BootPageActivity;
 import com.netease.game.gameacademy.base.comment.CommentDetailActivity;
 import com.netease.game.gameacademy.base.comment.CommentListActivity;
 import com.netease.game.gameacademy.base.comment.CommentListFragment;

@@ -11,7 +11,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.arialyy.aria.core.Aria;
-import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
@@ -136,7 +136,7 @@ public class App extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (ActivityUtils.l()) {
+        if (ProcessUtils.isMainProcess()) {
             flutterEngineGroup = new FlutterEngineGroup(this);
         }
         // All setup is skipped in LeakCanary's analyzer process.
@@ -173,7 +173,7 @@ public class App extends MultiDexApplication {
                 GameAcademyDatabase.setAppContext(this);
                 ZenviVexUtils.configHttp();
                 NimUtils.init(this);
-                if (ActivityUtils.l()) {
+                if (ProcessUtils.isMainProcess()) {
                     PharosUtils.init2(this);
                 }
                 NetworkManager.registerNetworkListener(this);

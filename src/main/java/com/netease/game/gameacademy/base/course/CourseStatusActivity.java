@@ -26,7 +26,7 @@ public abstract class CourseStatusActivity<T extends ViewDataBinding> extends Ba
      * This is the share title used by all three share methods. Subclasses may override it.
      */
     public String getCourseTitle() {
-        return App.getContext().getString(R.string.course);
+        return App.getAppContext().getString(R.string.course);
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class CourseStatusActivity<T extends ViewDataBinding> extends Ba
         showErrorView(new Runnable() {
             @Override
             public void run() {
-                if(CommonUtils.isNetworkAvailable(App.getContext())) {
+                if(CommonUtils.isNetworkAvailable(App.getAppContext())) {
                     if(runnable != null) {
                         runnable.run();
                     }

@@ -96,7 +96,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         nativeInfoMessage.tokenInfo = tokenInfoMessage
         val networkInfoMessage = GamePigeon.NetworkInfoMessage()
         networkInfoMessage.baseUrl = "https://api.academy.example/"
-        networkInfoMessage.userAgent = HttpUtils.getUserAgent(App.getContext())
+        networkInfoMessage.userAgent = HttpUtils.getUserAgent(App.getAppContext())
         nativeInfoMessage.networkInfo = networkInfoMessage
         val visitorInfoMessage = GamePigeon.VisitorInfoMessage()
         visitorInfoMessage.visitorId = Configuration.getInstance().getString("visitor_id_0")
@@ -128,12 +128,12 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun getMessagePushInfo(result: GamePigeon.Result<GamePigeon.MessagePushInfo>) {
         val info = GamePigeon.MessagePushInfo()
-        info.isOpen = BlurBitmapUtil.isNotificationEnabled(App.getContext())
+        info.isOpen = BlurBitmapUtil.isNotificationEnabled(App.getAppContext())
         result.success(info)
     }
 
     override fun openSettings() {
-        val context: Context = App.getContext()
+        val context: Context = App.getAppContext()
         val intent = Intent()
         // The activity is started from the application context, not an Activity, so Android
         // requires FLAG_ACTIVITY_NEW_TASK.
@@ -409,7 +409,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         // These are the same three places clearCache handles, so keep the two lists in step.
         val cacheFiles = imagesCache + mediaCache
         // 系统cache
-        val sysCache = FileUtils.f(App.getContext().cacheDir)
+        val sysCache = FileUtils.f(App.getAppContext().cacheDir)
         val fileSize = cacheFiles + sysCache
         val message = GamePigeon.CacheSizeMessage()
         message.size = fileSize
@@ -454,7 +454,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         // 媒体缓存（下载）
         FileUtils.c(FileManager.getInstance().downloadsDir)
         // 系统缓存
-        FileUtils.b(App.getContext().cacheDir)
+        FileUtils.b(App.getAppContext().cacheDir)
     }
 
     override fun openLive(arg: GamePigeon.OpenLiveMessage) {
@@ -469,7 +469,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
     override fun showLoading() {
         val launchAppDetailIntent = Intent(
             "android.intent.action.VIEW",
-            Uri.parse("market://details?id=" + App.getContext().packageName)
+            Uri.parse("market://details?id=" + App.getAppContext().packageName)
         )
         // The market package is pinned only when AppUtils.a gives a non-null result for it.
         // Otherwise the system picks any handler for the market URI.

@@ -54,7 +54,7 @@ object ShareUtils {
         if (shareType == null || shareType != 0L) {
             bundle.putInt("req_type", 5)
             val path =
-                App.getContext().filesDir.absolutePath + File.separator + "game.jpg"
+                App.getAppContext().filesDir.absolutePath + File.separator + "game.jpg"
             val targetFile = File(path)
             val byteArray = config.imageByteArray
             // When imageByteArray is null nothing is written, but the same game.jpg path is still

@@ -177,7 +177,7 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
                         YunxinLiveRepository.getInstance().subscribeLive2(wyyuid, new HttpCallback<Boolean>() {
                             @Override
                             public void onFail(String msg) {
-                                com.blankj.utilcode.util.ToastUtils.f(msg);
+                                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                             }
 
                             @Override
@@ -322,7 +322,7 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
         // A stored value of 0 is taken as a first run. It records the install once and saves the
         // current version, so later launches skip this.
         if (Configuration.getInstance().getInt2("last_version") == 0) {
-            Configuration.getInstance().putInt2("last_version", AppUtils.b());
+            Configuration.getInstance().putInt2("last_version", AppUtils.getAppVersionCode());
             StatisticsRepository.getInstance().recordInstall();
         }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.App;
-import com.netease.game.gameacademy.base.R$anim;
+import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.network.bean.comment.CommentBean;
 import com.netease.game.gameacademy.base.router.interfaces.ICourseService;
 
@@ -73,7 +73,7 @@ public class RouterUtils {
         postcard.withLong("course_id", courseId);
         postcard.withInt("favorite_type", favoriteType);
         postcard.withInt("video_position", videoPosition);
-        postcard.withTransition(R$anim.base_anim_sheet_in, R$anim.base_anim_sheet_out);
+        postcard.withTransition(R.anim.base_anim_sheet_in, R.anim.base_anim_sheet_out);
         // Request code -1 starts the activity without expecting a result. The sheet transition
         // needs the Activity passed here to take effect.
         ARouter.getInstance().navigation(activity, postcard, -1, null);
@@ -82,7 +82,7 @@ public class RouterUtils {
 
     public static void openCommentDetail(final CommentBean.ParentCommentData parentCommentData) {
         Postcard postcard = ARouter.getInstance().build("/base/CommentDetailActivity");
-        postcard.withParcelable("comment_detail", parentCommentData);
+        postcard.withSerializable("comment_detail", parentCommentData);
         postcard.navigation();
     }
 
@@ -119,7 +119,7 @@ public class RouterUtils {
 
         Postcard postcard = ARouter.getInstance().build("/discover/JobActivity");
         // The custom animation is passed as activity options built on the application context.
-        postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(App.getAppContext(), R$anim.anim_sheet_in, R$anim.anim_sheet_out));
+        postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(App.getAppContext(), R.anim.anim_sheet_in, R.anim.anim_sheet_out));
         postcard.navigation();
 
     }
@@ -281,7 +281,7 @@ public class RouterUtils {
         // The sheet animation is applied only for publish pages. Otherwise the default transition
         // is used.
         if (isPublish) {
-            postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(App.getAppContext(), R$anim.anim_sheet_in, R$anim.anim_sheet_out));
+            postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(App.getAppContext(), R.anim.anim_sheet_in, R.anim.anim_sheet_out));
         }
         postcard.navigation();
     }

@@ -135,7 +135,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // assignment below has taken effect, even though it comes after this call.
         startCountdown()
 
-        hasOpenedBefore = App.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE)
+        hasOpenedBefore = App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE)
             .getBoolean("IS_NOT_FRIST_OPEN_APP", false)
         // On a first open with no splash data, the ad observer, the fetch and the skip button are
         // never set up. The posted callback then routes to the boot page.
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         viewModel.splashLiveData.observe(this, Observer<Any> { o ->
             splashBean = o as NewSplashBean?
             if (splashBean != null && splashBean!!.showAd) {
-                FTPReply.x0(this@SplashActivity).load(splashBean!!.imageUrl).p0()
+                FTPReply.x0(this@SplashActivity).load(splashBean!!.imageUrl).preload()
             }
         })
 
@@ -176,10 +176,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     gotoMainPage()
                 }
             } else {//第一次打开app
-                App.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                     .putBoolean("IS_NOT_FRIST_OPEN_APP", true).apply()
 
-                ARouter.c().build("/base/bootPage").z()
+                ARouter.getInstance().build("/base/bootPage").navigation()
                 finish()
             }
         }, splashDelay)
@@ -257,11 +257,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 dataBinding.splashImage.setImageDrawable(drawable)
                 gifDrawable.start()
 
-                // This default is kept if any reflective step below throws. For example, if the
-                // field name "a" is not found, the countdown runs 3 s.
+                // This default is kept if any reflective step below throws: the countdown then runs
+                // 3 s.
                 var totalDuration = 3000
                 try {
-                    val stateField = GifDrawable::class.java.getDeclaredField("a")
+                    val stateField = GifDrawable::class.java.getDeclaredField("state")
                     stateField.isAccessible = true
                     val gifStateClass =
                         Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable\$GifState")
@@ -282,7 +282,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
                     val getDelayMethod = gifDecoderClass.getDeclaredMethod("getDelay", Int::class.javaPrimitiveType)
                     getDelayMethod.isAccessible = true
-                    val frameCount = gifDrawable.d()
+                    val frameCount = gifDrawable.frameCount
                     var frameDelaySum = 0
                     // The per-frame delays are summed in ms. For example, 30 frames at 100 ms give
                     // 3000.
@@ -370,6 +370,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             Configuration.getInstance().putString2("SPLASH_SAVE_KEY", mixKeySplashTimes)
         }
 
-        protected override fun a(drawable: Drawable?) {}
+        override fun onResourceCleared(placeholder: Drawable?) {}
     }
 }

@@ -191,7 +191,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         // formats articleId_url with 42. A missing key gives 0 through optLong.
         if (activity.newComer) {
             url = TextUtils2.concat("https://api.learning.example/",
-                    App.getInstance().getResources().getString(R$string.new_comer_articleId_url,
+                    App.getAppContext().getResources().getString(R$string.new_comer_articleId_url,
                             activity.courseBean.getId()));
         } else {
             String content = activity.courseBean.getContent();
@@ -200,7 +200,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
                 try {
                     long articleId = new JSONObject(content).optLong("articleId");
                     url = "https://api.learning.example/"
-                            + App.getInstance().getResources().getString(R$string.articleId_url, articleId);
+                            + App.getAppContext().getResources().getString(R$string.articleId_url, articleId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     url = "";

@@ -216,7 +216,7 @@ public class StudyStatisticsFragment extends BaseFragment<FragmentStudyStatistic
                 }
             }else if(item.type==2){
                 if (merged_8==null){
-                    distributionHashMap.put(App.getInstance().getString(R.string.study_distribute_6), item);
+                    distributionHashMap.put(App.getAppContext().getString(R.string.study_distribute_6), item);
                     merged_8 = item;
                 }else{
                     // 合并统计数据
@@ -224,7 +224,7 @@ public class StudyStatisticsFragment extends BaseFragment<FragmentStudyStatistic
                 }
             }else{
                 if (merged_else==null){
-                    distributionHashMap.put(App.getInstance().getString(R.string.study_distribute_7), item);
+                    distributionHashMap.put(App.getAppContext().getString(R.string.study_distribute_7), item);
                     merged_else = item;
                 }else{
                     // 合并统计数据

@@ -55,7 +55,7 @@ public class ScoreItemBinding extends ItemViewBindingTemplate<TeacherHomeworkDet
             holder.getViewDataBinding().layoutComment.setVisibility(View.GONE);
         } else {
             holder.getViewDataBinding().layoutComment.setVisibility(View.VISIBLE);
-            String comment = App.getInstance().getString(R.string.teacher_comment, homeworkBean.getTeacherComment());
+            String comment = App.getAppContext().getString(R.string.teacher_comment, homeworkBean.getTeacherComment());
             holder.getViewDataBinding().tvComment.setText(comment);
             // Line count is only known after layout, so the expand button is decided in a posted
             // runnable. Fewer than 3 lines hides it.

@@ -18,6 +18,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -26,6 +29,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.netease.game.gameacademy.base.network.bean.activity.TeamMemInfo;
+import com.netease.game.gameacademy.base.network.bean.course.AuthorInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -36,6 +41,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -260,5 +267,44 @@ public class BitmapUtil {
     /** The text of an HTML fragment, without its markup. */
     public static String getPlainContent(String html) {
         return html == null ? "" : Html.fromHtml(html).toString().trim();
+    }
+
+    /** The author names of an author-list JSON (as courses carry it), joined by ", "; "" if none or not JSON. */
+    public static String formatAuthorInfo(String authorJson) {
+        List<AuthorInfo> authors;
+        try {
+            authors = new Gson().fromJson(authorJson, new TypeToken<List<AuthorInfo>>() {
+            }.getType());
+        } catch (JsonParseException e) {
+            return "";
+        }
+        List<String> names = new ArrayList<>();
+        if (authors != null) {
+            for (AuthorInfo author : authors) {
+                if (author != null && author.getAuthorName() != null) {
+                    names.add(author.getAuthorName());
+                }
+            }
+        }
+        return android.text.TextUtils.join(", ", names);
+    }
+
+    /** A team's member list from its JSON; null when it is not a JSON list. */
+    public static List<TeamMemInfo> parseTeamMemInfos(String json) {
+        try {
+            return new Gson().fromJson(json, new TypeToken<List<TeamMemInfo>>() {
+            }.getType());
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    /** A member's filled-in form (name, phone, fields) from its JSON; null when it is not JSON. */
+    public static TeamMemInfo.UserInfo parseUserInfo(String json) {
+        try {
+            return new Gson().fromJson(json, TeamMemInfo.UserInfo.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }

@@ -11,6 +11,10 @@ import android.util.Log;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.game.gameacademy.base.utils.multiprocesspreferences.PreferenceSettingManager;
 import com.netease.urs.android.http.NameValuePair;
 
 import java.text.SimpleDateFormat;
@@ -269,5 +273,28 @@ public class BlurBitmapUtil {
 
     public static String formatMobileAccount(String areaCode, String phone) {
         return buildFullPhone(areaCode, phone);
+    }
+
+    /**
+     * The user's playback and cache settings, as the settings screens save them (JSON under
+     * "user_setting_data"); the defaults when none are saved.
+     */
+    public static PreferenceSettingManager.SettingDataModel getSettingData() {
+        PreferenceSettingManager.SettingDataModel model = null;
+        try {
+            model = new Gson().fromJson(Configuration.getInstance().getString("user_setting_data"),
+                    PreferenceSettingManager.SettingDataModel.class);
+        } catch (JsonParseException e) {
+            log("bad user_setting_data: " + e);
+        }
+        return model != null ? model : new PreferenceSettingManager.SettingDataModel();
+    }
+
+    public static PreferenceSettingManager.SettingDataModel getSettingDataModel() {
+        return getSettingData();
+    }
+
+    public static PreferenceSettingManager.SettingDataModel getSettingModel() {
+        return getSettingData();
     }
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.util.Base64;
 import android.util.Log;
 
@@ -12,11 +13,18 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.utils.multiprocesspreferences.PreferenceSettingManager;
 import com.netease.urs.android.http.NameValuePair;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -296,5 +304,55 @@ public class BlurBitmapUtil {
 
     public static PreferenceSettingManager.SettingDataModel getSettingModel() {
         return getSettingData();
+    }
+
+    /** The id a web page knows a picked or uploading file by: the MD5 of its path. */
+    public static String getFileId(String path) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(path.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A message's JSON content as JSON text: content the server sends as a JSON string holding
+     * the JSON is unwrapped; anything else is returned as it is.
+     */
+    public static String getFormatedJson(String content) {
+        try {
+            JsonElement element = JsonParser.parseString(content);
+            if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+                return element.getAsString();
+            }
+        } catch (JsonParseException e) {
+            log("not JSON: " + e);
+        }
+        return content;
+    }
+
+    public static String parseContent(String content) {
+        return getFormatedJson(content);
+    }
+
+    /**
+     * Whether every response of a batch succeeded (first), with the message of the first that
+     * did not (second, null when all did). An empty or null batch has not succeeded.
+     */
+    public static Pair<Boolean, String> checkAllSuccess(List<? extends BeanFactory<?>> results) {
+        if (results == null || results.isEmpty()) {
+            return new Pair<>(false, null);
+        }
+        for (BeanFactory<?> result : results) {
+            if (result == null || !result.isSuccess()) {
+                return new Pair<>(false, result == null ? null : result.getMessage());
+            }
+        }
+        return new Pair<>(true, null);
+    }
+
+    public static Pair<Boolean, String> checkResults(List<? extends BeanFactory<?>> results) {
+        return checkAllSuccess(results);
     }
 }

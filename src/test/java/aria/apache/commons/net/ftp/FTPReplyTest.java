@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
+import com.netease.game.gameacademy.GlideRequest;
+import com.netease.game.gameacademy.GlideRequests;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 
 import io.reactivex.Observable;
@@ -16,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,5 +70,13 @@ public class FTPReplyTest {
 
         assertEquals(1, delivered.size());
         assertTrue(delivered.get(0) != Looper.getMainLooper().getThread());
+    }
+
+    @Test
+    public void glideEntryPointsHandOutTheAppsGlideRequests() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GlideRequests requests = FTPReply.w0(new View(activity));
+        assertTrue(requests.asDrawable() instanceof GlideRequest);
+        assertTrue(FTPReply.u0(activity).asBitmap() instanceof GlideRequest);
     }
 }

@@ -41,6 +41,15 @@ public class PopoPhotoViewAttacher extends PhotoViewAttacher implements IViewAtt
         }
     }
 
+    /**
+     * The scale to 1/1000: a zoom animated to a level ends a float step short of it (1.7499999 for
+     * 1.75), and double tap must see it at that level to step on.
+     */
+    @Override
+    public float getScale() {
+        return Math.round(super.getScale() * 1000f) / 1000f;
+    }
+
     @Override
     public OnPhotoTapListener getOnPhotoTapListener() {
         return photoTapListener;

@@ -49,18 +49,16 @@ public class PopoPhotoViewAttacherTest {
         long now = SystemClock.uptimeMillis();
         MotionEvent center = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0);
 
-        float[][] steps = {{1f, 1.75f}, {1.75f, 3f}, {3f, 1f}};   // minimum, medium, maximum scale
-        for (float[] step : steps) {
-            attacher.setScale(step[0], 100, 100, false);
+        for (float next : new float[]{1.75f, 3f, 1f, 1.75f}) {   // medium, maximum, minimum scale
             taps.onDoubleTap(center);
-            assertEquals(step[1], settle(attacher), 0.01f);
+            assertEquals(next, settle(attacher), 0.001f);
         }
 
         List<String> events = new ArrayList<>();
         attacher.setOnPhotoTapListener(new PopoPhotoViewAttacher.OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float x, float y) {
-                events.add("photo " + x + "," + y);
+                events.add("photo " + Math.round(x * 100) + "%," + Math.round(y * 100) + "%");
             }
 
             @Override
@@ -70,6 +68,6 @@ public class PopoPhotoViewAttacherTest {
         });
         taps.onSingleTapConfirmed(center);
         taps.onSingleTapConfirmed(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 10, 0));
-        assertEquals(List.of("photo 0.5,0.5", "outside"), events);
+        assertEquals(List.of("photo 50%,50%", "outside"), events);
     }
 }

@@ -688,6 +688,11 @@ public class JSHandler {
     }
 
     public interface CustomShareListener {
-        void onShare(String url, String title, String intro, String imageUrl);
+        default void onShare(String url, String title, String intro, String imageUrl) {
+            onShareInfo(url, title, intro, imageUrl);
+        }
+
+        default void onShareInfo(String url, String title, String content, String img) {
+        }
     }
 }

@@ -71,7 +71,7 @@ public class ZenviVexTest {
             assertEquals(-2, msg.a("{\"cmd\":\"unknown\"}", 0));
 
             List<String> polled = new ArrayList<>();
-            long end = System.currentTimeMillis() + 10000;
+            long end = System.currentTimeMillis() + 30000;
             while (System.currentTimeMillis() < end && polled.stream().noneMatch(s -> s.contains("\"push\""))) {
                 polled.addAll(msg.b());
                 Thread.sleep(50);

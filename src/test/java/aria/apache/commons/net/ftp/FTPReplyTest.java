@@ -1,10 +1,17 @@
 package aria.apache.commons.net.ftp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import com.netease.game.gameacademy.GlideRequest;
+import com.netease.game.gameacademy.GlideRequests;
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 
 import io.reactivex.Observable;
 import java.io.IOException;
@@ -13,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,11 +45,16 @@ public class FTPReplyTest {
         IOException failure = new IOException("offline");
         FTPReply.K(Observable.error(failure), delivered::add,
                 error -> { delivered.add(error); threads.add(Thread.currentThread()); });
-        idleUntil(2);
+        // as the view models do: an error becomes the failure envelope
+        FTPReply.K(Observable.error(failure), delivered::add, error -> delivered.add(FTPReply.Q()));
+        idleUntil(3);
 
-        assertEquals(2, delivered.size());
+        assertEquals(3, delivered.size());
         assertTrue(delivered.contains("row"));
         assertTrue(delivered.contains(failure));
+        BeanFactory<?> envelope = (BeanFactory<?>) delivered.stream().filter(o -> o instanceof BeanFactory).findFirst().get();
+        assertFalse(envelope.isSuccess());
+        assertEquals("Network error, please try again", envelope.getMessage());
         for (Thread t : threads) {
             assertSame(Looper.getMainLooper().getThread(), t);
         }
@@ -57,5 +70,13 @@ public class FTPReplyTest {
 
         assertEquals(1, delivered.size());
         assertTrue(delivered.get(0) != Looper.getMainLooper().getThread());
+    }
+
+    @Test
+    public void glideEntryPointsHandOutTheAppsGlideRequests() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GlideRequests requests = FTPReply.w0(new View(activity));
+        assertTrue(requests.asDrawable() instanceof GlideRequest);
+        assertTrue(FTPReply.u0(activity).asBitmap() instanceof GlideRequest);
     }
 }

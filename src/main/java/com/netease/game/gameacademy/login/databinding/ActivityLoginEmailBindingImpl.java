@@ -1,82 +1,93 @@
 package com.netease.game.gameacademy.login.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import com.netease.game.gameacademy.base.AgreementsView;
 import com.netease.game.gameacademy.login.R;
 
+/**
+ * Slot 0 is the root (tagged layout/activity_login_email_0); the views with ids take the slots listed below.
+ * The layout binds no variables, so a rebind has nothing to set.
+ */
 public class ActivityLoginEmailBindingImpl extends ActivityLoginEmailBinding {
 
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.agreement_check_box, 1);
-        sViewsWithIds.put(R.id.clear_email_view, 2);
-        sViewsWithIds.put(R.id.clear_password_view, 3);
-        sViewsWithIds.put(R.id.close_view, 4);
-        sViewsWithIds.put(R.id.email_edit, 5);
-        sViewsWithIds.put(R.id.footer_view, 6);
-        sViewsWithIds.put(R.id.loading_view, 7);
-        sViewsWithIds.put(R.id.login_button, 8);
-        sViewsWithIds.put(R.id.password_edit, 9);
-        sViewsWithIds.put(R.id.password_toggle_view, 10);
-        sViewsWithIds.put(R.id.title_view, 11);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.et_email, 3);
+        sViewsWithIds.put(R.id.iv_clearEmail, 4);
+        sViewsWithIds.put(R.id.et_password, 5);
+        sViewsWithIds.put(R.id.iv_clearPs, 6);
+        sViewsWithIds.put(R.id.iv_psHide, 7);
+        sViewsWithIds.put(R.id.tv_login, 8);
+        sViewsWithIds.put(R.id.footer, 9);
+        sViewsWithIds.put(R.id.agreement_check_box, 10);
+        sViewsWithIds.put(R.id.loading, 11);
     }
+
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
 
     public ActivityLoginEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityLoginEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.netease.game.gameacademy.base.AgreementsView) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.view.View) bindings[4]
-                , (android.widget.EditText) bindings[5]
-                , (android.view.View) bindings[6]
-                , (android.view.View) bindings[7]
-                , (android.widget.Button) bindings[8]
-                , (android.widget.EditText) bindings[9]
-                , (android.widget.ImageView) bindings[10]
-                , (android.widget.TextView) bindings[11]
-                );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (EditText) bindings[3]
+                , (ImageView) bindings[4]
+                , (EditText) bindings[5]
+                , (ImageView) bindings[6]
+                , (ImageView) bindings[7]
+                , (TextView) bindings[8]
+                , (LinearLayout) bindings[9]
+                , (AgreementsView) bindings[10]
+                , (ProgressBar) bindings[11]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variables: every id is reported as set, as in the other bindings without any.
-        boolean variableSet = true;
-        return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
@@ -86,9 +97,8 @@ public class ActivityLoginEmailBindingImpl extends ActivityLoginEmailBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

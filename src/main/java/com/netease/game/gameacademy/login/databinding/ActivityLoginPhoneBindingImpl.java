@@ -1,82 +1,92 @@
 package com.netease.game.gameacademy.login.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import com.netease.game.gameacademy.base.AgreementsView;
 import com.netease.game.gameacademy.login.R;
 
+/**
+ * Slot 0 is the root (tagged layout/activity_login_phone_0); the views with ids take the slots listed below.
+ * The layout binds no variables, so a rebind has nothing to set.
+ */
 public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
 
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.agreement_check_box, 1);
-        sViewsWithIds.put(R.id.close_view, 2);
-        sViewsWithIds.put(R.id.ivClean, 3);
-        sViewsWithIds.put(R.id.iv_qq, 4);
-        sViewsWithIds.put(R.id.iv_we_chat, 5);
-        sViewsWithIds.put(R.id.iv_weibo, 6);
-        sViewsWithIds.put(R.id.iv_wy, 7);
-        sViewsWithIds.put(R.id.keyboard_tips, 8);
-        sViewsWithIds.put(R.id.phone_input, 9);
-        sViewsWithIds.put(R.id.tv_code, 10);
-        sViewsWithIds.put(R.id.tv_login, 11);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.et_phone, 2);
+        sViewsWithIds.put(R.id.tv_code, 3);
+        sViewsWithIds.put(R.id.ivClean, 4);
+        sViewsWithIds.put(R.id.tv_login, 5);
+        sViewsWithIds.put(R.id.agreement_check_box, 6);
+        sViewsWithIds.put(R.id.keyboard_tips, 7);
+        sViewsWithIds.put(R.id.iv_WeChat, 8);
+        sViewsWithIds.put(R.id.iv_QQ, 9);
+        sViewsWithIds.put(R.id.iv_weiBo, 10);
+        sViewsWithIds.put(R.id.iv_Wy, 11);
     }
+
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
 
     public ActivityLoginPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityLoginPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.netease.game.gameacademy.base.AgreementsView) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.widget.ImageView) bindings[3]
-                , (android.widget.ImageView) bindings[4]
-                , (android.widget.ImageView) bindings[5]
-                , (android.widget.ImageView) bindings[6]
-                , (android.widget.ImageView) bindings[7]
-                , (android.view.View) bindings[8]
-                , (android.widget.EditText) bindings[9]
-                , (android.widget.TextView) bindings[10]
-                , (android.widget.TextView) bindings[11]
-                );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+                , (ImageView) bindings[1]
+                , (EditText) bindings[2]
+                , (TextView) bindings[3]
+                , (ImageView) bindings[4]
+                , (TextView) bindings[5]
+                , (AgreementsView) bindings[6]
+                , (TextView) bindings[7]
+                , (ImageView) bindings[8]
+                , (ImageView) bindings[9]
+                , (ImageView) bindings[10]
+                , (ImageView) bindings[11]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variables: every id is reported as set, as in the other bindings without any.
-        boolean variableSet = true;
-        return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
@@ -86,9 +96,8 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

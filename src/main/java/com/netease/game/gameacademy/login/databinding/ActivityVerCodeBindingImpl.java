@@ -1,72 +1,81 @@
 package com.netease.game.gameacademy.login.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.netease.game.gameacademy.login.R;
+import com.netease.game.gameacademy.widget.VerifyCodeView;
 
+/**
+ * Slot 0 is the root (tagged layout/activity_ver_code_0); the views with ids take the slots listed below.
+ * The layout binds no variables, so a rebind has nothing to set.
+ */
 public class ActivityVerCodeBindingImpl extends ActivityVerCodeBinding {
 
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_ver_code_hint, 2);
+        sViewsWithIds.put(R.id.verify_code_view, 3);
+        sViewsWithIds.put(R.id.tv_ver_code_tips, 4);
+        sViewsWithIds.put(R.id.tv_ver_code_error, 5);
+        sViewsWithIds.put(R.id.tv_getVerCode, 6);
     }
+
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
 
     public ActivityVerCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityVerCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[5]
-                , (android.view.View) bindings[6]
-                );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (VerifyCodeView) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variables: every id is reported as set, as in the other bindings without any.
-        boolean variableSet = true;
-        return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
@@ -76,9 +85,8 @@ public class ActivityVerCodeBindingImpl extends ActivityVerCodeBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

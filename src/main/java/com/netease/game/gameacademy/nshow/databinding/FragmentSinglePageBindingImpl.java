@@ -1,66 +1,70 @@
 package com.netease.game.gameacademy.nshow.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.netease.game.gameacademy.nshow.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+/**
+ * Slot 0 is the root (tagged layout/fragment_single_page_0); the views with ids take the slots listed below.
+ * The layout binds no variables, so a rebind has nothing to set.
+ */
 public class FragmentSinglePageBindingImpl extends FragmentSinglePageBinding {
 
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(R.id.rootLayout, 3);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
+
+    private long mDirtyFlags;
 
     public FragmentSinglePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentSinglePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-                , (android.view.View) bindings[3]
-                );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+                , (FrameLayout) bindings[0]
+                , (SmartRefreshLayout) bindings[1]
+                , (RecyclerView) bindings[2]
+        );
+        this.mDirtyFlags = 0xffffffffffffffffL;
         this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variables: every id is reported as set, as in the other bindings without any.
-        boolean variableSet = true;
-        return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
@@ -70,9 +74,8 @@ public class FragmentSinglePageBindingImpl extends FragmentSinglePageBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

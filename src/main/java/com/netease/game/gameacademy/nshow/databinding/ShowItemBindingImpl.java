@@ -1,76 +1,85 @@
 package com.netease.game.gameacademy.nshow.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.netease.game.gameacademy.nshow.R;
 
+/**
+ * Slot 0 is the root (tagged layout/show_item_0); the views with ids take the slots listed below.
+ * The layout binds no variables, so a rebind has nothing to set.
+ */
 public class ShowItemBindingImpl extends ShowItemBinding {
 
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.author_name_text, 1);
-        sViewsWithIds.put(R.id.author_title_text, 2);
-        sViewsWithIds.put(R.id.category_text, 3);
-        sViewsWithIds.put(R.id.cover_image, 4);
-        sViewsWithIds.put(R.id.intro_text, 5);
-        sViewsWithIds.put(R.id.item_layout, 6);
-        sViewsWithIds.put(R.id.play_icon, 7);
-        sViewsWithIds.put(R.id.title_text, 8);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_layout, 1);
+        sViewsWithIds.put(R.id.cover_image, 2);
+        sViewsWithIds.put(R.id.play_icon, 3);
+        sViewsWithIds.put(R.id.category_text, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.intro_text, 6);
+        sViewsWithIds.put(R.id.author_name_text, 7);
+        sViewsWithIds.put(R.id.author_title_text, 8);
     }
+
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final FrameLayout mboundView0;
+    private long mDirtyFlags;
 
     public ShowItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ShowItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.ImageView) bindings[4]
-                , (android.widget.TextView) bindings[5]
-                , (android.view.View) bindings[6]
-                , (android.view.View) bindings[7]
-                , (android.widget.TextView) bindings[8]
-                );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+                , (LinearLayout) bindings[1]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (TextView) bindings[8]
+        );
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variables: every id is reported as set, as in the other bindings without any.
-        boolean variableSet = true;
-        return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
@@ -80,9 +89,8 @@ public class ShowItemBindingImpl extends ShowItemBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

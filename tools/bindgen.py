@@ -20,8 +20,8 @@ TMP = '/tmp/bg'
 W = 'android.widget.'
 LIB = [  # library view classes, most general first (a method picks the first that has it)
     'android.view.View', W + 'TextView', W + 'ImageView', W + 'EditText', W + 'Button', W + 'CheckBox',
-    W + 'RadioButton', W + 'RadioGroup', W + 'ProgressBar', W + 'SeekBar', W + 'LinearLayout', W + 'FrameLayout',
-    W + 'RelativeLayout', W + 'ScrollView', W + 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
+    W + 'LinearLayout', W + 'FrameLayout', W + 'RelativeLayout', W + 'RadioButton', W + 'RadioGroup', W + 'ProgressBar',
+    W + 'SeekBar', W + 'ScrollView', W + 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
     'androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
     'androidx.viewpager2.widget.ViewPager2', 'com.google.android.material.tabs.TabLayout', 'android.webkit.WebView',
     'com.scwang.smartrefresh.layout.SmartRefreshLayout', 'androidx.constraintlayout.widget.ConstraintLayout',
@@ -147,14 +147,22 @@ def has_method(cls, meth, lib, app):
 
 
 def choose(field, need, cur, lib, app):
-    """a view class that has every method in need: one named like the field first, then the library list."""
+    """a view class with all the methods in need (the library's or the app's own named like the field first), else
+    the class already set if it is the app's own (set by hand), else the library or app class with most of them."""
     fw = set(camel_words(field)) - {'view', 'layout'}
-    ok = lambda c: all(has_method(c, m, lib, app) for m in need)
     def score(c):
         cw = set(camel_words(short(c))) - {'view', 'layout'}
-        return len(fw & cw) if c in LIB or (cw and cw <= fw) or len(fw & cw) > 1 else 0
-    named = [(score(c), -i, c) for i, c in enumerate(LIB + [v[0] for v in app.values()]) if ok(c)]
-    return max(named)[2] if named else cur
+        own = c.startswith(APP) and ((cw and cw <= fw) or len(fw & cw) > 1)
+        return len(fw & cw) if c in LIB or own else 0
+    cover = lambda c: sum(has_method(c, m, lib, app) for m in need)
+    cands = LIB + [v[0] for v in app.values()]
+    full = [(score(c), -i, c) for i, c in enumerate(cands) if cover(c) == len(need)]
+    if full:
+        return max(full)[2]
+    if cur.startswith(APP):
+        return cur
+    part = [(cover(c), score(c), -i, c) for i, c in enumerate(cands) if c in LIB or c.startswith(APP)]
+    return max(part)[3] if max(part)[0] > cover(cur) else cur
 
 
 def guess(field, app):

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.netease.game.gameacademy.base.widget.SearchNoResultTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -26,6 +27,9 @@ public abstract class FragmentBaseLoadmoreListBinding extends ViewDataBinding {
   public final View lytEmpty;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
@@ -37,6 +41,7 @@ public abstract class FragmentBaseLoadmoreListBinding extends ViewDataBinding {
       View emptyLayout,
       ImageView ivEmpty,
       View lytEmpty,
+      RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout,
       TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -45,6 +50,7 @@ public abstract class FragmentBaseLoadmoreListBinding extends ViewDataBinding {
     this.emptyLayout = emptyLayout;
     this.ivEmpty = ivEmpty;
     this.lytEmpty = lytEmpty;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.tvEmpty = tvEmpty;
   }

@@ -20,14 +20,15 @@ public class FragmentBaseLoadmoreListBindingImpl extends FragmentBaseLoadmoreLis
         sViewsWithIds.put(R.id.empty_layout, 3);
         sViewsWithIds.put(R.id.iv_empty, 4);
         sViewsWithIds.put(R.id.lyt_empty, 5);
-        sViewsWithIds.put(R.id.refreshLayout, 6);
-        sViewsWithIds.put(R.id.tv_empty, 7);
+        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.refreshLayout, 7);
+        sViewsWithIds.put(R.id.tv_empty, 8);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentBaseLoadmoreListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FragmentBaseLoadmoreListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,8 +38,9 @@ public class FragmentBaseLoadmoreListBindingImpl extends FragmentBaseLoadmoreLis
                 , (android.view.View) bindings[3]
                 , (android.widget.ImageView) bindings[4]
                 , (android.view.View) bindings[5]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
-                , (android.widget.TextView) bindings[7]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+                , (android.widget.TextView) bindings[8]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -15,16 +15,26 @@ public class FragmentCommentListBindingImpl extends FragmentCommentListBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.comment_et, 1);
+        sViewsWithIds.put(R.id.comment_lyt, 2);
+        sViewsWithIds.put(R.id.lyt_empty, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentCommentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentCommentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.view.View) bindings[2]
+                , (android.view.View) bindings[3]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.base.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,14 +11,14 @@ public abstract class LoadingLayoutBinding extends ViewDataBinding {
   public final View errorImage;
 
   @NonNull
-  public final View errorText;
+  public final TextView errorText;
 
   @NonNull
   public final View retryView;
 
   protected LoadingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View errorImage,
-      View errorText,
+      TextView errorText,
       View retryView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorImage = errorImage;

@@ -15,16 +15,34 @@ public class FragmentDocumentDetailBindingImpl extends FragmentDocumentDetailBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.attach_view, 1);
+        sViewsWithIds.put(R.id.document_course_des, 2);
+        sViewsWithIds.put(R.id.document_course_title, 3);
+        sViewsWithIds.put(R.id.graphic_scroll_view, 4);
+        sViewsWithIds.put(R.id.ivComment, 5);
+        sViewsWithIds.put(R.id.pdf_parent, 6);
+        sViewsWithIds.put(R.id.rv_comment, 7);
+        sViewsWithIds.put(R.id.teacher_iv, 8);
+        sViewsWithIds.put(R.id.teacher_name, 9);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentDocumentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FragmentDocumentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (com.netease.game.gameacademy.base.widget.AttachView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (com.netease.game.gameacademy.base.widget.ObservableScrollView) bindings[4]
+                , (android.widget.ImageView) bindings[5]
+                , (android.view.View) bindings[6]
+                , (com.netease.game.gameacademy.base.comment.CommentRecyclerView) bindings[7]
+                , (android.view.View) bindings[8]
+                , (android.widget.TextView) bindings[9]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -15,16 +15,22 @@ public class FragmentVideoCourseBindingImpl extends FragmentVideoCourseBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.course_video_tab_layout, 1);
+        sViewsWithIds.put(R.id.course_video_vp, 2);
+        sViewsWithIds.put(R.id.video_view, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentVideoCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentVideoCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (com.netease.game.gameacademy.base.widget.tablayout.SlidingTabLayout) bindings[1]
+                , (androidx.viewpager.widget.ViewPager) bindings[2]
+                , (com.netease.game.gameacademy.base.video.VideoView) bindings[3]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

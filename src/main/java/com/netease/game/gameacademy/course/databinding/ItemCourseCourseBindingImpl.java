@@ -31,7 +31,7 @@ public class ItemCourseCourseBindingImpl extends ItemCourseCourseBinding {
     private ItemCourseCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
-                , (android.view.View) bindings[2]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.view.View) bindings[4]
                 , (android.view.View) bindings[5]

@@ -15,7 +15,7 @@ public abstract class ItemHomeLatestNewsBinding extends ViewDataBinding {
   public final ImageView newsImage;
 
   @NonNull
-  public final View newsTime;
+  public final TextView newsTime;
 
   @NonNull
   public final TextView newsTitle;
@@ -26,7 +26,7 @@ public abstract class ItemHomeLatestNewsBinding extends ViewDataBinding {
   protected ItemHomeLatestNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView newsCount,
       ImageView newsImage,
-      View newsTime,
+      TextView newsTime,
       TextView newsTitle,
       View rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ public class ItemHomeLatestNewsBindingImpl extends ItemHomeLatestNewsBinding {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.view.View) bindings[5]
                 );

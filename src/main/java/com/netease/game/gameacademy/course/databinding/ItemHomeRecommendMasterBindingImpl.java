@@ -38,7 +38,7 @@ public class ItemHomeRecommendMasterBindingImpl extends ItemHomeRecommendMasterB
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.ImageView) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (android.view.View) bindings[7]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[7]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -4,12 +4,16 @@
 For each layout a module's DataBinderMapperImpl lists whose <X>Binding/<X>BindingImpl is missing, it works out the
 views (public fields) and variables (setters) from how the code uses the binding, and writes the abstract binding,
 the Impl (shape of the present ones) and res/layout/<name>.xml (a LinearLayout with just those views, binding tags).
-  python3 tools/bindgen.py scan base   # javac the whole tree against placeholder bindings (needs `mvn compile` run
-                                       # once and /tmp/bg/cp.txt from `mvn dependency:build-classpath`); the errors
-                                       # name the missing fields, setters and view types -> tools/bindgen/base.json
+A first-commit half of a pair stays: a given abstract binding gets its Impl in its constructor's order; a given Impl
+is reported (its abstract is written by hand). Layouts of the bindings already in the tree come from their Impl.
+  mvn -q -o compile && mvn -q -o dependency:build-classpath -Dmdep.outputFile=/tmp/bg/cp.txt -Dmdep.includeScope=compile
+  python3 tools/bindgen.py scan base   # javac the whole tree against placeholder bindings whose fields have a class
+                                       # each; the errors name the missing fields, setters and each view's methods,
+                                       # Kotlin callers and LayoutParams casts are read as text -> tools/bindgen/base.json
   python3 tools/bindgen.py emit base   # spec -> src/main/java/.../base/databinding/*.java + src/main/res/layout/*.xml
-The spec (tools/bindgen/<module>.json) can be edited by hand: {"Binding": {"layout", "fields": {name: fqcn},
-"vars": {name: fqcn}, "statics": [...], "getters": [...]}}.
+The spec (tools/bindgen/<module>.json) is edited by hand where no class has the called methods: {"Binding": {"layout",
+"fields": {name: class}, "vars": {name: class}, "getters": [...], "parent": {field: LayoutParams owner},
+"root": group class, "bind": {variable or callback method: view}}}; a field set to an app class is kept on rescans.
 """
 import json, os, re, subprocess, sys, glob
 

@@ -65,15 +65,15 @@ public class YunxinLiveActivityTest {
         System.clearProperty(Backend.HOST_PROPERTY);
     }
 
+    private final OkHttpClient http = new OkHttpClient();
+    private String visitorToken;
+
     /** What the host app does before it opens a room: a visitor's live token and IM account for the SDK. */
     private void signInAsVisitor() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        OkHttpClient http = new OkHttpClient();
         JsonObject visitor = get(http, new Request.Builder().url(backend.url() + "api/academy/user/visitor/visitor_id"));
-        String visitorToken = visitor.getAsJsonObject("data").getAsJsonObject("object").get("visitorToken").getAsString();
-        JsonObject token = get(http, new Request.Builder()
-                .url(backend.url() + "api/academy/user/live_access_token?liveNo=" + LIVE_NO)
-                .header("NeteaseGAVisitorToken", visitorToken)).getAsJsonObject("data").getAsJsonObject("object");
+        visitorToken = visitor.getAsJsonObject("data").getAsJsonObject("object").get("visitorToken").getAsString();
+        JsonObject token = liveToken(LIVE_NO);
         UserInfoBean user = new UserInfoBean();
         user.setUserId(token.get("userNo").getAsString());
         user.setUserName(token.get("name").getAsString());
@@ -84,6 +84,22 @@ public class YunxinLiveActivityTest {
                 .setUserInfoBean(user)
                 .setImAccount(token.get("userNo").getAsString())
                 .setImPassword(token.get("accessToken").getAsString());
+    }
+
+    /** The app backend's live token for the visitor (YunxinLiveService.getLiveAccessToken). */
+    private JsonObject liveToken(String liveNo) throws Exception {
+        return get(http, new Request.Builder()
+                .url(backend.url() + "api/academy/user/live_access_token?liveNo=" + liveNo)
+                .header("NeteaseGAVisitorToken", visitorToken)).getAsJsonObject("data").getAsJsonObject("object");
+    }
+
+    private Intent openRoom() throws Exception {
+        // a device's screen has at least one display mode (the room picks the highest refresh rate)
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1080, 1920, 60f));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        YunxinLiveActivity.start(host, LIVE_NO);
+        settle();
+        return shadowOf(host).getNextStartedActivity();
     }
 
     private static JsonObject get(OkHttpClient http, Request.Builder request) throws Exception {
@@ -118,13 +134,8 @@ public class YunxinLiveActivityTest {
     @Test
     public void chatAndQuestionShowInTheRoom() throws Exception {
         signInAsVisitor();
-        // a device's screen has at least one display mode (the room picks the highest refresh rate)
-        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1080, 1920, 60f));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        YunxinLiveActivity.start(host, LIVE_NO);
-        settle();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("the room opens once the live info is in ", intent);
+        Intent intent = openRoom();
+        assertNotNull("the room opens once the live info is in", intent);
         controller = Robolectric.buildActivity(YunxinLiveActivity.class, intent).setup();
         settle();
 
@@ -154,5 +165,19 @@ public class YunxinLiveActivityTest {
                     && "When does the next session start?".equals(((QuestionBean) item).getContent());
         }
         assertTrue("the asked question is in the question list", questionShown);
+    }
+
+    @Test
+    public void anExpiredLiveTokenIsRenewedThroughTheHostApp() throws Exception {
+        signInAsVisitor();
+        LiveSdk.getInstance().setAccessToken("expired").setAccessTokenRefresh(liveNo -> {
+            try {
+                return liveToken(liveNo).get("accessToken").getAsString();
+            } catch (Exception e) {
+                return null;
+            }
+        });
+        assertNotNull("the room opens with the renewed token", openRoom());
+        LiveSdk.getInstance().setAccessTokenRefresh(null);
     }
 }

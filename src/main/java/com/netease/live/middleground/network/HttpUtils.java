@@ -2,7 +2,10 @@ package com.netease.live.middleground.network;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.netease.live.middleground.LiveSdk;
+import com.netease.live.middleground.YunxinLiveActivity;
+import com.netease.live.middleground.network.bean.BaseBean;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -18,12 +21,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * The live server's Retrofit service. Requests carry the user's live access token; on a 401 the host app's
- * {@link IAccessTokenRefresh} is asked for a new one and the request is sent once more.
+ * The live server's Retrofit service. Requests carry the user's live access token; when the server answers that
+ * it expired (status 4001, as the app's server does) the host app's {@link IAccessTokenRefresh} is asked for a new
+ * one and the request is sent once more.
  */
 public class HttpUtils {
 
     public static final String TOKEN_HEADER = "accessToken";
+    static final int TOKEN_EXPIRED = 4001;
 
     private static YxLiveService yxLiveService;
 
@@ -69,16 +74,26 @@ public class HttpUtils {
             LiveSdk sdk = LiveSdk.getInstance();
             Response response = chain.proceed(withToken(chain.request(), sdk.getAccessToken()));
             IAccessTokenRefresh refresher = sdk.getAccessTokenRefresh();
-            if (response.code() != 401 || refresher == null) {
+            if (refresher == null || !expired(response)) {
                 return response;
             }
-            String token = refresher.refresh(sdk.getUserId());
+            // a live token belongs to one live: the host app fetches it for the live being opened
+            String token = refresher.refresh(YunxinLiveActivity.liveId);
             if (TextUtils.isEmpty(token)) {
                 return response;
             }
             response.close();
             sdk.setAccessToken(token);
             return chain.proceed(withToken(chain.request(), token));
+        }
+
+        private static boolean expired(Response response) throws IOException {
+            try {
+                BaseBean<?> bean = new Gson().fromJson(response.peekBody(4096).string(), BaseBean.class);
+                return bean != null && bean.getStatus() == TOKEN_EXPIRED;
+            } catch (RuntimeException e) {
+                return false;
+            }
         }
 
         private static Request withToken(Request request, String token) {

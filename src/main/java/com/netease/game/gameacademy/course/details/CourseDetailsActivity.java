@@ -155,16 +155,16 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
     }
 
     /**
-     * Newcomer courses come from getNewComerCourse. Others use getCourse, whose LiveData is kept
+     * Newcomer courses come from getNewComerCourseDetail. Others use getCourseDetail, whose LiveData is kept
      * so onDestroy can reset it.
      */
     static void loadCourse(CourseDetailsActivity activity) {
         if (activity.newComer) {
-            CourseRepository.getInstance().getNewComerCourse(activity.courseId)
+            CourseRepository.getInstance().getNewComerCourseDetail(activity.courseId)
                     .observe(activity, new NewComerObserver(activity));
         } else {
             activity.courseLiveData = CourseRepository.getInstance()
-                    .getCourse(activity.courseId, activity.favoriteType);
+                    .getCourseDetail(activity.courseId, activity.favoriteType);
             activity.courseLiveData.observe(activity, new CourseSuccessObserver(activity));
         }
     }
@@ -187,7 +187,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         // formats articleId_url with 42. A missing key gives 0 through optLong.
         if (activity.newComer) {
             url = TextUtils2.concatTwo("https://api.learning.example/",
-                    App.getInstance().getResources().getString(R.string.new_comer_articleId_url,
+                    App.getAppContext().getResources().getString(R.string.new_comer_articleId_url,
                             activity.courseBean.getId()));
         } else {
             String content = activity.courseBean.getContent();
@@ -196,7 +196,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
                 try {
                     long articleId = new JSONObject(content).optLong("articleId");
                     url = "https://api.learning.example/"
-                            + App.getInstance().getResources().getString(R.string.articleId_url, articleId);
+                            + App.getAppContext().getResources().getString(R.string.articleId_url, articleId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     url = "";

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * Test copy of the app's entry mapper (src/main/java/androidx/databinding, out until every module's mapper compiles):
+ * the modules whose mappers are in the build. Delete it once the main one is in.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.netease.live.middleground.DataBinderMapperImpl());
+    }
+}

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Display;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import stubs.server.Backend;
@@ -147,8 +150,14 @@ public class YunxinLiveActivityTest {
         }
         assertNotNull("a live in progress opens the live page", page);
 
-        page.onSendDanmu("Hello from the test", false);
-        page.onSend("When does the next session start?");
+        // chat: the portrait input's send key; question: the question hint opens the question input
+        EditText chatInput = page.getView().findViewById(R.id.input_portrait).findViewById(R.id.et_input);
+        chatInput.setText("Hello from the test");
+        chatInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        page.getView().findViewById(R.id.tv_question_hint).performClick();
+        EditText questionInput = ShadowDialog.getLatestDialog().findViewById(R.id.et_input);
+        questionInput.setText("When does the next session start?");
+        questionInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
         settle();
 
         InteractFragment chat = child(page, InteractFragment.class);

@@ -1,5 +1,6 @@
 package com.netease.live.middleground;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
+import com.netease.live.middleground.network.HttpUtils;
+import com.netease.live.middleground.network.bean.DanmuFilter;
+import com.netease.live.middleground.utils.OtherUtils;
+import com.netease.live.middleground.yunxin.nim.NimUtils;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.live.middleground.fragment.InteractFragment;
@@ -26,6 +36,8 @@ import com.netease.live.middleground.network.bean.QuestionBean;
 import com.netease.live.middleground.network.bean.UserInfoBean;
 import com.netease.live.middleground.yunxin.nim.bean.DanmuBean;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -134,21 +146,33 @@ public class YunxinLiveActivityTest {
         return (MultiTypeAdapter) ((RecyclerView) list).getAdapter();
     }
 
-    @Test
-    public void chatAndQuestionShowInTheRoom() throws Exception {
+    /** Opens the live in progress and returns its live page, signed in to the room's chat. */
+    private LivePageFragment openLivePage() throws Exception {
         signInAsVisitor();
         Intent intent = openRoom();
         assertNotNull("the room opens once the live info is in", intent);
         controller = Robolectric.buildActivity(YunxinLiveActivity.class, intent).setup();
         settle();
-
-        LivePageFragment page = null;
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof LivePageFragment) {
-                page = (LivePageFragment) f;
+                return (LivePageFragment) f;
             }
         }
-        assertNotNull("a live in progress opens the live page", page);
+        throw new AssertionError("a live in progress opens the live page");
+    }
+
+    private static boolean chatShows(LivePageFragment page, String text) {
+        for (Object item : listOf(child(page, InteractFragment.class), R.id.rv_data).getItems()) {
+            if (item instanceof DanmuBean && text.equals(((DanmuBean) item).getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void chatAndQuestionShowInTheRoom() throws Exception {
+        LivePageFragment page = openLivePage();
 
         // chat: the portrait input's send key; question: the question hint opens the question input
         EditText chatInput = page.getView().findViewById(R.id.input_portrait).findViewById(R.id.et_input);
@@ -160,12 +184,7 @@ public class YunxinLiveActivityTest {
         questionInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
         settle();
 
-        InteractFragment chat = child(page, InteractFragment.class);
-        boolean chatShown = false;
-        for (Object item : listOf(chat, R.id.rv_data).getItems()) {
-            chatShown |= item instanceof DanmuBean && "Hello from the test".equals(((DanmuBean) item).getContent());
-        }
-        assertTrue("the sent chat message is in the chat list", chatShown);
+        assertTrue("the sent chat message is in the chat list", chatShows(page, "Hello from the test"));
 
         QuestionFragment questions = child(page, QuestionFragment.class);
         boolean questionShown = false;
@@ -174,6 +193,38 @@ public class YunxinLiveActivityTest {
                     && "When does the next session start?".equals(((QuestionBean) item).getContent());
         }
         assertTrue("the asked question is in the question list", questionShown);
+    }
+
+    /** Another viewer's chat message as the chat room delivers it. */
+    private static void chatFromAnotherViewer(String text) {
+        DanmuBean danmu = new DanmuBean();
+        danmu.setContent(text);
+        DanmuBean.ExtraBean extra = new DanmuBean.ExtraBean();
+        extra.setUserNo("u2");
+        extra.setUsername("Another viewer");
+        danmu.setExtra(extra);
+        ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(NimUtils.getRoomId(), null);
+        message.setFromAccount("u2");
+        message.setRemoteExtension(GsonUtils.fromJson(GsonUtils.toJson(danmu), new TypeToken<Map<String, Object>>() {
+        }.getType()));
+        ChatRoomServer.get().post(message);
+    }
+
+    @Test
+    public void aShieldedKeywordKeepsChatOutOfTheList() throws Exception {
+        LivePageFragment page = openLivePage();
+        // what the keyword shield panels do when a keyword is added
+        OtherUtils.noticeDanmuFilterChange(Collections.singletonList(new DanmuFilter("spoiler")));
+        settle();
+        chatFromAnotherViewer("the ending is a spoiler");
+        chatFromAnotherViewer("great talk");
+        settle();
+        assertTrue(chatShows(page, "great talk"));
+        assertFalse("a message with a shielded keyword is not shown", chatShows(page, "the ending is a spoiler"));
+        assertTrue("the shield is saved with the user's live config",
+                get(http, new Request.Builder().url(backend.url() + "live_api/live_app/live/" + LIVE_NO + "/userConfig")
+                        .header(HttpUtils.TOKEN_HEADER, LiveSdk.getInstance().getAccessToken()))
+                        .getAsJsonObject("data").get("liveConfig").getAsString().contains("spoiler"));
     }
 
     @Test

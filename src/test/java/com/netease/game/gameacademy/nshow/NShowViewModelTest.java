@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.game.gameacademy.base.network.ApiResponse;
@@ -25,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.Backend;
@@ -39,7 +39,7 @@ public class NShowViewModelTest {
     public void start() throws Exception {
         backend = Backend.start(0, Backend.defaultData());
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
         viewModel = new NShowViewModel(app);
     }

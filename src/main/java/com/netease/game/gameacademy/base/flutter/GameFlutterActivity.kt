@@ -42,7 +42,7 @@ class GameFlutterActivity : FlutterActivity() {
         }
 
         //登录状态监听
-        UserManager.getInstance().observeLoginState(owner = this)
+        UserManager.getInstance().observeLoginState(this)
 
         //注册推送
         PushManager.init(this@GameFlutterActivity)

@@ -210,8 +210,8 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         val url = "android uploads logs"
         // Failure is also delivered through success(), with success = false, so the caller always
         // receives an UploadLogMessage.
-        UInfoRepository.getInstance().uploadFeedbackFiles(url, null, object : HttpUtils.Callback {
-            override fun onSuccess(data: Any?) {
+        UInfoRepository.getInstance().uploadFeedbackFiles(url, null, object : HttpUtils.Callback<BaseBean> {
+            override fun onSuccess(data: BaseBean?) {
                 val bean: BaseBean? = data as BaseBean?
                 val file = File(FileManager.getInstance().logsDir)
                 // The logs directory is only passed on when it exists as a directory, so a missing

@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Flutter's calls on the NativeAppApi channels, sent as Dart sends them (standard codec bytes on the engine's
- * DartExecutor) and answered through the handlers that NativeAppApiSetup registers.
+ * DartExecutor) and answered through the handlers that NativeAppApiSetup registers; and the native side's calls
+ * on Flutter's channels (FlutterAppApi).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAppApiChannelTest {
@@ -99,5 +100,23 @@ public class NativeAppApiChannelTest {
         Map<String, Object> reply = call("openLoginPage", null);
         assertEquals(List.of("restartApp"), calls);
         assertTrue(reply.containsKey("result"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tokensGoToFlutterOnTheSetTokenInfo2Channel() {
+        Object[] received = new Object[1];
+        dart.setMessageHandler("dev.flutter.pigeon.FlutterAppApi.setTokenInfo2", (message, reply) -> {
+            received[0] = codec.decodeMessage(message);
+            reply.reply(codec.encodeMessage(null));
+        });
+        GamePigeon.TokenInfoMessage tokens = new GamePigeon.TokenInfoMessage();
+        tokens.setAccessToken("access-2");
+        tokens.setRefreshToken("refresh-2");
+        boolean[] answered = new boolean[1];
+        new GamePigeon.FlutterAppApi(dart).setTokenInfo(tokens, reply -> answered[0] = true);
+        assertEquals("access-2", ((Map<String, Object>) received[0]).get("accessToken"));
+        assertEquals("refresh-2", ((Map<String, Object>) received[0]).get("refreshToken"));
+        assertTrue(answered[0]);
     }
 }

@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.netease.enterprise.platform.baseutils.CommonUtils;
-import com.netease.game.gameacademy.base.R$color;
-import com.netease.game.gameacademy.base.R$drawable;
-import com.netease.game.gameacademy.base.R$string;
+import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.utils.BitmapUtil;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
@@ -51,10 +49,10 @@ public class GameRefreshFooter extends LinearLayout implements RefreshFooter {
         icon.setScaleType(ImageView.ScaleType.CENTER);
         noMoreText = new TextView(context);
         noMoreText.setTextSize(10);
-        noMoreText.setTextColor(getContext().getResources().getColor(R$color.text_colorB4));
-        noMoreText.setText(getContext().getString(R$string.refresh_no_more_data));
+        noMoreText.setTextColor(getContext().getResources().getColor(R.color.text_colorB4));
+        noMoreText.setText(getContext().getString(R.string.refresh_no_more_data));
         noMoreText.setGravity(Gravity.CENTER);
-        BitmapUtil.loadImageRes(getContext(), R$drawable.base_refreshing,icon);
+        BitmapUtil.loadImageRes(getContext(), R.drawable.base_refreshing,icon);
         addView(icon, LayoutParams.MATCH_PARENT, CommonUtils.dp2px(getContext(), 48));
         addView(noMoreText, LayoutParams.MATCH_PARENT, CommonUtils.dp2px(getContext(), 48));
         // The text stays hidden until setNoMoreData(true).

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import aria.apache.commons.net.ftp.FTPReply;
 
 import com.netease.enterprise.platform.baseutils.CommonUtils;
-import com.netease.game.gameacademy.base.R$color;
+import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -52,7 +52,7 @@ public class GameRefreshHeader extends InternalAbstract implements RefreshHeader
         setPadding(0, 0, 0, CommonUtils.dp2px(getContext(), 16));
 
         titleView = new TextView(context);
-        titleView.setBackgroundResource(R$color.text_colorD8);
+        titleView.setBackgroundResource(R.color.text_colorD8);
         titleView.setTextSize(16);
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextColor(Color.WHITE);

@@ -36,7 +36,7 @@ class BootPageActivity : BaseActivity<ActivityBootPageBinding>() {
 
             override fun getItemCount(): Int = pages.size
         }
-        findViewById<View>(R.id.tvSkip).setOnClickListener { gotoMainPage() }
+        findViewById<View>(R.id.tvSkip)?.setOnClickListener { gotoMainPage() }
     }
 
     private fun gotoMainPage() {

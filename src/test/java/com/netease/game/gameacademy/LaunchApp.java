@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The start runner (README): launches the launcher activity under Robolectric, prints the text it shows, saves a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.netease.loginapi.util") // the sign-in SDK loads its native core there
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
@@ -34,6 +34,8 @@ public class LaunchApp {
         Activity a = Robolectric.buildActivity(cls, launch).setup().get();
         ShadowLooper.idleMainLooper();
         show(a);
+        // the launcher hands over after its delay (the splash waits 2 s)
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         // the screen the launcher hands over to, if it started one
         Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {

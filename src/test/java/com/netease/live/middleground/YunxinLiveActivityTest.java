@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Display;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import stubs.server.Backend;
@@ -65,15 +68,15 @@ public class YunxinLiveActivityTest {
         System.clearProperty(Backend.HOST_PROPERTY);
     }
 
+    private final OkHttpClient http = new OkHttpClient();
+    private String visitorToken;
+
     /** What the host app does before it opens a room: a visitor's live token and IM account for the SDK. */
     private void signInAsVisitor() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        OkHttpClient http = new OkHttpClient();
         JsonObject visitor = get(http, new Request.Builder().url(backend.url() + "api/academy/user/visitor/visitor_id"));
-        String visitorToken = visitor.getAsJsonObject("data").getAsJsonObject("object").get("visitorToken").getAsString();
-        JsonObject token = get(http, new Request.Builder()
-                .url(backend.url() + "api/academy/user/live_access_token?liveNo=" + LIVE_NO)
-                .header("NeteaseGAVisitorToken", visitorToken)).getAsJsonObject("data").getAsJsonObject("object");
+        visitorToken = visitor.getAsJsonObject("data").getAsJsonObject("object").get("visitorToken").getAsString();
+        JsonObject token = liveToken(LIVE_NO);
         UserInfoBean user = new UserInfoBean();
         user.setUserId(token.get("userNo").getAsString());
         user.setUserName(token.get("name").getAsString());
@@ -84,6 +87,22 @@ public class YunxinLiveActivityTest {
                 .setUserInfoBean(user)
                 .setImAccount(token.get("userNo").getAsString())
                 .setImPassword(token.get("accessToken").getAsString());
+    }
+
+    /** The app backend's live token for the visitor (YunxinLiveService.getLiveAccessToken). */
+    private JsonObject liveToken(String liveNo) throws Exception {
+        return get(http, new Request.Builder()
+                .url(backend.url() + "api/academy/user/live_access_token?liveNo=" + liveNo)
+                .header("NeteaseGAVisitorToken", visitorToken)).getAsJsonObject("data").getAsJsonObject("object");
+    }
+
+    private Intent openRoom() throws Exception {
+        // a device's screen has at least one display mode (the room picks the highest refresh rate)
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1080, 1920, 60f));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        YunxinLiveActivity.start(host, LIVE_NO);
+        settle();
+        return shadowOf(host).getNextStartedActivity();
     }
 
     private static JsonObject get(OkHttpClient http, Request.Builder request) throws Exception {
@@ -118,13 +137,8 @@ public class YunxinLiveActivityTest {
     @Test
     public void chatAndQuestionShowInTheRoom() throws Exception {
         signInAsVisitor();
-        // a device's screen has at least one display mode (the room picks the highest refresh rate)
-        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1080, 1920, 60f));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        YunxinLiveActivity.start(host, LIVE_NO);
-        settle();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("the room opens once the live info is in ", intent);
+        Intent intent = openRoom();
+        assertNotNull("the room opens once the live info is in", intent);
         controller = Robolectric.buildActivity(YunxinLiveActivity.class, intent).setup();
         settle();
 
@@ -136,8 +150,14 @@ public class YunxinLiveActivityTest {
         }
         assertNotNull("a live in progress opens the live page", page);
 
-        page.onSendDanmu("Hello from the test", false);
-        page.onSend("When does the next session start?");
+        // chat: the portrait input's send key; question: the question hint opens the question input
+        EditText chatInput = page.getView().findViewById(R.id.input_portrait).findViewById(R.id.et_input);
+        chatInput.setText("Hello from the test");
+        chatInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        page.getView().findViewById(R.id.tv_question_hint).performClick();
+        EditText questionInput = ShadowDialog.getLatestDialog().findViewById(R.id.et_input);
+        questionInput.setText("When does the next session start?");
+        questionInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
         settle();
 
         InteractFragment chat = child(page, InteractFragment.class);
@@ -154,5 +174,19 @@ public class YunxinLiveActivityTest {
                     && "When does the next session start?".equals(((QuestionBean) item).getContent());
         }
         assertTrue("the asked question is in the question list", questionShown);
+    }
+
+    @Test
+    public void anExpiredLiveTokenIsRenewedThroughTheHostApp() throws Exception {
+        signInAsVisitor();
+        LiveSdk.getInstance().setAccessToken("expired").setAccessTokenRefresh(liveNo -> {
+            try {
+                return liveToken(liveNo).get("accessToken").getAsString();
+            } catch (Exception e) {
+                return null;
+            }
+        });
+        assertNotNull("the room opens with the renewed token", openRoom());
+        LiveSdk.getInstance().setAccessTokenRefresh(null);
     }
 }

@@ -32,7 +32,7 @@ public class ShadowDexFile {
         while (roots.hasMoreElements()) {
             URL root = roots.nextElement();
             if ("file".equals(root.getProtocol())) {
-                File dir = new File(root.getPath());
+                File dir = new File(java.net.URI.create(root.toString()));
                 collect(dir, dir.getPath().length() + 1, names);
             }
         }

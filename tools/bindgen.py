@@ -4,12 +4,16 @@
 For each layout a module's DataBinderMapperImpl lists whose <X>Binding/<X>BindingImpl is missing, it works out the
 views (public fields) and variables (setters) from how the code uses the binding, and writes the abstract binding,
 the Impl (shape of the present ones) and res/layout/<name>.xml (a LinearLayout with just those views, binding tags).
-  python3 tools/bindgen.py scan base   # javac the whole tree against placeholder bindings (needs `mvn compile` run
-                                       # once and /tmp/bg/cp.txt from `mvn dependency:build-classpath`); the errors
-                                       # name the missing fields, setters and view types -> tools/bindgen/base.json
+A first-commit half of a pair stays: a given abstract binding gets its Impl in its constructor's order; a given Impl
+is reported (its abstract is written by hand). Layouts of the bindings already in the tree come from their Impl.
+  mvn -q -o compile && mvn -q -o dependency:build-classpath -Dmdep.outputFile=/tmp/bg/cp.txt -Dmdep.includeScope=compile
+  python3 tools/bindgen.py scan base   # javac the whole tree against placeholder bindings whose fields have a class
+                                       # each; the errors name the missing fields, setters and each view's methods,
+                                       # Kotlin callers and LayoutParams casts are read as text -> tools/bindgen/base.json
   python3 tools/bindgen.py emit base   # spec -> src/main/java/.../base/databinding/*.java + src/main/res/layout/*.xml
-The spec (tools/bindgen/<module>.json) can be edited by hand: {"Binding": {"layout", "fields": {name: fqcn},
-"vars": {name: fqcn}, "statics": [...], "getters": [...]}}.
+The spec (tools/bindgen/<module>.json) is edited by hand where no class has the called methods: {"Binding": {"layout",
+"fields": {name: class}, "vars": {name: class}, "getters": [...], "parent": {field: LayoutParams owner},
+"root": group class, "bind": {variable or callback method: view}}}; a field set to an app class is kept on rescans.
 """
 import json, os, re, subprocess, sys, glob
 
@@ -20,8 +24,8 @@ TMP = '/tmp/bg'
 W = 'android.widget.'
 LIB = [  # library view classes, most general first (a method picks the first that has it)
     'android.view.View', W + 'TextView', W + 'ImageView', W + 'EditText', W + 'Button', W + 'CheckBox',
-    W + 'RadioButton', W + 'RadioGroup', W + 'ProgressBar', W + 'SeekBar', W + 'LinearLayout', W + 'FrameLayout',
-    W + 'RelativeLayout', W + 'ScrollView', W + 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
+    W + 'LinearLayout', W + 'FrameLayout', W + 'RelativeLayout', W + 'RadioButton', W + 'RadioGroup', W + 'ProgressBar',
+    W + 'SeekBar', W + 'ScrollView', W + 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
     'androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
     'androidx.viewpager2.widget.ViewPager2', 'com.google.android.material.tabs.TabLayout', 'android.webkit.WebView',
     'com.scwang.smartrefresh.layout.SmartRefreshLayout', 'androidx.constraintlayout.widget.ConstraintLayout',
@@ -147,14 +151,22 @@ def has_method(cls, meth, lib, app):
 
 
 def choose(field, need, cur, lib, app):
-    """a view class that has every method in need: one named like the field first, then the library list."""
+    """a view class with all the methods in need (the library's or the app's own named like the field first), else
+    the class already set if it is the app's own (set by hand), else the library or app class with most of them."""
     fw = set(camel_words(field)) - {'view', 'layout'}
-    ok = lambda c: all(has_method(c, m, lib, app) for m in need)
     def score(c):
         cw = set(camel_words(short(c))) - {'view', 'layout'}
-        return len(fw & cw) if c in LIB or (cw and cw <= fw) or len(fw & cw) > 1 else 0
-    named = [(score(c), -i, c) for i, c in enumerate(LIB + [v[0] for v in app.values()]) if ok(c)]
-    return max(named)[2] if named else cur
+        own = c.startswith(APP) and ((cw and cw <= fw) or len(fw & cw) > 1)
+        return len(fw & cw) if c in LIB or own else 0
+    cover = lambda c: sum(has_method(c, m, lib, app) for m in need)
+    cands = LIB + [v[0] for v in app.values()]
+    full = [(score(c), -i, c) for i, c in enumerate(cands) if cover(c) == len(need)]
+    if full:
+        return max(full)[2]
+    if cur.startswith(APP):
+        return cur
+    part = [(cover(c), score(c), -i, c) for i, c in enumerate(cands) if c in LIB or c.startswith(APP)]
+    return max(part)[3] if max(part)[0] > cover(cur) else cur
 
 
 def guess(field, app):
@@ -377,16 +389,31 @@ def emit(mod):
     out = os.path.join(mod_dir(mod), 'databinding')
     res = os.path.join(ROOT, 'src/main/res/layout')
     os.makedirs(res, exist_ok=True)
+    os.makedirs(out, exist_ok=True)
     tree = '\n'.join(open(f, errors='replace').read() for f in glob.glob(J + '/**/*.java', recursive=True)
                      if '/databinding/' not in f)
+    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT, capture_output=True, text=True).stdout.split()[0]
+    given = lambda f: subprocess.run(['git', 'cat-file', '-e', f'{first}:{os.path.relpath(f, ROOT)}'], cwd=ROOT, capture_output=True).returncode == 0
     for b, s in sorted(spec.items()):
         layout, fields, vars_ = s['layout'], dict(sorted(s['fields'].items())), s['vars']
+        if given(f'{out}/{b}Impl.java'):
+            print('!', b, 'has its Impl in the first commit: write the abstract binding by hand')
+            present_layout(mod, layout, b, res)
+            continue
+        order = None
+        if given(f'{out}/{b}.java'):  # the abstract binding is given: the Impl follows its constructor
+            src = open(f'{out}/{b}.java').read()
+            imp = dict((m.split('.')[-1], m) for m in re.findall(r'^import\s+([\w.]+);', src, re.M))
+            ps = re.search(rf'protected\s+{b}\s*\(([^)]*)\)', src).group(1).split(',')[3:]
+            order = [p.split()[-1] for p in ps]
+            fields = {p.split()[-1]: imp.get(p.split()[-2], W + p.split()[-2] if p.split()[-2] != 'View' else 'android.view.View') for p in ps}
+            vars_ = {}
         par = {f: p for f, p in s.get('parent', {}).items() if f in fields}
         rootf = next((f for f, p in par.items() if p == 'RecyclerView'), None)  # an item view whose params the list sets
         if rootf and short(fields[rootf]) == 'View':
             fields[rootf] = W + 'LinearLayout'
         kinds = sorted({p for p in par.values() if p in GROUPS})
-        rtype = fields[rootf] if rootf else GROUPS[kinds[0]] if kinds else W + 'LinearLayout'
+        rtype = fields[rootf] if rootf else GROUPS[s.get('root') or (kinds[0] if kinds else 'LinearLayout')]
         slots = [f for f in fields if f != rootf]  # slot i+1; then unnamed views (mboundViewN) for bound texts and clicks
         extra, binds, clicks = [], [], []
         for v, t in sorted(vars_.items()):
@@ -446,7 +473,8 @@ def emit(mod):
             A += ['', '  @NonNull', f'  public static {b} bind(@NonNull View view) {{',
                   f'    return ({b}) ViewDataBinding.bind(null, view, R.layout.{layout});', '  }']
         A += ['}', '']
-        open(f'{out}/{b}.java', 'w').write('\n'.join(A))
+        if order is None:
+            open(f'{out}/{b}.java', 'w').write('\n'.join(A))
         # ---- Impl
         n = len(slots) + len(extra) + 1
         lin = rtype.endswith('LinearLayout')
@@ -467,7 +495,7 @@ def emit(mod):
               f'        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, {n}, null, sViewsWithIds));',
               '    }', '', f'    private {b}Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {{',
               '        super(bindingComponent, root, 0']
-        I += [f'                , ({t}) bindings[{slot[f]}]' for f, t in fields.items()]
+        I += [f'                , ({fields[f]}) bindings[{slot[f]}]' for f in (order or fields)]
         I += ['                );'] + ([f'        this.{rootf}.setTag(null);'] if rootf else
                                          [f'        this.rootLayout = ({rtype}) bindings[0];', '        this.rootLayout.setTag(null);'])
         for e in extra:
@@ -544,7 +572,7 @@ def emit(mod):
             if f == refresh and inner:
                 return [f'{ind}<{cls} ' + ' '.join(attrs) + '>'] + view(inner, fields[inner], ind + '    ') + [f'{ind}</{cls}>']
             return [f'{ind}<{cls} ' + ' '.join(attrs) + '/>']
-        texts = [tgt for v, tgt, _ in binds if tgt in extra]
+        texts = [tgt for v, tgt, _ in binds if tgt in extra and tgt not in [c[3] for c in clicks]]  # titles on top
         for e in texts:
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}')
         for f, t in fields.items():
@@ -555,19 +583,21 @@ def emit(mod):
             lab = e.capitalize() if BUTTON.search(e) else None
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}', label=lab)
         X += [f'</{xname(rtype)}>', '']
+        if os.path.exists(f'{res}/{layout}.xml') and 'Impl binds in' in open(f'{res}/{layout}.xml').read():
+            continue  # the layout is shared with another module's binding that is in the tree: that one wrote it
         open(f'{res}/{layout}.xml', 'w').write('\n'.join(X))
         print('emitted', b, len(fields), 'views', len(vars_), 'variables')
     for l, b in layouts(mod):  # layouts of the bindings already in the tree, from their Impl
-        if b not in spec and not os.path.exists(f'{res}/{l}.xml'):
+        if b not in spec and (not os.path.exists(f'{res}/{l}.xml') or 'bindgen' in open(f'{res}/{l}.xml').read()):
             present_layout(mod, l, b, res)
 
 
 def present_layout(mod, layout, b, res):
     src = open(os.path.join(mod_dir(mod), 'databinding', b + 'Impl.java')).read()
     imp = dict((m.split('.')[-1], m) for m in re.findall(r'^import\s+([\w.]+);', src, re.M))
-    ids_ = {int(n): i for i, n in re.findall(r'sViewsWithIds\.put\(R\.id\.(\w+),\s*(\d+)\)', src)}
+    ids_ = {int(n): i for i, n in re.findall(r'\w+\.put\(R\.id\.(\w+),\s*(\d+)\)', src)}
     cls = {}
-    for t, n in re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', src):
+    for t, n in re.findall(r'\(([\w.]+)\)\s*(?:bindings|ViewDataBinding\.mapBindings\([^;]*?\))\[(\d+)\]', src):
         cls[int(n)] = imp.get(t, t)
     name = lambda t: short(t) if t.startswith(('android.widget.', 'android.view.', 'android.webkit.')) or '.' not in t else t
     root = name(cls.get(0, 'LinearLayout'))

@@ -13,7 +13,9 @@ import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.json.JSONObject;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -75,6 +77,8 @@ public class ZenviVexTest {
             while (System.currentTimeMillis() < end && polled.stream().noneMatch(s -> s.contains("\"push\""))) {
                 polled.addAll(msg.b());
                 Thread.sleep(50);
+                // the client's reconnect and heartbeat timers run on the host's clock: let it move on too
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             }
             assertTrue(polled.toString(), polled.contains("{\"cmd\":\"regist\",\"code\":\"OK\"}"));
             assertTrue(polled.toString(), polled.contains("{\"cmd\":\"push\",\"group\":\"roomchat_42\",\"text\":\"hello\"}"));

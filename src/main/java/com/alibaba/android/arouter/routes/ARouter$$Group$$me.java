@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.netease.game.gameacademy.me.about.AboutActivity;
+import com.netease.game.gameacademy.me.about.AboutFragment;
 import com.netease.game.gameacademy.me.cache.CacheDetailActivity;
 import com.netease.game.gameacademy.me.cache.CachingActivity;
 import com.netease.game.gameacademy.me.cache.MyCacheActivity;
@@ -23,6 +24,8 @@ import com.netease.game.gameacademy.me.my_info.MyInfoFragment;
 import com.netease.game.gameacademy.me.my_info.NickFragment;
 import com.netease.game.gameacademy.me.my_info.SignatureFragment;
 import com.netease.game.gameacademy.me.my_info.auth.InfoAuthFragment;
+import com.netease.game.gameacademy.me.my_info.complete_info.CompleteInfoActivity;
+import com.netease.game.gameacademy.me.my_info.complete_info.CompleteInfoFragment;
 import com.netease.game.gameacademy.me.report.ReportActivity;
 import com.netease.game.gameacademy.me.settings.MsgNotificationSettingFragment;
 import com.netease.game.gameacademy.me.settings.SettingActivity;
@@ -80,5 +83,8 @@ public class ARouter$$Group$$me implements IRouteGroup {
     atlas.put("/me/EditTeamFragment", RouteMeta.build(RouteType.FRAGMENT, EditTeamFragment.class, "/me/EditTeamFragment", "me", null, -1, -2147483648));
     atlas.put("/me/EditTeamNameFragment", RouteMeta.build(RouteType.FRAGMENT, EditTNameFragment.class, "/me/EditTeamNameFragment", "me", null, -1, -2147483648));
     atlas.put("/me/EditTeamMemActivity", RouteMeta.build(RouteType.ACTIVITY, EditTeamMemInfoActivity.class, "/me/EditTeamMemActivity", "me", null, -1, -2147483648));
+    atlas.put("/me/AboutFragment", RouteMeta.build(RouteType.FRAGMENT, AboutFragment.class, "/me/AboutFragment", "me", null, -1, -2147483648));
+    atlas.put("/me/CompleteInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompleteInfoActivity.class, "/me/CompleteInfoActivity", "me", null, -1, -2147483648));
+    atlas.put("/me/CompleteInfoFragment", RouteMeta.build(RouteType.FRAGMENT, CompleteInfoFragment.class, "/me/CompleteInfoFragment", "me", null, -1, -2147483648));
   }
 }

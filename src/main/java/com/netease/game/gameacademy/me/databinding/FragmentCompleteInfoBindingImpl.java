@@ -71,7 +71,7 @@ public class FragmentCompleteInfoBindingImpl extends FragmentCompleteInfoBinding
             );
         // These three views are reached only through the bindings array, and their tags are
         // cleared once captured.
-        this.tvLabel.setTag(null);
+        this.completeTvHint11.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.confirmText = (android.widget.TextView) bindings[2];
@@ -120,7 +120,7 @@ public class FragmentCompleteInfoBindingImpl extends FragmentCompleteInfoBinding
 
     @Override
     public void setListener(@Nullable com.netease.game.gameacademy.me.interfaces.CompleteStudyDirectionOnclickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // executeBindings acts on 0x2 alone, so this flag attaches nothing new. The next click
             // reads the updated field.
@@ -146,7 +146,7 @@ public class FragmentCompleteInfoBindingImpl extends FragmentCompleteInfoBinding
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.tvLabel.setOnClickListener(this.firstClickListener);
+            this.completeTvHint11.setOnClickListener(this.firstClickListener);
             this.confirmText.setOnClickListener(this.secondClickListener);
         }
     }
@@ -157,7 +157,7 @@ public class FragmentCompleteInfoBindingImpl extends FragmentCompleteInfoBinding
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.netease.game.gameacademy.me.interfaces.CompleteStudyDirectionOnclickListener listener = this.listener;
+                com.netease.game.gameacademy.me.interfaces.CompleteStudyDirectionOnclickListener listener = this.mListener;
                 boolean listenerJavaLangObjectNull1 = false;
 
                 listenerJavaLangObjectNull1 = (listener) != (null);
@@ -169,7 +169,7 @@ public class FragmentCompleteInfoBindingImpl extends FragmentCompleteInfoBinding
             }
             case 2: {
                 // localize variables for thread safety
-                com.netease.game.gameacademy.me.interfaces.CompleteStudyDirectionOnclickListener listener = this.listener;
+                com.netease.game.gameacademy.me.interfaces.CompleteStudyDirectionOnclickListener listener = this.mListener;
                 boolean listenerJavaLangObjectNull1 = false;
 
                 listenerJavaLangObjectNull1 = (listener) != (null);

@@ -10,7 +10,7 @@ import com.netease.game.gameacademy.me.generated.callback.OnClickListener;
 
 /**
  * Binding for the "me" screen. Eleven rows each get a numbered OnClickListener, and every click is
- * routed through onViewClick to one MeOnclickListener.
+ * routed through _internalCallbackOnClick to one MeOnclickListener.
  */
 public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickListener.Listener {
 
@@ -227,7 +227,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements OnClickL
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public final void onViewClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // onclickListener != null
         boolean onclickListenerJavaLangObjectNull = false;

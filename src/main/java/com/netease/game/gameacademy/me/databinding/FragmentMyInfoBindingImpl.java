@@ -10,7 +10,7 @@ import com.netease.game.gameacademy.me.generated.callback.OnClickListener;
 
 /**
  * Binding for the "my info" screen. Nine of the ten rows each get a numbered OnClickListener, and
- * every click is routed through onViewClick to one MyInfoOnclickListener.
+ * every click is routed through _internalCallbackOnClick to one MyInfoOnclickListener.
  */
 public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements OnClickListener.Listener {
 
@@ -209,7 +209,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public final void onViewClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // onclickListener != null
         boolean onclickListenerJavaLangObjectNull = false;

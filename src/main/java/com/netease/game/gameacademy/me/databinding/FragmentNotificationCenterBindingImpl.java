@@ -160,7 +160,7 @@ public class FragmentNotificationCenterBindingImpl extends FragmentNotificationC
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public final void onViewClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;

@@ -29,7 +29,7 @@ public class StudyMilestoneItemViewBinder extends ItemViewBinder {
         StudyHistoryModel item = (StudyHistoryModel) data;
 
         holder1.binding.tvDesc.setText(App.getAppContext().getString(R.string.desc_study_milestone, BlurBitmapUtil.formatDateTime(item.timestamp)));
-        holder1.binding.tagTitleView.setTitleAndTag(item.title2, item.tag, 0);
+        holder1.binding.tagTitleView.setTagWithBackground(item.title2, item.tag, 0);
         // INVISIBLE rather than GONE keeps the mark's space so rows stay aligned.
         holder1.binding.highlightMark.setVisibility(item.isHighlighted() ? View.VISIBLE : View.INVISIBLE);
         ImageView ivPic = holder1.binding.ivPic;

@@ -50,7 +50,7 @@ public class StudyStasticsWeekFragment extends BaseFragment<FragmentStudyStatist
 
     private void refreshChart() {
         // Reset first, then start 200 ms later, so the animation replays from the beginning.
-        getDataBinding().curveChart.reset();
+        getDataBinding().curveChart.resetAnimation();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

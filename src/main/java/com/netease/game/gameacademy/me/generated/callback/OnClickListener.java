@@ -5,7 +5,7 @@ import android.view.View;
 // A callback class to forward click events to the handler.
 public final class OnClickListener implements android.view.View.OnClickListener {
     public interface Listener {
-        public void onViewClick(int viewId, View view);
+        public void _internalCallbackOnClick(int viewId, View view);
     }
     final Listener listener;
     final int position;
@@ -22,6 +22,6 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     @Override
     public void onClick(View view) {
         // Every click on the attached view reaches the Listener with the same fixed position.
-        listener.onViewClick(position, view);
+        listener._internalCallbackOnClick(position, view);
     }
 }

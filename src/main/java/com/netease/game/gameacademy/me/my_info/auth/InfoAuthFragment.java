@@ -25,10 +25,10 @@ import com.netease.game.gameacademy.base.utils.actionsheet.ActionSheetUtils;
 import com.netease.game.gameacademy.me.R;
 import com.netease.game.gameacademy.me.databinding.FragmentAuthInfoBinding;
 import com.netease.game.gameacademy.me.interfaces.AuthOnclickListener;
-import com.netease.game.gameacademy.me.picker.OnTimeSelectChangeListener;
-import com.netease.game.gameacademy.me.picker.OnTimeSelectListener;
-import com.netease.game.gameacademy.me.picker.TimePickerBuilder;
-import com.netease.game.gameacademy.me.picker.TimePickerView;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -67,7 +67,7 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
         if (!TextUtils.isEmpty(content)) {
             content = BlurBitmapUtil.getFormatedJson(content);
             // Reset on every bind because holders are recycled.
-            holder.binding.commentLikeView.setInnerVisible(false);
+            holder.binding.commentLikeView.setLevelVisible(false);
 
             if (type == 3) { //点赞
                 // The TypeToken keeps the generic argument, so contentPreview deserializes as
@@ -77,13 +77,13 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
                 NCLike contentPreview = ncRecomment.getContentPreview(); //ui上展示的data
 
                 holder.binding.commentLikeView.setAvatar(contentPreview.getUserPicUrl());
-                holder.binding.commentLikeView.setName(contentPreview.getUserName());
-                holder.binding.commentLikeView.setTime(BlurBitmapUtil.getTimeStr(contentPreview.getTime()));
-                holder.binding.commentLikeView.setAction("点赞了你");
+                holder.binding.commentLikeView.setNick(contentPreview.getUserName());
+                holder.binding.commentLikeView.setDate(BlurBitmapUtil.getTimeStr(contentPreview.getTime()));
+                holder.binding.commentLikeView.setContent("点赞了你");
                 // A like has no text of its own, so the content line is hidden; replies show it.
-                holder.binding.commentLikeView.setContentVisible(false);
-                holder.binding.commentLikeView.setParentContent(contentPreview.getParentContent());
-                holder.binding.commentLikeView.setResourceTitle(contentPreview.getResourceTitle());
+                holder.binding.commentLikeView.setContent2Visible(false);
+                holder.binding.commentLikeView.setOriginContent(contentPreview.getParentContent());
+                holder.binding.commentLikeView.setOriginTitle(contentPreview.getResourceTitle());
                 // Reset on each bind so the lambda uses this item's resource id and type.
                 holder.binding.getRoot().setOnClickListener(v -> {
                     navigateToResource(contentPreview.getResourceId(), contentPreview.getResourceType());
@@ -94,13 +94,13 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
                 NCComment contentPreview = ncRecomment.getContentPreview();
 
                 holder.binding.commentLikeView.setAvatar(contentPreview.getUserPicUrl());
-                holder.binding.commentLikeView.setName(contentPreview.getUserName());
-                holder.binding.commentLikeView.setTime(BlurBitmapUtil.getTimeStr(contentPreview.getTime()));
-                holder.binding.commentLikeView.setAction("回复了你");
-                holder.binding.commentLikeView.setContentVisible(true);
-                holder.binding.commentLikeView.setContent(contentPreview.getContent());
-                holder.binding.commentLikeView.setParentContent(contentPreview.getParentContent());
-                holder.binding.commentLikeView.setResourceTitle(contentPreview.getResourceTitle());
+                holder.binding.commentLikeView.setNick(contentPreview.getUserName());
+                holder.binding.commentLikeView.setDate(BlurBitmapUtil.getTimeStr(contentPreview.getTime()));
+                holder.binding.commentLikeView.setContent("回复了你");
+                holder.binding.commentLikeView.setContent2Visible(true);
+                holder.binding.commentLikeView.setContent2(contentPreview.getContent());
+                holder.binding.commentLikeView.setOriginContent(contentPreview.getParentContent());
+                holder.binding.commentLikeView.setOriginTitle(contentPreview.getResourceTitle());
                 holder.binding.getRoot().setOnClickListener(v -> {
                     navigateToResource(contentPreview.getResourceId(), contentPreview.getResourceType());
                 });

@@ -78,7 +78,7 @@ public class ActivityViewModel extends AndroidViewModel {
     public void loadActivityCount(int source, long subjectId) {
         ActivityService service = HttpUtils.getRetrofit().create(ActivityService.class);
         Observable<BeanFactory<ActivityCountBean>> result = service.getActivityCount(source, subjectId);
-        result.subscribeOn(Schedulers.b())
+        result.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.transformer())
                 .subscribe(new Observer<BeanFactory<ActivityCountBean>>() {
@@ -119,7 +119,7 @@ public class ActivityViewModel extends AndroidViewModel {
     public void loadActivities(int source, long subjectId, int stage,int pageNo, long endId) {
         ActivityService service = HttpUtils.getRetrofit().create(ActivityService.class);
         Observable<BeanFactory<ActivitiesBean>> result = service.getActivityList(source, subjectId, stage, pageNo, 10, endId);
-        result.subscribeOn(Schedulers.b())
+        result.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.transformer())
                 .subscribe(new Observer<BeanFactory<ActivitiesBean>>() {

@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
-import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.netease.enterprise.platform.baseutils.EscapeProguard;
 import com.netease.game.gameacademy.base.BaseShareActivity;
 import com.netease.game.gameacademy.base.WVJBWebView;
@@ -113,7 +113,7 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
       //动态设置TitleBar背景
       if (darkText) {
         //自定义背景色
-        ActivityUtils.s(JobActivity.this, bright);
+        BarUtils.setStatusBarLightMode(JobActivity.this, bright);
         // When bright is true, dark icons and text are used on the given color; otherwise the
         // white variants are used.
         binding.optionView.updateTheme(bright, color);
@@ -125,7 +125,7 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
         );
       } else {
         //白色背景，深色状态栏
-        ActivityUtils.s(JobActivity.this, true);
+        BarUtils.setStatusBarLightMode(JobActivity.this, true);
         binding.optionView.updateTheme(true, color);
         binding.titleBar.setBackgroundColor(Color.WHITE);
         binding.backImage.setImageResource(R.drawable.icon_nav_back);
@@ -235,7 +235,7 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
     // Lets this WebView accept cookies from other domains as well.
     mAppWebViewCookieManager.setAcceptThirdPartyCookies(getDataBinding().webView, true);
     HttpUtils.setTokenRefreshListener(this);
-    ActivityUtils.s(this, true);
+    BarUtils.setStatusBarLightMode(this, true);
     getDataBinding().backImage.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

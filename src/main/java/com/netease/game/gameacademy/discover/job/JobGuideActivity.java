@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import aria.apache.commons.net.ftp.FTPReply;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.find.R;
@@ -35,7 +35,7 @@ public class JobGuideActivity extends BaseActivity<ActivityRescuitGuideBinding> 
 
   @Override
   public void init() {
-    ActivityUtils.s(this, false);
+    BarUtils.setStatusBarLightMode(this, false);
     final ActivityRescuitGuideBinding binding = getDataBinding();
     // 手机像素信息
     int w = FTPReply.R();
@@ -51,9 +51,9 @@ public class JobGuideActivity extends BaseActivity<ActivityRescuitGuideBinding> 
 
     if (gg <= ll) {
       //比例不大于 17:9
-      binding.background.setImageResource(R.drawable.bg_recruit_169);
+      binding.ivBg.setImageResource(R.drawable.bg_recruit_169);
     } else {
-      binding.background.setImageResource(R.drawable.bg_recruit);
+      binding.ivBg.setImageResource(R.drawable.bg_recruit);
     }
 
     // take reads secondsLeft once at the start, giving three ticks at 0, 1 and 2 seconds.
@@ -65,7 +65,7 @@ public class JobGuideActivity extends BaseActivity<ActivityRescuitGuideBinding> 
           public void accept(Long time) throws Exception {
             // The post-decrement shows 3, 2, then 1. After 1 is shown the counter reaches 0 and
             // the job page opens.
-            binding.timeText.setText(getString(R.string.job_count_down, secondsLeft--));
+            binding.tvTime.setText(getString(R.string.job_count_down, secondsLeft--));
             if (secondsLeft == 0) {
               //倒计时结束
               finish();

@@ -23,7 +23,7 @@ class LiveActivity$2 implements Consumer {
     public void accept(Object o) throws Exception {
         ZenviVex zenviVex1 = ZenviVex.c();
         List<String> list = zenviVex1.b();
-        LogUtils.k(list);
+        LogUtils.d(list);
         if (list.size() != 0) {
             for (String item : list) {
                 // Each string is parsed as its own DanmuBean and appended in the order received.

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.ZenviVex.ZenviVex;
-import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.live.LiveInfo;
@@ -67,12 +67,12 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         getDataBinding().liveView.setShowDanmu(true);
         getDataBinding().liveView.setAutoPlay(false);
         getDataBinding().liveView.setOnDanmuInputClickListener(this);
-        getDataBinding().danmuInfo.setOnClickListener(this);
+        getDataBinding().tvDanmuInfo.setOnClickListener(this);
         danmuList = new ArrayList<>();
         adapter = new MultiTypeAdapter(danmuList);
         adapter.register(DanmuContentBean.class, new LiveDanmuBinder(this));
-        getDataBinding().danmuList.setAdapter(adapter);
-        getDataBinding().danmuList.setLayoutManager(new WrapLinearLayoutManager(this));
+        getDataBinding().rvDanmu.setAdapter(adapter);
+        getDataBinding().rvDanmu.setLayoutManager(new WrapLinearLayoutManager(this));
 
         // Builds {"cmd":"regist","info":{"uid":..,"game_name":..,"region":"China"}}. If building
         // fails, str stays empty and is still passed on.
@@ -91,7 +91,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
             e.printStackTrace();
         }
         int code = zenviVex.a(str, 0);
-        LogUtils.k("regist code -->" + code);
+        LogUtils.d("regist code -->" + code);
         // ccid is null when the intent has no "live_id" extra. It becomes an empty string so
         // loadLiveInfo never receives null.
         if (TextUtils.isEmpty(ccid)) {
@@ -131,7 +131,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
             e.printStackTrace();
         }
         int code = zenviVex.a(str, 0);
-        LogUtils.k("sub code -->" + code);
+        LogUtils.d("sub code -->" + code);
         // poll the message SDK for new danmu once per second
         activity.subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
                     activity.danmuList.addAll(data.list);
                     activity.getDataBinding().liveView.addDanmakus(data.list);
                     activity.adapter.notifyDataSetChanged();
-                    activity.getDataBinding().danmuList.smoothScrollToPosition(activity.danmuList.size());
+                    activity.getDataBinding().rvDanmu.smoothScrollToPosition(activity.danmuList.size());
                 }
             }
         }
@@ -160,7 +160,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == getDataBinding().danmuInfo.getId()) {
+        if (v.getId() == getDataBinding().tvDanmuInfo.getId()) {
             // Uses the same dialog and listener as showDanmuInput, so both entry points send the
             // same way.
             new DanmuInputDialog(null, new LiveActivity$3(this))
@@ -202,7 +202,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
                 // the margin twice.
                 if (tag != null && ((Boolean) tag)) {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) offsetView.getLayoutParams();
-                    layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin - ActivityUtils.i(), layoutParams.rightMargin, layoutParams.bottomMargin);
+                    layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin - BarUtils.getStatusBarHeight(), layoutParams.rightMargin, layoutParams.bottomMargin);
                     offsetView.setTag(-123, false);
                 }
 
@@ -224,7 +224,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
                 // once.
                 if (tag == null || !((Boolean) tag)) {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) offsetView.getLayoutParams();
-                    layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + ActivityUtils.i(), layoutParams.rightMargin, layoutParams.bottomMargin);
+                    layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + BarUtils.getStatusBarHeight(), layoutParams.rightMargin, layoutParams.bottomMargin);
                     offsetView.setTag(-123, true);
                 }
 

@@ -70,13 +70,13 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
                 finish();
             }
         });
-        getDataBinding().btnDownload.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startDownload(LoadAttachFileActivity.this);
             }
         });
-        getDataBinding().btnPause.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DownLoadManager manager = DownLoadManager.getInstance();
@@ -104,12 +104,12 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
                 // A null value means the request reported failure. Download stays disabled and no
                 // file info is shown.
                 if (attachInfo == null || TextUtils.isEmpty(attachInfo.getUrl())) {
-                    getDataBinding().btnDownload.setEnabled(false);
+                    getDataBinding().loadButton.setEnabled(false);
                     return;
                 }
-                getDataBinding().btnDownload.setEnabled(true);
-                getDataBinding().tvFileName.setText(attachInfo.getName());
-                getDataBinding().tvFileInfo.setText(getString(R.string.file_size, VideoView.formatSize(attachInfo.getSize())));
+                getDataBinding().loadButton.setEnabled(true);
+                getDataBinding().fileName.setText(attachInfo.getName());
+                getDataBinding().fileStatus.setText(getString(R.string.file_size, VideoView.formatSize(attachInfo.getSize())));
                 downloadUrl = attachInfo.getUrl();
                 // Keeps only the last path segment of the name, so the file always lands directly
                 // in the download folder. For example, "docs/a/report.pdf" becomes "report.pdf".
@@ -122,9 +122,9 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
     }
 
     private void showDownloadProgress() {
-        getDataBinding().btnDownload.setVisibility(View.GONE);
+        getDataBinding().loadButton.setVisibility(View.GONE);
         getDataBinding().progressBar.setVisibility(View.VISIBLE);
-        getDataBinding().btnPause.setVisibility(View.VISIBLE);
+        getDataBinding().pauseButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -160,10 +160,10 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
      * instead of starting a download.
      */
     final void showOpenFileButton() {
-        getDataBinding().btnDownload.setVisibility(View.VISIBLE);
-        getDataBinding().tvFileInfo.setVisibility(View.GONE);
-        getDataBinding().btnDownload.setText(R.string.open_attach_with_other_app);
-        getDataBinding().btnDownload.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().loadButton.setVisibility(View.VISIBLE);
+        getDataBinding().fileStatus.setVisibility(View.GONE);
+        getDataBinding().loadButton.setText(R.string.open_attach_with_other_app);
+        getDataBinding().loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Context context = LoadAttachFileActivity.this;
@@ -192,12 +192,12 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
                     context.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.e(com.netease.game.gameacademy.base.R.string.cannot_open_file);
+                    ToastUtils.showShort(com.netease.game.gameacademy.base.R.string.cannot_open_file);
                 }
             }
         });
         getDataBinding().progressBar.setVisibility(View.GONE);
-        getDataBinding().btnPause.setVisibility(View.GONE);
+        getDataBinding().pauseButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
         int percent = downloadFile.getPercent();
         showDownloadProgress();
         getDataBinding().progressBar.setProgress(percent);
-        getDataBinding().tvFileInfo.setText(R.string.attach_loading);
+        getDataBinding().fileStatus.setText(R.string.attach_loading);
     }
 
     @Override
@@ -234,9 +234,9 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
      */
     @Override
     public void onStop(DownLoadFile downloadFile) {
-        getDataBinding().btnDownload.setVisibility(View.VISIBLE);
-        getDataBinding().btnDownload.setText(R.string.attach_continue_down_load);
-        getDataBinding().btnDownload.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().loadButton.setVisibility(View.VISIBLE);
+        getDataBinding().loadButton.setText(R.string.attach_continue_down_load);
+        getDataBinding().loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DownLoadManager manager = DownLoadManager.getInstance();
@@ -246,6 +246,6 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
             }
         });
         getDataBinding().progressBar.setVisibility(View.GONE);
-        getDataBinding().btnPause.setVisibility(View.GONE);
+        getDataBinding().pauseButton.setVisibility(View.GONE);
     }
 }

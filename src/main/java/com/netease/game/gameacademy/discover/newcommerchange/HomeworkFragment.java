@@ -32,7 +32,7 @@ public class HomeworkFragment extends GroupIdListFragment {
                 HomeworkBean bean = (HomeworkBean) dataList.get(position);
                 if (view.getId() == R.id.tv_download) {
                     // noticePop is created in init, so clicks must come after init.
-                    noticePop.showAboveView(view, -ConvertUtils.a(12f));
+                    noticePop.showAboveView(view, -ConvertUtils.dp2px(12f));
                 } else {
                     RouterUtils.openScoreList(bean.getPlanId(), bean.getId());
                 }

@@ -2,7 +2,7 @@ package com.netease.game.gameacademy.discover.newcommerchange;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.find.R;
@@ -33,11 +33,11 @@ public class NewComerActivity extends BaseActivity<ActivityNewComerBinding> {
         }
         // A user with both roles gets the teacher fragment.
         if (UserManager.getInstance().hasTeacherRole()) {
-            ActivityUtils.a(getSupportFragmentManager(), new NewCommerTeacherFragment(), R.id.fl_container);
+            FragmentUtils.add(getSupportFragmentManager(), new NewCommerTeacherFragment(), R.id.fl_container);
         } else if (UserManager.getInstance().hasManagerRole()) {
-            ActivityUtils.a(getSupportFragmentManager(), new NewCommerManagerFragment(), R.id.fl_container);
+            FragmentUtils.add(getSupportFragmentManager(), new NewCommerManagerFragment(), R.id.fl_container);
         } else {
-            ActivityUtils.a(getSupportFragmentManager(), new NewCommerStudentFragment(), R.id.fl_container);
+            FragmentUtils.add(getSupportFragmentManager(), new NewCommerStudentFragment(), R.id.fl_container);
         }
     }
 }

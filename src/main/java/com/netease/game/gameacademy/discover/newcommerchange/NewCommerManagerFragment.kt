@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
-import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.netease.game.gameacademy.base.BaseFragment
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter
@@ -48,16 +48,16 @@ class NewCommerManagerFragment : BaseFragment<LayoutNewCommerManagerBinding>() {
         val child = layoutManager.findViewByPosition(pos)
         if (child != null) {
             // A negative left means the item is cut off at the start; it scrolls back by that
-            // overhang plus ConvertUtils.a(20f) of extra room.
+            // overhang plus ConvertUtils.dp2px(20f) of extra room.
             if (child.left < 0) {
-                dataBinding!!.rvStudyPlan.smoothScrollBy(child.left - ConvertUtils.a(20f), 0)
-            } else if (child.right > BlurBitmapUtil.getScreenWidth() - ConvertUtils.a(48f)) {
-                dataBinding!!.rvStudyPlan.smoothScrollBy(child.right - BlurBitmapUtil.getScreenWidth() + ConvertUtils.a(48f), 0)
+                dataBinding!!.rvStudyPlan.smoothScrollBy(child.left - ConvertUtils.dp2px(20f), 0)
+            } else if (child.right > BlurBitmapUtil.getScreenWidth() - ConvertUtils.dp2px(48f)) {
+                dataBinding!!.rvStudyPlan.smoothScrollBy(child.right - BlurBitmapUtil.getScreenWidth() + ConvertUtils.dp2px(48f), 0)
             }
         } else {
-            // The off-screen item is jumped to directly and placed ConvertUtils.a(20f) in from the
+            // The off-screen item is jumped to directly and placed ConvertUtils.dp2px(20f) in from the
             // start.
-            layoutManager.scrollToPositionWithOffset(pos, ConvertUtils.a(20f))
+            layoutManager.scrollToPositionWithOffset(pos, ConvertUtils.dp2px(20f))
         }
     }
 
@@ -126,7 +126,7 @@ class NewCommerManagerFragment : BaseFragment<LayoutNewCommerManagerBinding>() {
     override fun init() {
         initStudyPlanList()
         initBatches()
-        ActivityUtils.a(childFragmentManager, resourceFragment, R.id.fl_container)
+        FragmentUtils.add(childFragmentManager, resourceFragment, R.id.fl_container)
         dataBinding!!.tvCurrentBatch.setOnClickListener {
             pickerView.show()
         }

@@ -101,7 +101,7 @@ public class NewCommerStudentFragment extends BaseLoadMoreListFragment<FragmentB
                 NewCommerResourse data = (NewCommerResourse) dataList.get(position);
                 // Items not yet started only show a toast and open nothing.
                 if (!data.isIsStart()) {
-                    ToastUtils.e(R.string.not_start);
+                    ToastUtils.showShort(R.string.not_start);
                     return;
                 }
                 int resourceType = data.getResourceType();

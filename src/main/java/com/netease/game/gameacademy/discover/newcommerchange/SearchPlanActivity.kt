@@ -59,7 +59,7 @@ class SearchPlanActivity : BaseActivity<ActivitySearchPlanBinding>() {
                         adapter.items.clear()
                         adapter.notifyDataSetChanged()
                     }
-                    dataBinding.noResult.visibility = View.GONE
+                    dataBinding.noResultText.visibility = View.GONE
                 }
             }
 
@@ -69,7 +69,7 @@ class SearchPlanActivity : BaseActivity<ActivitySearchPlanBinding>() {
 
 
         })
-        KeyboardUtils.d(dataBinding.etSearch)
+        KeyboardUtils.showSoftInput(dataBinding.etSearch)
         dataBinding.etSearch.setOnEditorActionListener(object :
             TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -95,8 +95,8 @@ class SearchPlanActivity : BaseActivity<ActivitySearchPlanBinding>() {
                     finish()
                 }
             }))
-        dataBinding.rVResult.adapter = adapter
-        dataBinding.label.setOnClickListener {
+        dataBinding.rv.adapter = adapter
+        dataBinding.tvDescribe.setOnClickListener {
             finish()
         }
     }
@@ -121,10 +121,10 @@ class SearchPlanActivity : BaseActivity<ActivitySearchPlanBinding>() {
                 if (hitWords.length > 8) {
                     val sbLine = StringBuilder(hitWords)
                     sbLine.insert(8, "\n")
-                    activity.dataBinding.noResult.setKeyword(sbLine.toString())
+                    activity.dataBinding.noResultText.setKeyword(sbLine.toString())
                 } else
-                    activity.dataBinding.noResult.setKeyword(hitWords)
-                activity.dataBinding.noResult.visibility =
+                    activity.dataBinding.noResultText.setKeyword(hitWords)
+                activity.dataBinding.noResultText.visibility =
                         if (res.size == 0)
                             View.VISIBLE else View.GONE
             }

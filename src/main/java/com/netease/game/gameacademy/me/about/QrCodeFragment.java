@@ -67,7 +67,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
                         // Captures the whole layout, not only the code image, so the saved picture
                         // matches what is on screen.
                         Bitmap bitmap = QrCodeFragment.captureView(((FragmentQrcodeBinding) QrCodeFragment.this.getDataBinding()).qrLyt);
-                        ToastUtils.e(saveBitmap(bitmap) ? R.string.save_success : R.string.save_fail);
+                        ToastUtils.showShort(saveBitmap(bitmap) ? R.string.save_success : R.string.save_fail);
                     }
                 }));
                 ShareActionSheet.showFromFragment(QrCodeFragment.this, ShareActionSheet.createShareItems(new Runnable() {
@@ -155,7 +155,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
                     }
                     return;
                 }
-                ToastUtils.f("error");
+                ToastUtils.showShort("error");
             }
         });
     }

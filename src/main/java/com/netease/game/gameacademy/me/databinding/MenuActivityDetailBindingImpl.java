@@ -53,8 +53,8 @@ public class MenuActivityDetailBindingImpl extends MenuActivityDetailBinding imp
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvSecondOption.setTag(null);
-        this.tvThirdOption.setTag(null);
+        this.menuEditTeam.setTag(null);
+        this.menuQuit.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -65,14 +65,14 @@ public class MenuActivityDetailBindingImpl extends MenuActivityDetailBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.netease.game.gameacademy.me.interfaces.EditActivityOnclickListener listener = this.mListener;
         boolean listenerJavaLangObjectNull = false;
 
 
 
-        // Ids 1, 2 and 3 are mboundView1, tvSecondOption and tvThirdOption, as wired in the
+        // Ids 1, 2 and 3 are mboundView1 (member info), menuEditTeam and menuQuit, as wired in the
         // constructor. With no listener set, a click does nothing.
         switch(sourceId) {
             case 1: {
@@ -81,7 +81,7 @@ public class MenuActivityDetailBindingImpl extends MenuActivityDetailBinding imp
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onFirstOptionClick();
+                    listener.onEditMemberInfo();
                 }
                 break;
             }
@@ -91,7 +91,7 @@ public class MenuActivityDetailBindingImpl extends MenuActivityDetailBinding imp
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onSecondOptionClick();
+                    listener.onEditTeam();
                 }
                 break;
             }
@@ -101,7 +101,7 @@ public class MenuActivityDetailBindingImpl extends MenuActivityDetailBinding imp
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onThirdOptionClick();
+                    listener.onQuitTeam();
                 }
                 break;
             }
@@ -136,8 +136,8 @@ public class MenuActivityDetailBindingImpl extends MenuActivityDetailBinding imp
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback1);
-            this.tvSecondOption.setOnClickListener(mCallback2);
-            this.tvThirdOption.setOnClickListener(mCallback3);
+            this.menuEditTeam.setOnClickListener(mCallback2);
+            this.menuQuit.setOnClickListener(mCallback3);
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class BaseFavoriteListFragment extends BaseLoadMoreListFragment<
         // offset stays 0 until a load succeeds, so a failure before that shows the refresh
         // message.
         int stringId = offset == 0 ? R.string.refresh_failure : R.string.load_more_failure;
-        com.blankj.utilcode.util.ToastUtils.e(stringId);
+        com.blankj.utilcode.util.ToastUtils.showShort(stringId);
         finishLoadMoreWithNoMoreData();
     }
 

@@ -1,13 +1,13 @@
 package com.netease.game.gameacademy.me.interfaces;
 
 /**
- * Callbacks for the activity editor: cancel, save or delete actions.
+ * Callbacks of the activity detail menu: edit the team, edit the member info, quit the team.
  */
 public interface EditActivityOnclickListener {
 
-    void onActivityCancel();
+    void onEditTeam();
 
-    void onActivitySave();
+    void onEditMemberInfo();
 
-    void onActivityDelete();
+    void onQuitTeam();
 }

@@ -107,7 +107,7 @@ public class ActivityListFragment extends BaseLoadMoreListFragment<FragmentBaseL
     public void onFailure() {
         // true gives refresh_failure and false gives load_more_failure.
         int text = refreshing ? R.string.refresh_failure : R.string.load_more_failure;
-        ToastUtils.e(text);
+        ToastUtils.showShort(text);
         finishLoadMoreWithNoMoreData();
     }
 

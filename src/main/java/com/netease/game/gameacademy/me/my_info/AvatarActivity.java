@@ -71,7 +71,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
                 // load-failure toast.
                 ArrayList<BaseMedia> selectedMedias = Boxing.getResult(data);
                 if ((null == selectedMedias) || selectedMedias.isEmpty()) {
-                    ToastUtils.e(R.string.boxing_load_image_fail);
+                    ToastUtils.showShort(R.string.boxing_load_image_fail);
                     return;
                 }
                 BaseMedia media = selectedMedias.get(0);

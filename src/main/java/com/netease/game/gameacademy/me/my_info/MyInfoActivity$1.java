@@ -29,7 +29,7 @@ class MyInfoActivity$1 implements Observer {
             UInfoRepository.getInstance().userInfo.setMail(email);
             UInfoRepository.getInstance().infoUpdated.postValue(true);
         } else {
-            ToastUtils.f(beanFactory.getMessage());
+            ToastUtils.showShort(beanFactory.getMessage());
         }
     }
 

@@ -66,7 +66,7 @@ public class MyInfoActivity extends BaseActivity<ActivityBaseBinding> {
                 // bindAccount branch.
                 if (email.endsWith("@163.com")) {
                     o = HttpUtils.getRetrofit().create(UserService.class).bindEmail163(email, configId, token)
-                            .subscribeOn(Schedulers.b()).compose(RxUtils.handleResult()).observeOn(AndroidSchedulers.mainThread());
+                            .subscribeOn(Schedulers.io()).compose(RxUtils.handleResult()).observeOn(AndroidSchedulers.mainThread());
                 } else {
                     o = LoginRepository.getInstance().bindAccount(configId, token, null);
                 }

@@ -53,7 +53,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
                 getActivity().onBackPressed();
             }
         });
-        getDataBinding().setListener(this);
+        getDataBinding().setOnclickListener(this);
         // Observed with this fragment as owner, so bind results posted by other screens refresh
         // this page while it is alive.
         UInfoRepository.getInstance().infoUpdated.observe(this, new Observer<Boolean>() {
@@ -141,13 +141,13 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
             switch (statuesCode) {
                 case HttpURLConnection.HTTP_BAD_REQUEST:
                     // 没有安装相应的第三方apk
-                    ToastUtils.e(R.string.login_error_we_cha_not_installed);
+                    ToastUtils.showShort(R.string.login_error_we_cha_not_installed);
                     return;
                 case HttpURLConnection.HTTP_CONFLICT:
                 case HttpURLConnection.HTTP_GONE:
                 case HttpURLConnection.HTTP_LENGTH_REQUIRED:
                     // 用户取消或者认证失败
-                    ToastUtils.e(R.string.login_error_we_chat_refused);
+                    ToastUtils.showShort(R.string.login_error_we_chat_refused);
                     break;
                 default:
                     break;

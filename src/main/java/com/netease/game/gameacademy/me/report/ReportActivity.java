@@ -16,9 +16,7 @@ import com.netease.game.gameacademy.base.network.api.CommentService;
 import com.netease.game.gameacademy.base.network.api.LiveService;
 import com.netease.game.gameacademy.base.network.bean.BaseBean;
 import com.netease.game.gameacademy.base.widget.WrapLinearLayoutManager;
-import com.netease.game.gameacademy.me.R$array;
-import com.netease.game.gameacademy.me.R$layout;
-import com.netease.game.gameacademy.me.R$string;
+import com.netease.game.gameacademy.me.R;
 import com.netease.game.gameacademy.me.databinding.ActivityReportBinding;
 
 import io.reactivex.Observable;
@@ -54,7 +52,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
         @Override
     public int getLayoutId() {
-        return R$layout.activity_report;
+        return R.layout.activity_report;
     }
 
     @Override
@@ -73,7 +71,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
             }
         });
 
-        String[] texts = getResources().getStringArray(R$array.report_item);
+        String[] texts = getResources().getStringArray(R.array.report_item);
         reportBeans = new ArrayList<>(texts.length);
         for (int i = 0; i < texts.length; i++) {
             ReportBean reportBean = new ReportBean();
@@ -170,10 +168,10 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
         FTPReply.K(submitCall, o -> {
             BaseBean bean = (BaseBean) o;
             if (bean.isSuccess()) {
-                ToastUtils.e(R$string.comment_report_success);
+                ToastUtils.showShort(R.string.comment_report_success);
                 reportActivity.finish();
             } else if (!TextUtils.isEmpty(bean.getMessage())) {
-                ToastUtils.f(bean.getMessage());
+                ToastUtils.showShort(bean.getMessage());
             }
         }, throwable -> {
         });

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.multitype.ItemViewBinder;
-import com.netease.game.gameacademy.me.R$layout;
+import com.netease.game.gameacademy.me.R;
 import com.netease.game.gameacademy.me.databinding.ReportItemBinding;
 
 /**
@@ -44,7 +44,7 @@ public class ReportItemBinder extends ItemViewBinder {
     @Override
     protected RecyclerView.ViewHolder d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToParent is false because RecyclerView attaches item views itself.
-        ReportItemBinding binding = DataBindingUtil.inflate(inflater, R$layout.report_item, parent, false);
+        ReportItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.report_item, parent, false);
         return new ItemHolder(binding);
     }
 

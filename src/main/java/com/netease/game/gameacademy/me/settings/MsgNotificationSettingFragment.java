@@ -5,8 +5,7 @@ import android.view.View;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.BaseFragment;
 import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
-import com.netease.game.gameacademy.me.R$layout;
-import com.netease.game.gameacademy.me.R$string;
+import com.netease.game.gameacademy.me.R;
 import com.netease.game.gameacademy.me.databinding.FragmentSettingMsgNotificationBinding;
 
 /**
@@ -23,7 +22,7 @@ public class MsgNotificationSettingFragment extends BaseFragment<FragmentSetting
 
         @Override
     public int getLayoutId() {
-        return R$layout.fragment_setting_msg_notification;
+        return R.layout.fragment_setting_msg_notification;
     }
 
     @Override
@@ -42,6 +41,6 @@ public class MsgNotificationSettingFragment extends BaseFragment<FragmentSetting
     public void onResume() {
         super.onResume();
         boolean status = BlurBitmapUtil.isNotificationEnabled(App.getAppContext());
-        getDataBinding().notificationStateText.setText(getString(status ? R$string.btn_on : R$string.btn_off));
+        getDataBinding().notificationStateText.setText(getString(status ? R.string.btn_on : R.string.btn_off));
     }
 }

@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.databinding.ActivityBaseBinding;
-import com.netease.game.gameacademy.me.R$anim;
-import com.netease.game.gameacademy.me.R$id;
+import com.netease.game.gameacademy.me.R;
 
 /**
  * Hosts every settings screen in one container. The root list is loaded in init and sub-screens
@@ -21,7 +20,7 @@ public class SettingActivity extends BaseActivity<ActivityBaseBinding> {
         // replace makes the root list the only fragment. It is not put on the back stack, so Back
         // from it closes the activity.
         getSupportFragmentManager().beginTransaction()
-                .replace(R$id.fragment_container,
+                .replace(R.id.fragment_container,
                         (Fragment) ARouter.getInstance().build("/me/SettingFragment").navigation(), SettingFragment.TAG)
                 .commit();
     }
@@ -50,8 +49,8 @@ public class SettingActivity extends BaseActivity<ActivityBaseBinding> {
             // open and out on Back, and 0 leaves the screen below unanimated.
             getSupportFragmentManager()
                     .beginTransaction()
-                    .setCustomAnimations(R$anim.slide_right_in, 0, 0, R$anim.slide_right_out)
-                    .add(R$id.fragment_container, fragment, tag)
+                    .setCustomAnimations(R.anim.slide_right_in, 0, 0, R.anim.slide_right_out)
+                    .add(R.id.fragment_container, fragment, tag)
                     .addToBackStack(null)
                     .commit();
         }

@@ -28,8 +28,7 @@ import com.netease.game.gameacademy.base.utils.dialog.DialogUtils;
 import com.netease.game.gameacademy.base.utils.file.FileManager;
 import com.netease.game.gameacademy.base.utils.multiprocesspreferences.PreferenceSettingManager;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
-import com.netease.game.gameacademy.me.R$layout;
-import com.netease.game.gameacademy.me.R$string;
+import com.netease.game.gameacademy.me.R;
 import com.netease.game.gameacademy.me.databinding.FragmentSettingBinding;
 import com.netease.game.gameacademy.me.interfaces.SettingOnclickListener;
 import com.netease.game.gameacademy.me.notification_center.NotificationCenterViewModel;
@@ -83,7 +82,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
             @Override
             public void accept(Object o) throws Exception {
                 String clearSize = (String) o;
-                ToastUtils.f(getString(R$string.toast_clear_cache_success));
+                ToastUtils.showShort(getString(R.string.toast_clear_cache_success));
                 FTPReply.J(new Observable<String>() {
                     @Override
                     protected void subscribeActual(Observer<? super String> observer) {
@@ -132,7 +131,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_setting;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -238,7 +237,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
         // cleared only after both succeed. Either failure shows the same toast and leaves the user
         // logged in.
         LogWriter.d("SettingFragment", "click logout");
-        DialogUtils.createCommonDialog(getString(R$string.dialog_logout_title), getString(R$string.dialog_logout_message), false, new Runnable() {
+        DialogUtils.createCommonDialog(getString(R.string.dialog_logout_title), getString(R.string.dialog_logout_message), false, new Runnable() {
                     @Override
                     public void run() {
 
@@ -248,7 +247,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                                 LoginRepository.getInstance().logout4(new HttpUtils.Callback<BaseBean>() {
                                     @Override
                                     public void onFailure() {
-                                        ToastUtils.e(R$string.logout_failed_des);
+                                        ToastUtils.showShort(R.string.logout_failed_des);
                                     }
 
                                     @Override
@@ -276,7 +275,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                             @Override
                             public void onUnregisterFailure() {
 
-                                ToastUtils.e(R$string.logout_failed_des);
+                                ToastUtils.showShort(R.string.logout_failed_des);
                             }
                         });
                     }
@@ -291,7 +290,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
         Uri uri = Uri.parse("market://details?id=" + App.getAppContext().getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         String packages = "com.huawei.appmarket";
-        if (AppUtils.a(packages) != null) {
+        if (AppUtils.getAppInfo(packages) != null) {
             intent.setPackage(packages);
         }
         // NEW_TASK is added because the store opens as a separate task.

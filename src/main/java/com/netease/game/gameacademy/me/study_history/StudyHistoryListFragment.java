@@ -128,7 +128,7 @@ implements StudyHistoryOnclickListener, HttpUtils.Callback {
     //
     @Override
     public void onFailure() {
-        ToastUtils.e(R.string.load_more_failure);
+        ToastUtils.showShort(R.string.load_more_failure);
         finishLoadMoreWithNoMoreData();
     }
     @Override

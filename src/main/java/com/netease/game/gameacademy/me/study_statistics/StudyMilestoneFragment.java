@@ -60,7 +60,7 @@ public class StudyMilestoneFragment extends BaseLoadMoreListFragment<FragmentBas
 
     @Override
     public void onFailure() {
-        ToastUtils.e(R.string.load_more_failure);
+        ToastUtils.showShort(R.string.load_more_failure);
         finishLoadMoreWithNoMoreData();
     }
 

@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.appbar.AppBarLayout;
@@ -71,15 +71,15 @@ public class CommunicationHistoryActivity extends BaseActivity<ActivityCommunica
         mStudentId = getIntent().getIntExtra("student_id", 0);
         setCustomStatusBar(true);
         showCustomStatusBar();
-        ((CoordinatorLayout.LayoutParams) getDataBinding().titleBar.getLayoutParams()).topMargin = ActivityUtils.i();
+        ((CoordinatorLayout.LayoutParams) getDataBinding().titleBar.getLayoutParams()).topMargin = BarUtils.getStatusBarHeight();
         getDataBinding().appBarLayout.setPadding(
                 getDataBinding().appBarLayout.getPaddingLeft(),
-                getDataBinding().appBarLayout.getPaddingTop() + ActivityUtils.i(),
+                getDataBinding().appBarLayout.getPaddingTop() + BarUtils.getStatusBarHeight(),
                 getDataBinding().appBarLayout.getPaddingRight(),
                 getDataBinding().appBarLayout.getPaddingBottom()
         );
         //设置状态栏字体颜色
-        ActivityUtils.s(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         getDataBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,13 +100,13 @@ public class CommunicationHistoryActivity extends BaseActivity<ActivityCommunica
                 // At exactly 0.5 the bar counts as collapsed, and the student name appears as the
                 // title only in this half.
                 if (progress <= 0.5) {
-                    if (!ActivityUtils.n(CommunicationHistoryActivity.this)) {
-                        ActivityUtils.s(CommunicationHistoryActivity.this, true);
+                    if (!BarUtils.isStatusBarLightMode(CommunicationHistoryActivity.this)) {
+                        BarUtils.setStatusBarLightMode(CommunicationHistoryActivity.this, true);
                         getDataBinding().tvTitle.setText(studentName);
                     }
                 } else {
-                    if (ActivityUtils.n(CommunicationHistoryActivity.this)) {
-                        ActivityUtils.s(CommunicationHistoryActivity.this, false);
+                    if (BarUtils.isStatusBarLightMode(CommunicationHistoryActivity.this)) {
+                        BarUtils.setStatusBarLightMode(CommunicationHistoryActivity.this, false);
                         getDataBinding().tvTitle.setText(null);
                     }
                 }
@@ -151,9 +151,9 @@ public class CommunicationHistoryActivity extends BaseActivity<ActivityCommunica
                 LinePagerIndicator indicator = new DrawableIndicator(context, R.drawable.shape_communication_indicator);
                 //固定宽度模式
                 indicator.setMode(2);
-                indicator.setLineWidth(ConvertUtils.a(12));
-                indicator.setLineHeight(ConvertUtils.a(4));
-                indicator.setYOffset(ConvertUtils.a(15));
+                indicator.setLineWidth(ConvertUtils.dp2px(12));
+                indicator.setLineHeight(ConvertUtils.dp2px(4));
+                indicator.setYOffset(ConvertUtils.dp2px(15));
                 return indicator;
             }
 
@@ -164,7 +164,7 @@ public class CommunicationHistoryActivity extends BaseActivity<ActivityCommunica
                 titleView.setNormalColor(getResources().getColor(R.color.communication_main_text));
                 titleView.setTextSize(16);
                 titleView.setGravity(Gravity.CENTER_HORIZONTAL);
-                titleView.setPadding(0, ConvertUtils.a(15), 0, 0);
+                titleView.setPadding(0, ConvertUtils.dp2px(15), 0, 0);
                 titleView.setTypeface(Typeface.DEFAULT_BOLD);
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -228,9 +228,9 @@ public class CommunicationHistoryActivity extends BaseActivity<ActivityCommunica
                             // ACTION_DIAL only opens the dialer with the number filled in; the
                             // query skips the start when nothing can handle it, which would
                             // otherwise throw.
-                            boolean canCall = Utils.c().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
+                            boolean canCall = Utils.getApp().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
                             if (canCall) {
-                                Utils.c().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                Utils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             }
                         }
                     });

@@ -103,7 +103,7 @@ public class CommunicationHistoryFragment extends BaseFragment<LayoutRvDataBindi
             // again.
             if (loading)
                 page--;
-            ToastUtils.e(R.string.load_failed);
+            ToastUtils.showShort(R.string.load_failed);
         }
         // Reset on every path, so neither failure nor success blocks the next page load.
         loading = false;

@@ -50,8 +50,8 @@ public class LiveStreamingDetailActivity extends CourseStatusActivity<ActivityLi
             finish();
         }
 
-        getDataBinding().titleBar.setLeftImage(R.drawable.base_icon_back);
-        getDataBinding().titleBar.setLeftListener(new View.OnClickListener() {
+        getDataBinding().title.setLeftImage(R.drawable.base_icon_back);
+        getDataBinding().title.setLeftListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -100,7 +100,7 @@ public class LiveStreamingDetailActivity extends CourseStatusActivity<ActivityLi
      * Hides the activity's title bar because the fragment takes over the page.
      */
     static void showDetailFragment(LiveStreamingDetailActivity activity) {
-        activity.getDataBinding().titleBar.setVisibility(View.GONE);
+        activity.getDataBinding().title.setVisibility(View.GONE);
         long liveId = activity.liveId;
         Postcard fragmentCard = ARouter.getInstance().build("/discover/LiveStreamingDetailFragment");
         fragmentCard.withLong("live_id", liveId);
@@ -122,8 +122,8 @@ public class LiveStreamingDetailActivity extends CourseStatusActivity<ActivityLi
     public void onBackPressed() {
         // 播放器先处理返回键时不关闭页面
         if (detailFragment != null
-                && (((FragmentLiveStreamingDetailBinding) detailFragment.getDataBinding()).livePlayer.handleBackPressed()
-                || ((FragmentLiveStreamingDetailBinding) detailFragment.getDataBinding()).playbackPlayer.handleBackPressed())) {
+                && (((FragmentLiveStreamingDetailBinding) detailFragment.getDataBinding()).liveView.exitFullScreen()
+                || ((FragmentLiveStreamingDetailBinding) detailFragment.getDataBinding()).videoView.exitFullScreen())) {
             return;
         }
         super.onBackPressed();

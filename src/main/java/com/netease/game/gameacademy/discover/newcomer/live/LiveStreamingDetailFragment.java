@@ -24,9 +24,7 @@ import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.base.utils.StudyRecordHelper;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
 import com.netease.game.gameacademy.base.video.VideoSetting;
-import com.netease.game.gameacademy.find.R$array;
-import com.netease.game.gameacademy.find.R$color;
-import com.netease.game.gameacademy.find.R$layout;
+import com.netease.game.gameacademy.find.R;
 import com.netease.game.gameacademy.find.databinding.FragmentLiveStreamingDetailBinding;
 
 import java.util.ArrayList;
@@ -72,14 +70,14 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_live_streaming_detail;
+        return R.layout.fragment_live_streaming_detail;
     }
 
     @Override
     public void init() {
         // The title array length fixes the page count; position 0 gets the author page and every
         // other position a question page.
-        String[] titles = getResources().getStringArray(R$array.live_streaming_vp_title);
+        String[] titles = getResources().getStringArray(R.array.live_streaming_vp_title);
         adapter = new LiveStreamingAdapter(getChildFragmentManager(), titles);
         getDataBinding().viewPager.setAdapter(adapter);
         getDataBinding().tabLayout.setViewPager(getDataBinding().viewPager);
@@ -88,7 +86,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
 
         getDataBinding().liveView.setLiveListener(new LiveStreamingDetailFragment$2(this));
 
-        ((Activity) getContext()).getWindow().setBackgroundDrawableResource(R$color.black);
+        ((Activity) getContext()).getWindow().setBackgroundDrawableResource(R.color.black);
     }
 
     // Fetches the live details first when no channel is known yet, then loads the play url

@@ -299,7 +299,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
             public void onQuestionResult(ObjectDataBean<LiveQuestionDataBean> dataBean) {
                 if (dataBean != null) {
                     if (dataBean.isSuccess()) {
-                        ToastUtils.e(R.string.question_success);
+                        ToastUtils.showShort(R.string.question_success);
                         // Reloads from the first page so the new question appears.
                         loadQuestions(true);
                     } else if (dataBean.getStatus() == 4003) {
@@ -328,7 +328,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         public void run() {
             if (UserManager.getInstance().isLogin()) {
                 long id = selectedQuestion.getQuestionBean().getId();
-                ARouter.c().a("/me/reportActivity").H("reportId", id).G("reportType", 3).z();
+                ARouter.getInstance().build("/me/reportActivity").withLong("reportId", id).withInt("reportType", 3).navigation();
             } else {
                 RouterUtils.openPhoneLogin();
             }

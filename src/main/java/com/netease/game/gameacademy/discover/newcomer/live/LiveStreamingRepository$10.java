@@ -5,8 +5,7 @@ import com.netease.game.gameacademy.base.network.bean.ObjectDataBean;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes the response to onQuestionResult. The listener must be a
- * LiveStreamingDetailQuestionFragment$9 or the cast throws.
+ * Passes the response to onQuestionResult.
  */
 class LiveStreamingRepository$10 implements Consumer {
     final QuestionListener listener;
@@ -18,6 +17,6 @@ class LiveStreamingRepository$10 implements Consumer {
     @Override
     public void accept(Object obj) throws Exception {
         ObjectDataBean objectDataBean = (ObjectDataBean)obj;
-        ((LiveStreamingDetailQuestionFragment$9) this.listener).onQuestionResult(objectDataBean);
+        this.listener.onQuestionResult(objectDataBean);
     }
 }

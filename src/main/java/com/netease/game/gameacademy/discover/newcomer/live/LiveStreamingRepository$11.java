@@ -15,6 +15,6 @@ class LiveStreamingRepository$11 implements Consumer {
     @Override
     public void accept(Object obj) throws Exception {
         Throwable throwable = (Throwable)obj;
-        ((LiveStreamingDetailQuestionFragment$9) this.listener).onQuestionResult(null);
+        this.listener.onQuestionResult(null);
     }
 }

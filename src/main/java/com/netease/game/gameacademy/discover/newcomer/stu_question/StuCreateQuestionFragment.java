@@ -90,7 +90,7 @@ public class StuCreateQuestionFragment extends BaseFragment<FragmentStuCreateQue
             if (teacherItems != null && teacherItems.size() > 0) {
                 ActionSheetUtils.showActionSheet(activity, null, teacherItems);
             } else {
-                ToastUtils.e(R.string.do_not_has_teacher);
+                ToastUtils.showShort(R.string.do_not_has_teacher);
             }
         } else if (v.getId() == R.id.stu_question_btn_submit) {
             String question = getDataBinding().questionEdit.getText().toString();

@@ -59,7 +59,7 @@ public class HomeworkBinder extends ItemViewBindingTemplate {
         // item's expired look.
         holder.getViewDataBinding().tvDeadline.setAlpha(isDateOver ? 0.5f : 1);
         holder.getViewDataBinding().expiredTag.setVisibility(isDateOver ? View.VISIBLE : View.GONE);
-        holder.getViewDataBinding().tvDeadline.setText(context.getString(R.string.dead_line, TimeUtils.b(item.getEndAt())));
+        holder.getViewDataBinding().tvDeadline.setText(context.getString(R.string.dead_line, TimeUtils.millis2String(item.getEndAt())));
         holder.getViewDataBinding().tvUncommitAmount.setText(context.getString(R.string.uncommit_amount, item.getNotSubmitNum()));
         holder.getViewDataBinding().tvUncheckAmount.setText(context.getString(R.string.uncheck_amount, item.getNotCorrectNum()));
         holder.getViewDataBinding().tvCheckedAmount.setText(context.getString(R.string.checked_amount, item.getCorrectedNum()));

@@ -53,7 +53,7 @@ public class NewCommerGroupBinder extends ItemViewBindingTemplate {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.getViewDataBinding().tvGroupName.getLayoutParams();
         // Only adapter position 0 gets the a(20) left margin. Every other position is set back to
         // 0, so a recycled first row loses it.
-        layoutParams.leftMargin = position == 0 ? ConvertUtils.a(20) : 0;
+        layoutParams.leftMargin = position == 0 ? ConvertUtils.dp2px(20) : 0;
         // %d needs getStudentNum to return an integer type, or String.format throws. For example,
         // name "A" with 12 students gives "A | 12人".
         holder.getViewDataBinding().tvGroupName.setText(String.format("%s | %d人", item.getName(), item.getStudentNum()));

@@ -40,14 +40,14 @@ class NewCommerStudyPlanBinder(context: Context, listener: OnItemChildClickListe
         // Only the first item gets a leading margin, and only the last gets the wider trailing
         // one. With 3 items, left/right inputs are 20/8, 0/8, 0/48; a single item gets 20/48.
         margin.leftMargin = if (currentPos == 0) {
-            ConvertUtils.a(20f)
+            ConvertUtils.dp2px(20f)
         } else {
             0
         }
         margin.rightMargin = if (currentPos == adapter.itemCount - 1) {
-            ConvertUtils.a(48f)
+            ConvertUtils.dp2px(48f)
         } else {
-            ConvertUtils.a(8f)
+            ConvertUtils.dp2px(8f)
         }
 
         // The name is passed through truncate with a limit of 6.

@@ -39,10 +39,10 @@ public class ResourceBinder extends ItemViewBindingTemplate {
         tagView = new TextView(context);
         tagView.setTextColor(context.getResources().getColor(R.color.communication_main_text));
         tagView.setTextSize(10f);
-        tagView.setPadding(ConvertUtils.a(4), ConvertUtils.a(2), ConvertUtils.a(4), ConvertUtils.a(2));
+        tagView.setPadding(ConvertUtils.dp2px(4), ConvertUtils.dp2px(2), ConvertUtils.dp2px(4), ConvertUtils.dp2px(2));
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.parseColor("#EDEFF3"));
-        drawable.setCornerRadius(ConvertUtils.a(4));
+        drawable.setCornerRadius(ConvertUtils.dp2px(4));
         tagView.setBackground(drawable);
         tagView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
         dateFormat = "yyyy-MM-dd HH:mm";
@@ -85,11 +85,11 @@ public class ResourceBinder extends ItemViewBindingTemplate {
         // An endAt of 0 shows only the start time. Otherwise both times are shown as "start 至
         // end", each in dateFormat.
         if (item.getEndAt() == 0) {
-            holder.getViewDataBinding().tvTime.setText(TimeUtils.c(item.getStartAt(), dateFormat));
+            holder.getViewDataBinding().tvTime.setText(TimeUtils.millis2String(item.getStartAt(), dateFormat));
         } else {
             holder.getViewDataBinding().tvTime.setText(String.format("%s 至 %s",
-                    TimeUtils.c(item.getStartAt(), dateFormat),
-                    TimeUtils.c(item.getEndAt(), dateFormat)));
+                    TimeUtils.millis2String(item.getStartAt(), dateFormat),
+                    TimeUtils.millis2String(item.getEndAt(), dateFormat)));
         }
         BitmapUtil.loadImage(context, item.getResourceCoverUrl(), holder.getViewDataBinding().ivCover);
 
@@ -97,7 +97,7 @@ public class ResourceBinder extends ItemViewBindingTemplate {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.getViewDataBinding().getRoot().getLayoutParams();
         // Only adapter position 0 gets the top margin. Other positions are reset to 0 for recycled
         // rows.
-        layoutParams.topMargin = isTopItem ? ConvertUtils.a(16) : 0;
+        layoutParams.topMargin = isTopItem ? ConvertUtils.dp2px(16) : 0;
         // This is milliseconds until endAt, and it is negative once endAt has passed. Division
         // truncates toward zero: 90 minutes left gives 1 hour, and 30 minutes past gives 0.
         long miniute = item.getEndAt() - System.currentTimeMillis();

@@ -95,7 +95,7 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
 
         getDataBinding().setListener(this);
 
-        getDataBinding().titleBar.setLeftListener(
+        getDataBinding().titlebar.setLeftListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -117,15 +117,15 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
                     degree = bean.getDegree();
                     enrollmentYear = bean.getEnrollmentYear();
 
-                    getDataBinding().etCompany.setText(bean.getSchool());
-                    getDataBinding().etDegree.setText(bean.getRealName());
-                    getDataBinding().etField.setText(bean.getJob());
-                    getDataBinding().etSchool.setText(bean.getExpertise());
-                    getDataBinding().etName.setText(bean.getExpertise());
+                    getDataBinding().authInfoTvCompany.setText(bean.getSchool());
+                    getDataBinding().authInfoTvPosition.setText(bean.getRealName());
+                    getDataBinding().authInfoTvField.setText(bean.getJob());
+                    getDataBinding().authInfoTvSchool.setText(bean.getExpertise());
+                    getDataBinding().authInfoTvName.setText(bean.getExpertise());
 
                     // Shows the bare number, e.g. "2015", or "0" when unset. The picker writes
                     // "2015年" instead.
-                    getDataBinding().tvPosition.setText(String.valueOf(enrollmentYear));
+                    getDataBinding().authInfoTvStartYear.setText(String.valueOf(enrollmentYear));
 
                     updateAuthState(bean.getAuditComment());
                     refreshRole(InfoAuthFragment.this);
@@ -144,14 +144,14 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
             }
         });
 
-        getDataBinding().etDegree.addTextChangedListener(textWatcher);
-        getDataBinding().tvRole.addTextChangedListener(textWatcher);
-        getDataBinding().etCompany.addTextChangedListener(textWatcher);
-        getDataBinding().tvSchool.addTextChangedListener(textWatcher);
-        getDataBinding().etSchool.addTextChangedListener(textWatcher);
-        getDataBinding().tvPosition.addTextChangedListener(textWatcher);
-        getDataBinding().etName.addTextChangedListener(textWatcher);
-        getDataBinding().etField.addTextChangedListener(textWatcher);
+        getDataBinding().authInfoTvPosition.addTextChangedListener(textWatcher);
+        getDataBinding().authInfoTvRole.addTextChangedListener(textWatcher);
+        getDataBinding().authInfoTvCompany.addTextChangedListener(textWatcher);
+        getDataBinding().authInfoTvDegree.addTextChangedListener(textWatcher);
+        getDataBinding().authInfoTvSchool.addTextChangedListener(textWatcher);
+        getDataBinding().authInfoTvStartYear.addTextChangedListener(textWatcher);
+        getDataBinding().authInfoTvName.addTextChangedListener(textWatcher);
+        getDataBinding().authInfoTvField.addTextChangedListener(textWatcher);
 
         Calendar calendar = Calendar.getInstance();
         // Calendar months are 0-based, so this is 1 February 1978. The range runs from then to
@@ -165,7 +165,7 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
                 // For example, 2015 is formatted as "2015年", and dropping the last character gives
                 // 2015.
                 String selectYear = new SimpleDateFormat("yyyy年").format(date);
-                getDataBinding().tvPosition.setText(selectYear);
+                getDataBinding().authInfoTvStartYear.setText(selectYear);
                 enrollmentYear = Integer.parseInt(selectYear.substring(0, selectYear.length() - 1));
             }
         });
@@ -211,9 +211,9 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
         // Status values follow the field comment. Any other value changes nothing.
         switch (authStatus) {
             case 1: // verified
-                getDataBinding().titleBar.setRightText(getString(R.string.btn_modify));
-                getDataBinding().tvAuthHint.setVisibility(View.GONE);
-                getDataBinding().titleBar.setRightTextListener(new View.OnClickListener() {
+                getDataBinding().titlebar.setRightText(getString(R.string.btn_modify));
+                getDataBinding().authInfoBtnVerify.setVisibility(View.GONE);
+                getDataBinding().titlebar.setRightTextListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         enterEditMode();
@@ -224,20 +224,20 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
                 // enterEditMode resets authStatus to 0 before the rejection card and comment are
                 // shown.
                 enterEditMode();
-                getDataBinding().cardFail.setVisibility(View.VISIBLE);
-                getDataBinding().tvAuthHint.setText(R.string.btn_resubmit);
+                getDataBinding().authInfoLytFail.setVisibility(View.VISIBLE);
+                getDataBinding().authInfoBtnVerify.setText(R.string.btn_resubmit);
                 if (!TextUtils.isEmpty(extMessage)) {
-                    getDataBinding().tvAuditComment.setText(extMessage);
+                    getDataBinding().authInfoTvFailReason.setText(extMessage);
                 }
                 break;
             case 3: // under review
                 // editable is not touched here, so a fetch that returns status 3 leaves the form
                 // read-only only through the default false.
-                getDataBinding().titleBar.setRightText(null);
-                getDataBinding().tvAuthHint.setEnabled(false);
-                getDataBinding().tvAuthHint.setText(R.string.btn_verifying);
-                getDataBinding().tvAuthHint.setBackgroundResource(R.drawable.bg_btn_rectangle_red_grey);
-                getDataBinding().tvAuthHint.setVisibility(View.VISIBLE);
+                getDataBinding().titlebar.setRightText(null);
+                getDataBinding().authInfoBtnVerify.setEnabled(false);
+                getDataBinding().authInfoBtnVerify.setText(R.string.btn_verifying);
+                getDataBinding().authInfoBtnVerify.setBackgroundResource(R.drawable.bg_btn_rectangle_red_grey);
+                getDataBinding().authInfoBtnVerify.setVisibility(View.VISIBLE);
                 break;
             case 0: // not submitted
                 enterEditMode();
@@ -251,13 +251,13 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
         authStatus = 0;
         editable = true;
 
-        getDataBinding().titleBar.setRightText(null);
-        getDataBinding().tvAuthHint.setText(R.string.btn_submit_auth);
-        getDataBinding().tvAuthHint.setVisibility(View.VISIBLE);
+        getDataBinding().titlebar.setRightText(null);
+        getDataBinding().authInfoBtnVerify.setText(R.string.btn_submit_auth);
+        getDataBinding().authInfoBtnVerify.setVisibility(View.VISIBLE);
 
         setEditable(true);
         // Puts the cursor at the end of the existing text.
-        getDataBinding().etDegree.setSelection(getDataBinding().etDegree.getText().toString().length());
+        getDataBinding().authInfoTvPosition.setSelection(getDataBinding().authInfoTvPosition.getText().toString().length());
         updateSubmitButton();
     }
 
@@ -267,29 +267,29 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
      */
     private void updateSubmitButton() {
         boolean bEnableSubmit;
-        bEnableSubmit = !TextUtils.isEmpty(getDataBinding().etDegree.getText());
-        bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().tvRole.getText());
-        bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().etCompany.getText());
-        bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().tvSchool.getText());
-        bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().etSchool.getText());
+        bEnableSubmit = !TextUtils.isEmpty(getDataBinding().authInfoTvPosition.getText());
+        bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().authInfoTvRole.getText());
+        bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().authInfoTvCompany.getText());
+        bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().authInfoTvDegree.getText());
+        bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().authInfoTvSchool.getText());
 
         if (identity == 1) {
-            bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().tvPosition.getText());
+            bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().authInfoTvStartYear.getText());
         } else if (identity == 2) {
-            bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().etName.getText());
-            bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().etField.getText());
+            bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().authInfoTvName.getText());
+            bEnableSubmit = bEnableSubmit && !TextUtils.isEmpty(getDataBinding().authInfoTvField.getText());
         }
 
-        getDataBinding().tvAuthHint.setEnabled(bEnableSubmit);
+        getDataBinding().authInfoBtnVerify.setEnabled(bEnableSubmit);
     }
 
     private void setEditable(boolean editable) {
         this.editable = editable;
-        getDataBinding().etDegree.setEnabled(editable);
-        getDataBinding().etCompany.setEnabled(editable);
-        getDataBinding().etSchool.setEnabled(editable);
-        getDataBinding().etName.setEnabled(editable);
-        getDataBinding().etField.setEnabled(editable);
+        getDataBinding().authInfoTvPosition.setEnabled(editable);
+        getDataBinding().authInfoTvCompany.setEnabled(editable);
+        getDataBinding().authInfoTvSchool.setEnabled(editable);
+        getDataBinding().authInfoTvName.setEnabled(editable);
+        getDataBinding().authInfoTvField.setEnabled(editable);
         // Posts even when disabling; the callback's editable check suppresses the keyboard in that
         // case.
         postDelayHandler.post();
@@ -311,7 +311,7 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
             // card.
             updateSubmitButton();
             if (loaded) {
-                getDataBinding().cardFail.setVisibility(View.GONE);
+                getDataBinding().authInfoLytFail.setVisibility(View.GONE);
             }
         }
     };
@@ -353,14 +353,14 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
         // reply. onSuccess repeats that switch and refetches user info. onFailure changes nothing,
         // so the screen stays in that state.
         UInfoRepository.getInstance().submitAuthInfo(
-                getDataBinding().etName.getText().toString(),
+                getDataBinding().authInfoTvName.getText().toString(),
                 degree,
                 enrollmentYear,
-                getDataBinding().etSchool.getText().toString(),
+                getDataBinding().authInfoTvSchool.getText().toString(),
                 identity,
-                getDataBinding().etField.getText().toString(),
-                getDataBinding().etDegree.getText().toString(),
-                getDataBinding().etCompany.getText().toString(),
+                getDataBinding().authInfoTvField.getText().toString(),
+                getDataBinding().authInfoTvPosition.getText().toString(),
+                getDataBinding().authInfoTvCompany.getText().toString(),
                 new HttpUtils.Callback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -386,7 +386,7 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
     public void onAuthResultClick() {
         if (!editable) return;
         // Opens the year picker for tvPosition; it does nothing when the form is read-only.
-        timePicker.show(getDataBinding().tvPosition);
+        timePicker.show(getDataBinding().authInfoTvStartYear);
     }
 
     @Override
@@ -442,13 +442,13 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
      */
     static void refreshRole(InfoAuthFragment fragment) {
         if (fragment.identity == 1) {
-            fragment.getDataBinding().tvRole.setText(R.string.info_role_student);
-            fragment.getDataBinding().layoutEmployee.setVisibility(View.GONE);
-            fragment.getDataBinding().layoutFail.setVisibility(View.VISIBLE);
+            fragment.getDataBinding().authInfoTvRole.setText(R.string.info_role_student);
+            fragment.getDataBinding().authInfoLytEmployee.setVisibility(View.GONE);
+            fragment.getDataBinding().authInfoLytResult.setVisibility(View.VISIBLE);
         } else if (fragment.identity == 2) {
-            fragment.getDataBinding().tvRole.setText(R.string.info_role_employee);
-            fragment.getDataBinding().layoutEmployee.setVisibility(View.VISIBLE);
-            fragment.getDataBinding().layoutFail.setVisibility(View.GONE);
+            fragment.getDataBinding().authInfoTvRole.setText(R.string.info_role_employee);
+            fragment.getDataBinding().authInfoLytEmployee.setVisibility(View.VISIBLE);
+            fragment.getDataBinding().authInfoLytResult.setVisibility(View.GONE);
         }
     }
 
@@ -457,13 +457,13 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
      */
     static void refreshDegree(InfoAuthFragment fragment) {
         if (fragment.degree == 1) {
-            fragment.getDataBinding().tvSchool.setText(R.string.info_degree_bachelor);
+            fragment.getDataBinding().authInfoTvDegree.setText(R.string.info_degree_bachelor);
         } else if (fragment.degree == 2) {
-            fragment.getDataBinding().tvSchool.setText(R.string.info_degree_master);
+            fragment.getDataBinding().authInfoTvDegree.setText(R.string.info_degree_master);
         } else if (fragment.degree == 3) {
-            fragment.getDataBinding().tvSchool.setText(R.string.info_degree_doctor);
+            fragment.getDataBinding().authInfoTvDegree.setText(R.string.info_degree_doctor);
         } else if (fragment.degree == 4) {
-            fragment.getDataBinding().tvSchool.setText(R.string.info_degree_other);
+            fragment.getDataBinding().authInfoTvDegree.setText(R.string.info_degree_other);
         }
     }
 }

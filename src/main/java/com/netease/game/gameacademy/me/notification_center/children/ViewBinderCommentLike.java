@@ -138,7 +138,7 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
                     WebActivityDetailBean webActivityDetailBean = (WebActivityDetailBean) beanFactory.getData();
                     RouterUtils.openWebViewWithId(webActivityDetailBean.getObject().getWorkUrl(), resourceId, resourceType);
                 } else {
-                    ToastUtils.f(beanFactory.getMessage());
+                    ToastUtils.showShort(beanFactory.getMessage());
                 }
             });
 

@@ -50,7 +50,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding>  imp
         getDataBinding().titleBar.setRightTextListener(v -> submitFeedback(FeedbackFragment.this));
         // Submit starts disabled because the form starts empty.
         getDataBinding().titleBar.setRightTextEnable(false);
-        getDataBinding().feedbackEdit.addTextChangedListener(new TextWatcher() {
+        getDataBinding().feedbackEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -60,7 +60,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding>  imp
             @Override
             public void afterTextChanged(Editable s) {
                 // For example, 9 characters keep submit off and 10 turn it on.
-                getDataBinding().titleBar.setRightTextEnable(!TextUtils.isEmpty(getDataBinding().feedbackEdit.getText().toString()) && getDataBinding().feedbackEdit.getText().toString().length() >= 10);
+                getDataBinding().titleBar.setRightTextEnable(!TextUtils.isEmpty(getDataBinding().feedbackEditText.getText().toString()) && getDataBinding().feedbackEditText.getText().toString().length() >= 10);
             }
         });
 
@@ -68,8 +68,8 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding>  imp
         adapter.register(BaseMedia.class, new SelectedImgViewBinder(this));
         adapter.register(Integer.class, new AddImgViewBinder(this));
 
-        getDataBinding().imgRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        getDataBinding().imgRecyclerView.setAdapter(adapter);
+        getDataBinding().feedbackList.setLayoutManager(new WrapLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        getDataBinding().feedbackList.setAdapter(adapter);
 
         // The add tile is added before the list reaches the adapter, so an empty form still shows
         // it.
@@ -116,7 +116,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding>  imp
             filePath.add(media.getPath());
         }
         UInfoRepository.getInstance().uploadFeedbackFiles(
-                fragment.getDataBinding().feedbackEdit.getText().toString(),
+                fragment.getDataBinding().feedbackEditText.getText().toString(),
                 filePath,
                 new SubmitCallback(fragment));
 

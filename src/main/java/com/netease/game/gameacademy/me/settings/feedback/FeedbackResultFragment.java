@@ -24,7 +24,7 @@ public class FeedbackResultFragment extends BaseFragment<FragmentFeedbackResultB
 
         // On success the button closes the activity. On failure it goes back to the form, still on
         // the back stack, so the user can resubmit.
-        getDataBinding().actionButton.setOnClickListener(v -> {
+        getDataBinding().closeButton.setOnClickListener(v -> {
             if (isSuccess)
                 getActivity().finish();
             else
@@ -32,14 +32,14 @@ public class FeedbackResultFragment extends BaseFragment<FragmentFeedbackResultB
         });
 
         if (isSuccess) {
-            getDataBinding().resultTitle.setText(R.string.feedback_success);
-            getDataBinding().actionButton.setText(R.string.btn_close);
+            getDataBinding().titleText.setText(R.string.feedback_success);
+            getDataBinding().closeButton.setText(R.string.btn_close);
             getDataBinding().resultImage.setImageResource(R.drawable.ic_feedback_success);
-            getDataBinding().resultDesc.setText(R.string.feedback_success_desc);
+            getDataBinding().descriptionText.setText(R.string.feedback_success_desc);
         } else {
-            getDataBinding().resultTitle.setText(R.string.feedback_error);
-            getDataBinding().resultDesc.setText(R.string.feedback_error_desc);
-            getDataBinding().actionButton.setText(R.string.btn_resubmit);
+            getDataBinding().titleText.setText(R.string.feedback_error);
+            getDataBinding().descriptionText.setText(R.string.feedback_error_desc);
+            getDataBinding().closeButton.setText(R.string.btn_resubmit);
             getDataBinding().resultImage.setImageResource(R.drawable.ic_feedback_fail);
         }
     }

@@ -67,8 +67,8 @@ public class RecruitmentDetailBinder extends ItemViewBindingTemplate<Recruitment
                 textView.setText(context.getString(R.string.detail_score,detailsBean.getDetailName(),String.valueOf(detailsBean.getDetailScore())));
                 // The size is in sp.
                 textView.setTextSize(13);
-                textView.setPadding(ConvertUtils.a(12),ConvertUtils.a(8),
-                        ConvertUtils.a(12),ConvertUtils.a(8));
+                textView.setPadding(ConvertUtils.dp2px(12),ConvertUtils.dp2px(8),
+                        ConvertUtils.dp2px(12),ConvertUtils.dp2px(8));
                 textView.setTextColor(ContextCompat.getColor(context, R.color.communication_main_text));
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setCornerRadius(90);
@@ -77,8 +77,8 @@ public class RecruitmentDetailBinder extends ItemViewBindingTemplate<Recruitment
 
                 // Margin params let the flow layout read the right and bottom gaps between tags.
                 ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.rightMargin = ConvertUtils.a(8);
-                layoutParams.bottomMargin=ConvertUtils.a(8);
+                layoutParams.rightMargin = ConvertUtils.dp2px(8);
+                layoutParams.bottomMargin=ConvertUtils.dp2px(8);
                 textView.setLayoutParams(layoutParams);
                 return textView;
             }

@@ -95,7 +95,7 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
                     getActivity().finish();
                     resetDraft();
                 } else {
-                    ToastUtils.f(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
         });
@@ -103,7 +103,7 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
         ((FragmentAddRecordBinding) getDataBinding()).inputLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.d(((FragmentAddRecordBinding) getDataBinding()).commentInput); }
+                KeyboardUtils.showSoftInput(((FragmentAddRecordBinding) getDataBinding()).commentInput); }
         });
 
         // Runs after the watcher and level listener are attached, so restoring text updates the

@@ -383,7 +383,7 @@ public class QAFragment extends BaseLoadMoreListFragment<FragmentQaBinding> impl
                 // The early return guarantees at least one id, so the trailing-comma cut below
                 // cannot fail on an empty string.
                 if (selection.isEmpty()) {
-                    ToastUtils.f("没有选择问题");
+                    ToastUtils.showShort("没有选择问题");
                     return;
                 }
 

@@ -65,7 +65,7 @@ public class QAReplyFragment extends BaseFragment<FragmentQareplyBinding> {
         if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().hasExtra("ids")) {
             questionIds = getActivity().getIntent().getStringExtra("ids");
         } else {
-            ToastUtils.f("参数异常");
+            ToastUtils.showShort("参数异常");
             getActivity().finish();
             return;
         }
@@ -82,7 +82,7 @@ public class QAReplyFragment extends BaseFragment<FragmentQareplyBinding> {
                     // handler then skips the quit confirmation and finishes. For an answered
                     // question with m visible, it switches back to e.
                     answerSubmitted = true;
-                    ToastUtils.f("问题回答成功");
+                    ToastUtils.showShort("问题回答成功");
                     // The text is read from a when the result arrives, not when it was sent. h
                     // gets the same text that showQuestionDetail puts there for an answered
                     // question.
@@ -94,7 +94,7 @@ public class QAReplyFragment extends BaseFragment<FragmentQareplyBinding> {
                     sendBroadCast();
                     hideKeyboard();
                 } else {
-                    ToastUtils.f(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
         });
@@ -106,7 +106,7 @@ public class QAReplyFragment extends BaseFragment<FragmentQareplyBinding> {
                 if (bean.getStatus() == 1) {
                     showQuestionDetail(bean.getData().getObject());
                 } else {
-                    ToastUtils.f(bean.getMessage());
+                    ToastUtils.showShort(bean.getMessage());
                 }
             }
         });
@@ -181,7 +181,7 @@ public class QAReplyFragment extends BaseFragment<FragmentQareplyBinding> {
                 // Input made only of whitespace is rejected. Otherwise the text is sent exactly as
                 // typed, including spaces and line breaks.
                 if (TextUtils.isEmpty(filterBreakLine(answerString))) {
-                    ToastUtils.f("请输入回答内容");
+                    ToastUtils.showShort("请输入回答内容");
                     return;
                 }
 

@@ -87,11 +87,11 @@ public class QAViewModel extends AndroidViewModel {
     }
 
     /**
-     * Unlike the other loaders, this one subscribes directly, on Schedulers.b(), and observes on
+     * Unlike the other loaders, this one subscribes directly, on Schedulers.io(), and observes on
      * the main thread.
      */
     public void loadAnswers(String questionIds, String answer) {
-        QARepository.getInstance().requestAnswers(questionIds, answer).subscribeOn(Schedulers.b())
+        QARepository.getInstance().requestAnswers(questionIds, answer).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override

@@ -22,7 +22,7 @@ public class ScoreDetailFragment extends BaseFragment<FragmentScoreDetailBinding
         // Needs a "data" extra holding a parcelable DatasBean. Without it the screen shows a toast
         // and leaves before any view is filled.
         if (getActivity() == null || getActivity().getIntent() == null || !getActivity().getIntent().hasExtra("data")) {
-            ToastUtils.f("参数异常");
+            ToastUtils.showShort("参数异常");
             getActivity().onBackPressed();
             return;
         }

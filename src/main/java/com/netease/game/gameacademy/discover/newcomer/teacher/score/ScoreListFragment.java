@@ -155,7 +155,7 @@ public class ScoreListFragment extends BaseLoadMoreListFragment<FragmentScoreLis
         // A taskId of 0 means the extra was missing, so the screen leaves without loading.
         // Otherwise both ids are passed to the header before the refresh layout is started.
         if (taskId == 0) {
-            ToastUtils.f("参数异常");
+            ToastUtils.showShort("参数异常");
             getActivity().onBackPressed();
         }
         else {

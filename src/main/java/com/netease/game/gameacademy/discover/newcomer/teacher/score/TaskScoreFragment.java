@@ -197,7 +197,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
             } else {
                 reloadData();
                 finishLoadMoreResult(false);
-                com.blankj.utilcode.util.ToastUtils.f("暂无发布作业");
+                com.blankj.utilcode.util.ToastUtils.showShort("暂无发布作业");
             }
         });
 

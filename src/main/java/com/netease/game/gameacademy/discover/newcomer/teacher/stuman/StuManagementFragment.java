@@ -171,7 +171,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
                 } else {
                     reloadData();
                     finishLoadMoreResult(false);
-                    ToastUtils.f("暂无学员名单");
+                    ToastUtils.showShort("暂无学员名单");
                 }
             }
         });

@@ -39,7 +39,7 @@ public class StuManagementItemBinding extends ItemViewBindingTemplate<StudentBea
         // params from their previous row.
         boolean isFirst = baseHolder.getAdapterPosition() == 0;
         ((RecyclerView.LayoutParams)baseHolder.getViewDataBinding().getRoot().getLayoutParams()).topMargin
-                = isFirst ? ConvertUtils.a(8) : 0;
+                = isFirst ? ConvertUtils.dp2px(8) : 0;
         BitmapUtil.loadImage(baseHolder.getViewDataBinding().ivAvatar.getContext(),
                 student.getAvatar(), R.drawable.icon_avatar_default_student,
                 baseHolder.getViewDataBinding().ivAvatar);

@@ -42,8 +42,8 @@ public class StuManagementViewModel extends AndroidViewModel {
      * categories at index 1, and StuManagementFragment indexes it that way.
      */
     public void loadFilters() {
-        Observable.zip(StuManagementRepository.getInstance().getBatches().subscribeOn(Schedulers.b()),
-                StuManagementRepository.getInstance().getCategories().subscribeOn(Schedulers.b()),
+        Observable.zip(StuManagementRepository.getInstance().getBatches().subscribeOn(Schedulers.io()),
+                StuManagementRepository.getInstance().getCategories().subscribeOn(Schedulers.io()),
                 new BiFunction<Object, Object, Object>() {
                     @Override
                     public Object apply(Object batches, Object categories) throws Exception {
@@ -54,7 +54,7 @@ public class StuManagementViewModel extends AndroidViewModel {
                         filtersInfo.add(1, catFilter);
                         return filtersInfo;
                     }
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override

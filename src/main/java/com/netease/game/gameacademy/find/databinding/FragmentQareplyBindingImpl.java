@@ -1,0 +1,106 @@
+package com.netease.game.gameacademy.find.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.netease.game.gameacademy.find.R;
+
+public class FragmentQareplyBindingImpl extends FragmentQareplyBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.b, 2);
+        sViewsWithIds.put(R.id.back_button, 3);
+        sViewsWithIds.put(R.id.c, 4);
+        sViewsWithIds.put(R.id.d, 5);
+        sViewsWithIds.put(R.id.e, 6);
+        sViewsWithIds.put(R.id.f, 7);
+        sViewsWithIds.put(R.id.g, 8);
+        sViewsWithIds.put(R.id.h, 9);
+        sViewsWithIds.put(R.id.i, 10);
+        sViewsWithIds.put(R.id.j, 11);
+        sViewsWithIds.put(R.id.k, 12);
+        sViewsWithIds.put(R.id.l, 13);
+        sViewsWithIds.put(R.id.m, 14);
+        sViewsWithIds.put(R.id.n, 15);
+        sViewsWithIds.put(R.id.o, 16);
+        sViewsWithIds.put(R.id.p, 17);
+    }
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    public FragmentQareplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+
+    private FragmentQareplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.EditText) bindings[1]
+                , (android.view.View) bindings[2]
+                , (android.view.View) bindings[3]
+                , (android.view.View) bindings[4]
+                , (android.view.View) bindings[5]
+                , (android.view.View) bindings[6]
+                , (android.view.View) bindings[7]
+                , (android.view.View) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[10]
+                , (android.view.View) bindings[11]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[14]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[17]
+                );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables: every id is reported as set, as in the other bindings without any.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

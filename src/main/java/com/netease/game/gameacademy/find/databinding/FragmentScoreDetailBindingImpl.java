@@ -1,0 +1,90 @@
+package com.netease.game.gameacademy.find.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.netease.game.gameacademy.find.R;
+
+public class FragmentScoreDetailBindingImpl extends FragmentScoreDetailBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_avatar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.llComment, 3);
+        sViewsWithIds.put(R.id.llScore, 4);
+        sViewsWithIds.put(R.id.tvComment, 5);
+        sViewsWithIds.put(R.id.tv_job, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.tv_school, 8);
+        sViewsWithIds.put(R.id.tvScore, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    public FragmentScoreDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentScoreDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.LinearLayout) bindings[3]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables: every id is reported as set, as in the other bindings without any.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

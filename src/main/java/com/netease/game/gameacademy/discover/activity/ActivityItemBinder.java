@@ -60,9 +60,9 @@ public class ActivityItemBinder extends ItemViewBinder {
         // Only the top corners are rounded, with a 12 dp radius converted to pixels.
         RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(radius,0, RoundedCornersTransformation.CornerType.TOP);
         FTPReply.w0(holder1.itemView)
-                .p(FTPReply.n(url))
-                .y0(roundedCorners)
-                .i0(holder1.binding.iconImage);
+                .load(FTPReply.n(url))
+                .transform(roundedCorners)
+                .into(holder1.binding.iconImage);
 
         String stateText = "";
         // stage: 1 pending, 2 ongoing, 3 ended

@@ -168,7 +168,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                 // the whole model again, changes only its own field and saves the whole record.
                 PreferenceSettingManager.SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
                 data.switchOn = b;
-                String json = HttpUtils.getGson().h(data);
+                String json = HttpUtils.getGson().toJson(data);
                 Configuration.getInstance().putString2("user_setting_data", json);
                 //恢复等待下载的条目
                 if (b) {
@@ -182,7 +182,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 PreferenceSettingManager.SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
                 data.checked = b;
-                String json = HttpUtils.getGson().h(data);
+                String json = HttpUtils.getGson().toJson(data);
                 Configuration.getInstance().putString2("user_setting_data", json);
 
             }

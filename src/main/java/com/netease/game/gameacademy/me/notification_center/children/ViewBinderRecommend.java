@@ -72,9 +72,9 @@ public class ViewBinderRecommend extends ItemViewBinder {
 
         int radius = BlurBitmapUtil.dip2px(App.getAppContext(), 12);
         RoundedCornersTransformation trans = new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP);
-        RequestBuilder builder = FTPReply.w0(holder.itemView).d();
+        RequestBuilder builder = FTPReply.w0(holder.itemView).asDrawable();
         builder.load(webUrl);
-        ((GlideRequest) builder).y0(trans).into(holder.binding.cover);
+        ((GlideRequest) builder).transform(trans).into(holder.binding.cover);
 
     }
 

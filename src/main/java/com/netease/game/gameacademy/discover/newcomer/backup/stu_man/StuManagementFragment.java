@@ -44,7 +44,7 @@ public class StuManagementFragment extends BaseListFragment<FragmentBaseListBind
         // Old rows are cleared before the request, so the new results replace them instead of
         // being appended.
         this.viewModel.students.clear();
-        String jsonParam = HttpUtils.getGson().h(this.viewModel.selectedJobIds);
+        String jsonParam = HttpUtils.getGson().toJson(this.viewModel.selectedJobIds);
         // drop the surrounding brackets of the serialized id array
         String jobParam = jsonParam.substring(1, jsonParam.length() - 1);
         StudentInfoService infoService = HttpUtils.getRetrofit().create(StudentInfoService.class);

@@ -209,7 +209,7 @@ public class QAReplyFragment extends BaseFragment<FragmentQareplyBinding> {
                             Postcard postcard = ARouter.getInstance().build("/me/reportActivity");
                             postcard.withLong("reportId", questionId);
                             postcard.withInt("reportType", 2);
-                            postcard.z();
+                            postcard.navigation();
                         } else {
                             RouterUtils.openPhoneLogin();
                         }

@@ -1,7 +1,7 @@
 package com.netease.loginapi.expose;
 
 /** Stand-in for the sign-in SDK (not served): SDK init failure. */
-public class SDKInitException extends Exception {
+public class SDKInitException extends RuntimeException {
     public SDKInitException(String message) {
         super(message);
     }

@@ -43,7 +43,7 @@ public final class FTPReply {
     }
 
     /** Runs the observable on io for its side effect (database writes); an error is logged. */
-    public static Disposable I(Observable<Object> observable) {
+    public static Disposable I(Observable<?> observable) {
         return observable.subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), FTPReply::logError);
     }
 

@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.base.comment;
 
+import com.netease.game.gameacademy.base.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.game.gameacademy.base.R$layout;
 import com.netease.game.gameacademy.base.databinding.ItemCommentBinding;
 import com.netease.game.gameacademy.base.multitype.ItemViewBinder;
 import com.netease.game.gameacademy.base.network.bean.comment.CommentBean;
@@ -51,7 +51,7 @@ public class ChildCommentViewBinder extends ItemViewBinder {
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        ItemCommentBinding binding = DataBindingUtil.inflate(inflater, R$layout.item_comment, parent, false);
+        ItemCommentBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_comment, parent, false);
         return new ViewHolder(binding);
     }
 

@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.base.comment;
 
+import com.netease.game.gameacademy.base.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.BaseActivity;
-import com.netease.game.gameacademy.base.R$layout;
-import com.netease.game.gameacademy.base.R$string;
 import com.netease.game.gameacademy.base.databinding.ActivityCommentDetailBinding;
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.network.bean.comment.CommentBean;
@@ -43,7 +42,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_comment_detail;
+        return R.layout.activity_comment_detail;
     }
 
     @Override
@@ -148,7 +147,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             // result.
             getDataBinding().commentInput.setText("");
         } else {
-            com.blankj.utilcode.util.ToastUtils.e(R$string.toast_comment_empty);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.toast_comment_empty);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.base.comment;
 
+import com.netease.game.gameacademy.base.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.game.gameacademy.base.R$layout;
 import com.netease.game.gameacademy.base.databinding.CommentDetailParentViewBinding;
 import com.netease.game.gameacademy.base.multitype.ItemViewBinder;
 import com.netease.game.gameacademy.base.utils.BaseHolder;
@@ -43,7 +43,7 @@ public class CommentDetailParentBinder extends ItemViewBinder {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Inflates with the constructor's context instead of the inflater passed in.
-        CommentDetailParentViewBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.comment_detail_parent_view, parent, false);
+        CommentDetailParentViewBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.comment_detail_parent_view, parent, false);
         return new BaseHolder<CommentDetailParentViewBinding, Object>(viewBinding.getRoot(), viewBinding);
     }
 }

@@ -1,8 +1,8 @@
 package com.netease.game.gameacademy.base.comment;
 
+import com.netease.game.gameacademy.base.R;
 import android.content.Context;
 
-import com.netease.game.gameacademy.base.R$layout;
 import com.netease.game.gameacademy.base.databinding.LayoutEmptyBinding;
 import com.netease.game.gameacademy.base.utils.ItemViewBindingTemplate;
 
@@ -17,6 +17,6 @@ public class CommentEmptyBinder extends ItemViewBindingTemplate<Boolean, LayoutE
 
     @Override
     protected int getLayoutId() {
-        return R$layout.layout_empty;
+        return R.layout.layout_empty;
     }
 }

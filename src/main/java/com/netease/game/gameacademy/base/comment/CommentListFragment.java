@@ -91,7 +91,7 @@ public class CommentListFragment extends BaseLoadMoreListFragment<FragmentCommen
 
     @Override
     public void onFailure() {
-        ToastUtils.e(R.string.load_more_failure);
+        ToastUtils.showShort(R.string.load_more_failure);
         finishLoadMoreWithNoMoreData();
     }
 
@@ -146,7 +146,7 @@ public class CommentListFragment extends BaseLoadMoreListFragment<FragmentCommen
             getDataBinding().commentEt.setText("");
             ((BaseActivity)getActivity()).hideKeyboard();
         }else{
-            ToastUtils.e(R.string.toast_comment_empty);
+            ToastUtils.showShort(R.string.toast_comment_empty);
         }
     }
 

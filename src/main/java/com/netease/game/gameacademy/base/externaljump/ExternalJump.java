@@ -90,7 +90,7 @@ public class ExternalJump {
             } else if (redirType == 99) {
                 try {
                     String liveNo = JsonParser.b(data).b().p("liveNo").g();
-                    BitmapUtil.openLiveRoom(ActivityUtils.j(), liveNo);
+                    BitmapUtil.openLiveRoom(ActivityUtils.getTopActivity(), liveNo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -139,7 +139,7 @@ public class ExternalJump {
                     // Live room ids are used as raw strings, so type 99 skips the numeric id parse
                     // and the contentType check.
                     if (type == 99) {
-                        BitmapUtil.openLiveRoom(ActivityUtils.j(), sId);
+                        BitmapUtil.openLiveRoom(ActivityUtils.getTopActivity(), sId);
                         return;
                     }
                     long id;
@@ -214,7 +214,7 @@ public class ExternalJump {
                             @Override
                             public void onError(Throwable e) {
                                 String info = FTPReply.Q().getMessage();
-                                ToastUtils.f(info);
+                                ToastUtils.showShort(info);
                             }
 
                             @Override
@@ -230,7 +230,7 @@ public class ExternalJump {
                                     }
                                 } else {
                                     String info = beanFactory.getMessage();
-                                    ToastUtils.f(info);
+                                    ToastUtils.showShort(info);
                                 }
                             }
                         });

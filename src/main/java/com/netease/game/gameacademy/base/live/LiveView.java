@@ -170,7 +170,7 @@ public class LiveView extends FullScreenActionView
     danmakuContext.setScaleTextSize(1.2f);
     danmakuContext.setMaximumLines(maxLinesPair);
     danmakuContext.preventOverlapping(overlappingEnablePair);
-    danmakuContext.setDanmakuMargin(ConvertUtils.a(10f));
+    danmakuContext.setDanmakuMargin(ConvertUtils.dp2px(10f));
 
     // Returns nothing, so the view starts empty and items arrive only through addDanmakus.
     BaseDanmakuParser parser = new BaseDanmakuParser() {

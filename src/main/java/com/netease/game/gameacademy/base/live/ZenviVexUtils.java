@@ -26,7 +26,7 @@ public class ZenviVexUtils {
         }
 
         int rc = msgObj.a(jsonstr, 0);
-        LogUtils.k("ConfigHttp code -->" + rc);
+        LogUtils.i("ConfigHttp code -->" + rc);
         return rc;
     }
 }

@@ -66,8 +66,8 @@ public class AccessTokenInterceptor implements Interceptor{
                     HttpUtils.clearLoginInfo();
                     URSUtils.logout();
                     UserManager.getInstance().logout();
-                    FlutterURSUtils.logout2();
-                    GameFlutterActivity.sendLogoutToEngines();
+                    FlutterURSUtils.logout();
+                    GameFlutterActivity.Companion.logout();
                 } else {//同步刷新token
                     LoginRepository.getInstance();
                     UserService userService = HttpUtils.getRetrofit().create(UserService.class);
@@ -84,9 +84,9 @@ public class AccessTokenInterceptor implements Interceptor{
                     }else if(factory.getStatus() == 4001){
                         HttpUtils.clearLoginInfo();
                         URSUtils.logout();
-                        FlutterURSUtils.logout2();
+                        FlutterURSUtils.logout();
                         UserManager.getInstance().logout();
-                        GameFlutterActivity.sendLogoutToEngines();
+                        GameFlutterActivity.Companion.logout();
                     }
                 }
             }

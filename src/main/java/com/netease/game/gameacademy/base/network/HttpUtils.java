@@ -83,7 +83,7 @@ public class HttpUtils {
         GamePigeon.TokenInfoMessage tokenInfo = new GamePigeon.TokenInfoMessage();
         tokenInfo.setAccessToken(accessToken);
         tokenInfo.setRefreshToken(refreshToken);
-        GameFlutterActivity.flutterApi.updateTokenInfo(tokenInfo);
+        GameFlutterActivity.Companion.setTokenInfo(tokenInfo);
 
         if (tokenRefreshListener!=null){
             tokenRefreshListener.onTokenRefreshed();
@@ -187,7 +187,7 @@ public class HttpUtils {
         if (model != null && model.length() != 0) {
             StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < model.length(); i++) {
-                buffer.append(Pinyin.c(model.charAt(i)));
+                buffer.append(Pinyin.toPinyin(model.charAt(i)));
                 if (i != model.length() - 1) buffer.append("");
             }
             model = buffer.toString();
@@ -267,7 +267,7 @@ public class HttpUtils {
         LoginRepository.getInstance();
         getRetrofit().create(UserService.class).refreshAccessToken(refreshToken, BlurBitmapUtil.getOsVersion())
                 .compose(RxUtils.transformer())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -287,9 +287,9 @@ public class HttpUtils {
                         }else if(factory.getStatus() == 4001){
                             HttpUtils.clearLoginInfo();
                             URSUtils.logout();
-                            FlutterURSUtils.logout2();
+                            FlutterURSUtils.logout();
                             UserManager.getInstance().logout();
-                            GameFlutterActivity.sendLogoutToEngines();
+                            GameFlutterActivity.Companion.logout();
                             if (callback != null) {
                                 callback.onFailure();
                             }
@@ -329,10 +329,10 @@ public class HttpUtils {
             Request.Builder requestBuilder = request.newBuilder();
             requestBuilder.header("NeteaseGADeviceType","2");
             requestBuilder.header("NeteaseGADeviceId", HttpUtils.getDeviceId());
-            requestBuilder.header("NeteaseGAVersion", AppUtils.c());
+            requestBuilder.header("NeteaseGAVersion", AppUtils.getAppVersionName());
             requestBuilder.header("User-Agent", getUserAgent(App.getAppContext()));
             requestBuilder.header("NeteaseGAOsVersion", BlurBitmapUtil.getOsVersion());
-            requestBuilder.header("NeteaseGADataUid", DeviceUtils.a());
+            requestBuilder.header("NeteaseGADataUid", DeviceUtils.getAndroidID());
 
             if(loginInfo != null && !TextUtils.isEmpty(loginInfo.getAccessToken())){
                 requestBuilder.header("NeteaseGAAccessToken",loginInfo.getAccessToken());

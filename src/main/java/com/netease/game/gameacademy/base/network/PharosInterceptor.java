@@ -20,17 +20,17 @@ public class PharosInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if(PharosUtils.getPharosHost() != null
-                && !FTPReply.j0(PharosUtils.getPharosHost().getIp()) //Pharos host not null
-                && FTPReply.H(request.url().host(),PharosUtils.getPharosHost().getDomain())){  //特定的Url
+                && !FTPReply.j0(PharosUtils.getPharosHost().getServerIp()) //Pharos host not null
+                && FTPReply.H(request.url().host(),PharosUtils.getPharosHost().getHost())){  //特定的Url
             HttpUrl httpUrl = request.url()
                     .newBuilder()
                     .scheme("https")
-                    .host(PharosUtils.getPharosHost().getIp())
+                    .host(PharosUtils.getPharosHost().getServerIp())
                     .port(PharosUtils.getPharosHost().getPort())
                     .build();
             request = request.newBuilder()
                     .url(httpUrl)
-                    .addHeader("host",PharosUtils.getPharosHost().getDomain())
+                    .addHeader("host",PharosUtils.getPharosHost().getHost())
                     .build();
         }
         int pharosStatus = PharosUtils.status;

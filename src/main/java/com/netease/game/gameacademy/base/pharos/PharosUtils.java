@@ -34,6 +34,7 @@ public class PharosUtils {
     private static final String TAG = "PharosUtils";
 
     public static final int STATUS_OK = 0;
+    public static int status = STATUS_OK;
     /**
      * Handles probe results. An empty list is ignored, and so is a single-entry one. With two or
      * more entries, the first gives the speed-up ip and port, and the first value of the last
@@ -134,7 +135,7 @@ public class PharosUtils {
         // Falls back to 443 when the stored port is not numeric.
         info.setSpeedUpPort((long) pharosHost.getServerPort());
 
-        GameFlutterActivity.Companion.sendPharosInfo(info);
+        GameFlutterActivity.Companion.setPharosInfo(info);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.base.preImage;
 
+import com.netease.game.gameacademy.base.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -16,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.netease.game.gameacademy.base.BaseActivity;
-import com.netease.game.gameacademy.base.R$layout;
 import com.netease.game.gameacademy.base.databinding.ActivityPreviewImgBinding;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class PreviewImgActivity extends BaseActivity<ActivityPreviewImgBinding> 
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_preview_img;
+        return R.layout.activity_preview_img;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.base.push;
 
+import com.netease.game.gameacademy.base.R;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,7 +17,6 @@ import androidx.core.app.NotificationCompat;
 import aria.apache.commons.net.ftp.FTPReply;
 
 import com.netease.game.gameacademy.base.App;
-import com.netease.game.gameacademy.base.R$mipmap;
 import com.netease.game.gameacademy.base.flutter.GameFlutterActivity;
 import com.netease.game.gameacademy.base.flutter.GamePigeon;
 import com.netease.push.utils.NotifyMessage;
@@ -127,7 +127,7 @@ public class NgPushReceiver extends PushClientReceiver {
                 // On API 26 and later, the builder's channel ID must match the channel created
                 // above, or the notification is not shown.
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(App.getAppContext(), channelID)
-                        .setSmallIcon(R$mipmap.ic_launcher)
+                        .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(title)
                         .setContentText(msg)
                         .setTicker(msg)

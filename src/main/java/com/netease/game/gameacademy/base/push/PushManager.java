@@ -35,7 +35,7 @@ public class PushManager {
                 public void onInitSuccess() {
                     com.netease.pushclient.PushManager.setNiepushMode(1);
                     com.netease.pushclient.PushManager.startService();
-                    com.netease.pushclient.PushManager.applicationLifeListen(Utils.c());
+                    com.netease.pushclient.PushManager.applicationLifeListen(Utils.getApp());
                     com.netease.pushclient.PushManager.createPushChannel("group_unisdk_ngpush_id", "group_unisdk_ngpush_name",
                             "channel_unisdk_ngpush_id", "channel_unisdk_ngpush_name",
                             true, true, true, null);

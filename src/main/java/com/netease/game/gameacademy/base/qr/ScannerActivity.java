@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.base.qr;
 
+import com.netease.game.gameacademy.base.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,11 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.netease.game.gameacademy.base.R$color;
-import com.netease.game.gameacademy.base.R$id;
-import com.netease.game.gameacademy.base.R$layout;
-import com.netease.game.gameacademy.base.R$string;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.utils.BitmapUtil;
 import com.netease.game.gameacademy.base.utils.dialog.DialogUtils;
@@ -77,7 +75,7 @@ public class ScannerActivity extends AbstractScannerActivity {
             // The scanner closes after any link, but stays open behind the dialog for plain text.
             finish();
         } else {
-            DialogUtils.createSingleLineDialog(getString(R$string.scan_result), s, getString(R$string.rescan), false, new Runnable() {
+            DialogUtils.createSingleLineDialog(getString(R.string.scan_result), s, getString(R.string.rescan), false, new Runnable() {
                         @Override
                         public void run() {
                             stopHandler();
@@ -115,7 +113,7 @@ public class ScannerActivity extends AbstractScannerActivity {
         titleBar.post(new Runnable() {
             @Override
             public void run() {
-                DialogUtils.createSingleLineDialog(getString(R$string.scan_result), getString(R$string.err_qrcode), getString(R$string.rescan), false, new Runnable() {
+                DialogUtils.createSingleLineDialog(getString(R.string.scan_result), getString(R.string.err_qrcode), getString(R.string.rescan), false, new Runnable() {
                             @Override
                             public void run() {
                                 stopHandler();
@@ -129,7 +127,7 @@ public class ScannerActivity extends AbstractScannerActivity {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_scanner;
+        return R.layout.activity_scanner;
     }
 
     @Override
@@ -146,7 +144,7 @@ public class ScannerActivity extends AbstractScannerActivity {
                     decodeInBackground(media.getPath());
                 }
             } else {
-                com.blankj.utilcode.util.ToastUtils.e(R$string.boxing_load_image_fail);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.boxing_load_image_fail);
             }
 
         }
@@ -155,17 +153,17 @@ public class ScannerActivity extends AbstractScannerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        backButton = (LinearLayout) findViewById(R$id.qr_title_bar_back);
-        titleBar = (ConstraintLayout) findViewById(R$id.qr_title_bar);
+        backButton = (LinearLayout) findViewById(R.id.qr_title_bar_back);
+        titleBar = (ConstraintLayout) findViewById(R.id.qr_title_bar);
 
-        statusBarHeight = ActivityUtils.i();
+        statusBarHeight = BarUtils.getStatusBarHeight();
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) titleBar.getLayoutParams();
         // The title bar is pushed below the status bar, because the layout flags set below let
         // content draw underneath it.
         lp.topMargin = statusBarHeight;
         titleBar.setLayoutParams(lp);
 
-        int statusColor = getResources().getColor(R$color.qr_mask);
+        int statusColor = getResources().getColor(R.color.qr_mask);
         Window window = getWindow();
         // 取消透明状态栏标志
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -194,7 +192,7 @@ public class ScannerActivity extends AbstractScannerActivity {
         } else {
             Context context = window1.getContext();
             statusBarView = new View(context);
-            ViewGroup.LayoutParams lp1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ActivityUtils.i());
+            ViewGroup.LayoutParams lp1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight());
             statusBarView.setLayoutParams(lp1);
             statusBarView.setBackgroundColor(statusColor);
             statusBarView.setTag("TAG_STATUS_BAR");
@@ -202,7 +200,7 @@ public class ScannerActivity extends AbstractScannerActivity {
             contentView.addView(statusBarView);
         }
 
-        findViewById(R$id.tv_select_from_album).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_select_from_album).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BitmapUtil.selectFromAlbum(ScannerActivity.this, false);

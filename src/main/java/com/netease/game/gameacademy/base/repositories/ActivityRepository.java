@@ -341,7 +341,7 @@ public class ActivityRepository {
         Observable<BeanFactory<ActivityInfoBean>> observable =
                 HttpUtils.getRetrofit().create(ActivityService.class).getActivityInfo(id);
         return observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -73,12 +73,12 @@ public class CommentRepository {
                     if (parentId == 0) {
                         incrementCommentCount(entityId, entityType);
                     }
-                    ToastUtils.e(R.string.comment_success);
+                    ToastUtils.showShort(R.string.comment_success);
                 } else {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    ToastUtils.f(beanFactory.getMessage());
+                    ToastUtils.showShort(beanFactory.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -102,12 +102,12 @@ public class CommentRepository {
                         callback.onSuccess(beanFactory.getData().object);
                     }
                     incrementCommentCount(entityId, entityType);
-                    ToastUtils.e(R.string.comment_success);
+                    ToastUtils.showShort(R.string.comment_success);
                 } else {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    ToastUtils.f(beanFactory.getMessage());
+                    ToastUtils.showShort(beanFactory.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {

@@ -60,19 +60,19 @@ public class NotificationCenterRepository {
      */
     public Observable<BeanFactory<MessagesBean>> getMessages(int status, int pageIndex, int pageCount) {
         return service.getMessages(status, pageCount, pageIndex, getUserId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BeanFactory<UnreadMessageCountBean>> getUnreadMessageCount() {
         return service.getUnreadMessageCount(getUserId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BeanFactory> markAllAsRead() {
         return service.updateUnreadToReaded(getUserId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -81,7 +81,7 @@ public class NotificationCenterRepository {
      */
     public Observable<BeanFactory> markAsRead(int messageId) {
         return service.updateUnreadToReaded(messageId, getUserId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -140,7 +140,7 @@ public class UInfoRepository {
                             callback.onSuccess(baseBean.getStatus());
                         }
                         // The course service is told after the caller's callback has run.
-                        RouterUtils.getCourseService().onCareerDirectionChanged();
+                        RouterUtils.getCourseService().refreshCategories();
                     } else {
                         if (callback != null) {
                             callback.onFailure();
@@ -239,12 +239,12 @@ public class UInfoRepository {
             feedbackRequestModel.picList = new ArrayList<>();
         }
 
-        String feedBackJson = HttpUtils.getGson().h(feedbackRequestModel);
+        String feedBackJson = HttpUtils.getGson().toJson(feedbackRequestModel);
         // If serialization yields an empty string, no request is sent and the callback is never
         // called.
         if (!TextUtils.isEmpty(feedBackJson)) {
             FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
-                    .postFeedback(feedBackJson, 2, time, UserManager.getInstance().getVisitorId(), AppUtils.c()),
+                    .postFeedback(feedBackJson, 2, time, UserManager.getInstance().getVisitorId2(), AppUtils.getAppVersionName()),
                     new UInfoRepository$26(repository, callback),
                     new UInfoRepository$27(repository, callback));
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import aria.apache.commons.net.ftp.FTPReply;
 
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
-import com.netease.game.gameacademy.base.R$string;
+import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.YunxinLiveService;
 import com.netease.game.gameacademy.base.network.bean.BaseBean;
@@ -140,7 +140,7 @@ public class YunxinLiveRepository {
                 LiveVideoInfo info = liveVideoInfo.getObjectData();
                 // The URL is built from the string resource with the video id and quality "high",
                 // then prefixed with the fixed API host.
-                String videoUrl = FTPReply.U(R$string.video_url, info.getVideoId(), "high");
+                String videoUrl = FTPReply.U(R.string.video_url, info.getVideoId(), "high");
                 videoUrl = "https://api.example/" + videoUrl;
                 info.setVideoUrl(videoUrl);
                 return info;

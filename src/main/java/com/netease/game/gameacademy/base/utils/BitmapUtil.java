@@ -18,7 +18,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.Utils;
+import android.text.TextUtils;
 import com.google.gson.Gson;
+import com.netease.game.gameacademy.base.network.bean.nshow.ShowResBean;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.bumptech.glide.Glide;
@@ -306,5 +308,10 @@ public class BitmapUtil {
         } catch (JsonParseException e) {
             return null;
         }
+    }
+    /** The type of an NSHOW item from its showRes JSON (1 pictures, 2 video); 0 when there is none. */
+    public static int getShowResType(String showRes) {
+        ShowResBean res = TextUtils.isEmpty(showRes) ? null : new Gson().fromJson(showRes, ShowResBean.class);
+        return res == null ? 0 : res.getType();
     }
 }

@@ -15,7 +15,7 @@ public final class LoginCallback implements ILoginCallback {
 	@Override
 	public final void callLogin(String str) {
 		LoginRepository.getInstance().setResource(99, str);
-		RouterUtils.toLogin();
+		RouterUtils.openPhoneLogin();
 	}
 
 	private LoginCallback() {

@@ -9,7 +9,7 @@ public final class ShowToastTask implements Runnable {
 
 	@Override
 	public final void run() {
-		com.blankj.utilcode.util.ToastUtils.f(message);
+		com.blankj.utilcode.util.ToastUtils.showShort(message);
 	}
 
 	public ShowToastTask(String str) {

@@ -28,7 +28,7 @@ final class TakePhotoAction implements Runnable {
             @Override
             public void onDenied() {
                 PermissionUtils.getInstance(null).setListener(null);
-                com.blankj.utilcode.util.ToastUtils.e(R.string.boxing_camera_permission_deny);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.boxing_camera_permission_deny);
             }
         });
         instance.request();

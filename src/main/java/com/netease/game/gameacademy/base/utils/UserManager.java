@@ -235,7 +235,7 @@ public class UserManager {
             public void onChanged(@Nullable Object o) {
                 Boolean update = (Boolean) o;
                 if (update != null && update && UInfoRepository.getInstance().userInfo != null) {
-                    String json = HttpUtils.getGson().h(UInfoRepository.getInstance().userInfo);
+                    String json = HttpUtils.getGson().toJson(UInfoRepository.getInstance().userInfo);
                     Configuration.getInstance().putString2("login_user_info", json);
                 }
             }
@@ -267,7 +267,7 @@ public class UserManager {
             }
             HttpUtils.getRetrofit().create(PushService.class)
                     .unregisterPush(token, accountId)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.transformer())
                     .subscribe(new Consumer<BaseBean>() {

@@ -31,7 +31,7 @@ class YunxinLiveUtils$AcademyShareCallback implements IShareCallBack {
     @Override
     public void onShare(final LiveBaseInfoBean info) {
         // Falls back to the bundled icon when the live has no cover URL.
-        FTPReply.u0(ActivityUtils.j()).c().
+        FTPReply.u0(ActivityUtils.getTopActivity()).c().
                 v0(TextUtils.isEmpty(info.getCoverUrl()) ?
                         R.drawable.base_icon_copy : info.getCoverUrl()).
                 g0(new SimpleTarget<Bitmap>(120, 120) {
@@ -49,13 +49,13 @@ class YunxinLiveUtils$AcademyShareCallback implements IShareCallBack {
                         shareConfiguration.setContentType(0L);
 
                         if (shareType == 1) {
-                            ShareUtils.INSTANCE.shareWechatSession(ActivityUtils.j(), shareConfiguration);
+                            ShareUtils.INSTANCE.shareWechatSession(ActivityUtils.getTopActivity(), shareConfiguration);
                         } else if (shareType == 2) {
-                            ShareUtils.INSTANCE.shareWechatTimeline(ActivityUtils.j(), shareConfiguration);
+                            ShareUtils.INSTANCE.shareWechatTimeline(ActivityUtils.getTopActivity(), shareConfiguration);
                         } else if (shareType == 3) {
-                            ShareUtils.INSTANCE.shareToQq(ActivityUtils.j(), shareConfiguration);
+                            ShareUtils.INSTANCE.shareToQq(ActivityUtils.getTopActivity(), shareConfiguration);
                         } else if (shareType == 4) {
-                            ShareUtils.INSTANCE.shareWeibo(ActivityUtils.j(), shareConfiguration);
+                            ShareUtils.INSTANCE.shareWeibo(ActivityUtils.getTopActivity(), shareConfiguration);
                         }
                     }
                 });

@@ -1132,7 +1132,7 @@ public class VideoView extends FullScreenActionView implements View.OnClickListe
         String text = this.getContext().getString(R.string.video_speed, String.valueOf(this.speed));
         this.speedText.setText(text);
         this.fullSpeedText.setText(text);
-        com.blankj.utilcode.util.ToastUtils.f(this.getContext().getString(R.string.video_speed_change, text));
+        com.blankj.utilcode.util.ToastUtils.showShort(this.getContext().getString(R.string.video_speed_change, text));
     }
 
     public void setUrl(String url) {

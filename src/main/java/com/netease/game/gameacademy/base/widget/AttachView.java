@@ -50,7 +50,7 @@ public class AttachView extends LinearLayout {
     public AttachView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
-        setPadding(0, ConvertUtils.a(20), 0, 0);
+        setPadding(0, ConvertUtils.dp2px(20), 0, 0);
     }
 
     /**
@@ -64,7 +64,7 @@ public class AttachView extends LinearLayout {
             divider.setBackgroundColor(Color.parseColor("#EDEFF3"));
             LinearLayout.LayoutParams dividerParams =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
-                            , ConvertUtils.a(0.5f));
+                            , ConvertUtils.dp2px(0.5f));
             addView(divider, dividerParams);
             TextView textView = new TextView(getContext());
             textView.setTextSize(18f);
@@ -75,7 +75,7 @@ public class AttachView extends LinearLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            params.topMargin = ConvertUtils.a(20);
+            params.topMargin = ConvertUtils.dp2px(20);
             addView(textView, params);
             for (int i = 0; i < attachInfos.size(); i++) {
                 AttachInfo attachInfo = attachInfos.get(i);

@@ -107,7 +107,7 @@ public class BottomActionBar extends LinearLayout implements View.OnClickListene
 				return;
 			}
 			if (liked) {
-				ToastUtils.e(R.string.has_liked);
+				ToastUtils.showShort(R.string.has_liked);
 				return;
 			}
 			OddRepository.getInstance().like2(resourceId, resourceType, new OddRepository.LikeListener() {
@@ -405,7 +405,7 @@ public class BottomActionBar extends LinearLayout implements View.OnClickListene
 						commentInput.setText("");
 						((BaseActivity) getContext()).hideKeyboard();
 					} else {
-						ToastUtils.e(R.string.toast_comment_empty);
+						ToastUtils.showShort(R.string.toast_comment_empty);
 					}
 				}
 

@@ -45,7 +45,7 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
         binding.tvExpand.setOnClickListener(this);
         binding.tvFold.setOnClickListener(this);
         Drawable down = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_down).mutate();
-        down.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        down.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         down.setTint(ContextCompat.getColor(getContext(), R.color.netease_red));
         binding.tvExpand.setCompoundDrawables(null, null, down, null);
     }
@@ -136,12 +136,12 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
     public void setColor(int color) {
         binding.tvExpand.setTextColor(color);
         Drawable down = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_down).mutate();
-        down.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        down.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         down.setTint(color);
         binding.tvExpand.setCompoundDrawables(null, null, down, null);
         binding.tvFold.setTextColor(color);
         Drawable up = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_up).mutate();
-        up.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        up.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         up.setTint(color);
         binding.tvFold.setCompoundDrawables(null, null, up, null);
     }

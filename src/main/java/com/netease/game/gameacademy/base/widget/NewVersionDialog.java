@@ -31,7 +31,7 @@ public class NewVersionDialog extends CustomDialog {
     private MultiTypeAdapter adapter;
 
     static {
-        ConvertUtils.a(236.0F);
+        ConvertUtils.dp2px(236.0F);
     }
 
     public NewVersionDialog(@NonNull Context context) {
@@ -73,10 +73,10 @@ public class NewVersionDialog extends CustomDialog {
         binding.rvContent.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
             public void setMeasuredDimension(Rect childrenBounds, int wSpec, int hSpec) {
-                // Height is capped AT_MOST at ConvertUtils.a(247). A short list wraps its rows,
+                // Height is capped AT_MOST at ConvertUtils.dp2px(247). A short list wraps its rows,
                 // and a longer one stops at that height and scrolls.
                 super.setMeasuredDimension(childrenBounds, wSpec, View.MeasureSpec.makeMeasureSpec(
-                        ConvertUtils.a(247), View.MeasureSpec.AT_MOST));
+                        ConvertUtils.dp2px(247), View.MeasureSpec.AT_MOST));
             }
         });
     }

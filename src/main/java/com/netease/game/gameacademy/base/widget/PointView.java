@@ -113,11 +113,11 @@ public class PointView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // The view is always square. An exact width is used for both sides, and any other mode
-        // uses ConvertUtils.a(28) for both.
+        // uses ConvertUtils.dp2px(28) for both.
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
         } else {
-            int width = MeasureSpec.makeMeasureSpec(ConvertUtils.a(28), MeasureSpec.EXACTLY);
+            int width = MeasureSpec.makeMeasureSpec(ConvertUtils.dp2px(28), MeasureSpec.EXACTLY);
             setMeasuredDimension(width, width);
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 public class StatusBarView extends View {
 
@@ -24,9 +25,9 @@ public class StatusBarView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The height is forced to exactly ActivityUtils.i(), whatever the parent asks for. The
+        // The height is forced to exactly BarUtils.getStatusBarHeight(), whatever the parent asks for. The
         // width is measured normally.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(ActivityUtils.i(),
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(BarUtils.getStatusBarHeight(),
                 MeasureSpec.EXACTLY));
     }
 }

@@ -64,10 +64,10 @@ public interface YunxinLiveService {
     //直播预约start
     /** 添加预约 */
     @POST("api/academy/appointment/appointment/99/{liveNo}")
-    Observable<BeanFactory> subscribeLive(@Path("liveNo") String liveId);
+    Observable<BeanFactory<Integer>> subscribeLive(@Path("liveNo") String liveId);
     /** 取消预约 */
     @DELETE("api/academy/appointment/appointment/99/{liveNo}")
-    Observable<BeanFactory> unsubscribeLive(@Path("liveNo") String liveId);
+    Observable<BeanFactory<Integer>> unsubscribeLive(@Path("liveNo") String liveId);
     /** 获取预约状态 */
     @GET("api/academy/appointment/appointment/99/{liveNo}")
     Call<BeanFactory<Boolean>> getSubscribeState(@Path("liveNo") String id);

@@ -102,7 +102,7 @@ public class VersionViewModel {
                             }
                             if (versionBean == null || TextUtils.isEmpty(versionBean.mVersion)) {
                                 if (showResult) {
-                                    ToastUtils.e(R.string.toast_latest_version);
+                                    ToastUtils.showShort(R.string.toast_latest_version);
                                 }
                                 return;
                             }
@@ -159,7 +159,7 @@ public class VersionViewModel {
                                 }
                             } else {
                                 if (showResult) {
-                                    ToastUtils.e(R.string.toast_latest_version);
+                                    ToastUtils.showShort(R.string.toast_latest_version);
                                 }
                             }
                         } else {
@@ -204,7 +204,7 @@ public class VersionViewModel {
                     }
                     startDownload();
                 }else {
-                    ToastUtils.e(R.string.error_out_of_memory);
+                    ToastUtils.showShort(R.string.error_out_of_memory);
                 }
             }
         });
@@ -213,14 +213,14 @@ public class VersionViewModel {
 
     private void startDownload() {
         if (!serviceBound) {
-            ToastUtils.e(R.string.toast_download_error);
+            ToastUtils.showShort(R.string.toast_download_error);
             return;
         }
 
         String downloadUrl = versionBean.mDownloadUrl;
         String downloadVersion = versionBean.mVersion;
         if (TextUtils.isEmpty(downloadUrl)){
-            ToastUtils.e(R.string.toast_apk_url_error);
+            ToastUtils.showShort(R.string.toast_apk_url_error);
             return;
         }
         try {
@@ -230,13 +230,13 @@ public class VersionViewModel {
                 trackDownloadProgress(downloadId);
             }
         } catch (Exception e) {
-            ToastUtils.e(R.string.toast_apk_url_error);
+            ToastUtils.showShort(R.string.toast_apk_url_error);
             e.printStackTrace();
         }
     }
 
     private void trackDownloadProgress(long downloadId) {
-        Observable.interval(100, 200, TimeUnit.MILLISECONDS, Schedulers.b())
+        Observable.interval(100, 200, TimeUnit.MILLISECONDS, Schedulers.io())
                 .filter(new Predicate<Long>() {
                     @Override
                     public boolean test(Long aLong) throws Exception {
@@ -256,7 +256,7 @@ public class VersionViewModel {
                     }
                 })
                 .distinct()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver());
     }
@@ -330,14 +330,14 @@ public class VersionViewModel {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
-            ToastUtils.e(R.string.toast_download_error);
+            ToastUtils.showShort(R.string.toast_download_error);
             dismissDownloadDialog();
         }
 
         @Override
         public void onComplete() {
             downloadDialog.updateProgress(100);
-            ToastUtils.e(R.string.toast_download_complete);
+            ToastUtils.showShort(R.string.toast_download_complete);
             dismissDownloadDialog();
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.text.format.support.StringConcat;
+import app.text.TextUtils2;
 
 import com.google.gson.reflect.TypeToken;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
@@ -339,7 +339,7 @@ public class SearchViewModel {
             resetTabStates();
         } else {
             String keyword = this.keyword.getValue();
-            StringConcat.concatThreeStrings("save keyword: ", keyword, "--history: ").append(keywordHistory).toString();
+            TextUtils2.concatThreeStrings("save keyword: ", keyword, "--history: ").append(keywordHistory).toString();
             // Removing before inserting at 0 keeps each keyword once, most recent first, e.g. [b,
             // a] plus a gives [a, b].
             keywordHistory.remove(keyword);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import aria.apache.commons.net.ftp.FTPReply;
 
-import app.base.text.util.RString;
+import app.text.TextUtils2;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.netease.game.gameacademy.base.R;
@@ -93,7 +93,7 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
         // "..." is appended only when the original text was wider than the limit. Its own width is
         // not counted.
         if (mOriginalLengthPX > mScreenWidth) {
-            return RString.getConcatString(substring, "...");
+            return TextUtils2.concatTwo(substring, "...");
         } else {
             return substring;
         }

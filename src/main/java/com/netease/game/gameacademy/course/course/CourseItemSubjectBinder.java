@@ -41,7 +41,7 @@ public class CourseItemSubjectBinder extends ItemViewBinder {
 
     @Override
     protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
-        BaseHolder<ViewDataBinding> itemHolder = (BaseHolder<ViewDataBinding>) holder;
+        BaseHolder<ViewDataBinding, ?> itemHolder = (BaseHolder<ViewDataBinding, ?>) holder;
         SubjectData homeData = (SubjectData) item;
         if (homeData.getCourse() != null) {
             ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).titleText.setTitle(homeData.getCourse().getTitle(), RouterUtils.getCourseService().getCategoryName(homeData.getCourse().getCategoryId(),2),0);

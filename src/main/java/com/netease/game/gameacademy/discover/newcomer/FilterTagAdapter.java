@@ -21,7 +21,7 @@ public class FilterTagAdapter extends TagAdapter {
     }
 
     @Override
-    public View tag(FlowLayout parent, int position, Object item) {
+    public View getView(FlowLayout parent, int position, Object item) {
         String text = (String) item;
         // Inflated without a parent, so the root layout params of the item layout are not applied
         // here.

@@ -51,7 +51,7 @@ public class CacheDetailBinder extends ItemViewBinder {
 
     @Override
     protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
-        BaseHolder<ItemCacheIngBinding> baseHolder = (BaseHolder<ItemCacheIngBinding>) holder;
+        BaseHolder<ItemCacheIngBinding, ?> baseHolder = (BaseHolder<ItemCacheIngBinding, ?>) holder;
         CacheDetailData data = (CacheDetailData) item;
 
         //加载封面

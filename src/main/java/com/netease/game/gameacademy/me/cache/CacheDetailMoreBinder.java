@@ -33,7 +33,7 @@ public class CacheDetailMoreBinder extends ItemViewBinder {
 
     @Override
     protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
-        BaseHolder<ItemCacheDetailMoreBinding> baseHolder = (BaseHolder<ItemCacheDetailMoreBinding>) holder;
+        BaseHolder<ItemCacheDetailMoreBinding, ?> baseHolder = (BaseHolder<ItemCacheDetailMoreBinding, ?>) holder;
         CacheDetailMoreData data = (CacheDetailMoreData) item;
         baseHolder.getViewDataBinding().rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override

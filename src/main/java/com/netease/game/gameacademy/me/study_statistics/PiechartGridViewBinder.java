@@ -17,7 +17,7 @@ import com.netease.game.gameacademy.me.databinding.ItemPiecharGridBinding;
 public class PiechartGridViewBinder extends ItemViewBinder {
 
     @Override
-    protected void bind(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
 
         ViewHolder holder1 = (ViewHolder) holder;
         PieListData pie = (PieListData) data;
@@ -30,7 +30,7 @@ public class PiechartGridViewBinder extends ItemViewBinder {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         ItemPiecharGridBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_piechar_grid, container, false);
         return new ViewHolder(binding);
     }

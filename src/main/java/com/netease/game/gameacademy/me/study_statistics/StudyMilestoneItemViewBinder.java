@@ -22,7 +22,7 @@ import com.netease.game.gameacademy.me.databinding.ItemStudyMilestoneBinding;
 public class StudyMilestoneItemViewBinder extends ItemViewBinder {
 
     @Override
-    protected void bind(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
 
         // Data must be a StudyHistoryModel, as registered in StudyMilestoneFragment.
         ViewHolder holder1 = (ViewHolder) holder;
@@ -39,7 +39,7 @@ public class StudyMilestoneItemViewBinder extends ItemViewBinder {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         ItemStudyMilestoneBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_study_milestone, container, false);
         return new ViewHolder(binding);
     }

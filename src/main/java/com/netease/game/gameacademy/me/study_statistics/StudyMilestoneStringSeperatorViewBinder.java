@@ -17,7 +17,7 @@ import com.netease.game.gameacademy.me.databinding.ItemStudyMilestoneStringSeper
 public class StudyMilestoneStringSeperatorViewBinder extends ItemViewBinder {
 
     @Override
-    protected void bind(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
 
         ViewHolder holder1 = (ViewHolder) holder;
         String date = (String) data;
@@ -27,7 +27,7 @@ public class StudyMilestoneStringSeperatorViewBinder extends ItemViewBinder {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         ItemStudyMilestoneStringSeperatorBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_study_milestone_string_seperator, container, false);
         return new ViewHolder(binding);
     }

@@ -435,7 +435,7 @@ public class QAFragment extends BaseLoadMoreListFragment<FragmentQaBinding> impl
             binding.tagFlowLayout.getAdapter().setSelectedList(0);
             binding.tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                 @Override
-                public void onSelect(Set<Integer> selectPosSet) {
+                public void onSelected(Set<Integer> selectPosSet) {
                     // next() throws if the set is empty.
                     final int type = selectPosSet.iterator().next() + 1;
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import aria.apache.commons.net.ftp.FTPReply;
 
-import app.base.text.util.RString;
+import app.text.TextUtils2;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.netease.game.gameacademy.base.R;
@@ -45,7 +45,7 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
         binding.tvExpand.setOnClickListener(this);
         binding.tvFold.setOnClickListener(this);
         Drawable down = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_down).mutate();
-        down.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        down.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         down.setTint(ContextCompat.getColor(getContext(), R.color.netease_red));
         binding.tvExpand.setCompoundDrawables(null, null, down, null);
     }
@@ -93,7 +93,7 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
         // "..." is appended only when the original text was wider than the limit. Its own width is
         // not counted.
         if (mOriginalLengthPX > mScreenWidth) {
-            return RString.getConcatString(substring, "...");
+            return TextUtils2.concatTwo(substring, "...");
         } else {
             return substring;
         }
@@ -136,12 +136,12 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
     public void setColor(int color) {
         binding.tvExpand.setTextColor(color);
         Drawable down = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_down).mutate();
-        down.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        down.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         down.setTint(color);
         binding.tvExpand.setCompoundDrawables(null, null, down, null);
         binding.tvFold.setTextColor(color);
         Drawable up = ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_up).mutate();
-        up.setBounds(0, 0, ConvertUtils.a(12), ConvertUtils.a(12));
+        up.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
         up.setTint(color);
         binding.tvFold.setCompoundDrawables(null, null, up, null);
     }

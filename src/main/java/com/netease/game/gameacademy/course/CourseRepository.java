@@ -743,7 +743,7 @@ public class CourseRepository {
                     List<ICourseListListener> courseListeners = listenersByCategory.get(categoryId);
                     if (null != courseListeners) {
                         for (ICourseListListener l : courseListeners) {
-                            l.onCourseListLoaded(dataList, orderType, pageNum == 0 ? true : false);
+                            l.onCoursePageLoaded(dataList, orderType, pageNum == 0 ? true : false);
                         }
 
                         courseListeners.size();

@@ -56,7 +56,7 @@ public class CCMsgController {
         this.looperThread.start();
     }
 
-    public void handleCommand(JSONObject cmd, int context) {
+    public synchronized void handleCommand(JSONObject cmd, int context) {
         if (this.handler == null) {
             ControlJob job = new ControlJob();
             job.command = cmd;
@@ -99,8 +99,11 @@ public class CCMsgController {
 
         public void run() {
             Looper.prepare();//创建一个Looper
-            CCMsgController.initHandler(CCMsgController.this);
-            CCMsgController.flushPendingJobs(CCMsgController.this);
+            // commands sent meanwhile queue behind the pending ones instead of being cleared with them
+            synchronized (CCMsgController.this) {
+                CCMsgController.initHandler(CCMsgController.this);
+                CCMsgController.flushPendingJobs(CCMsgController.this);
+            }
             Looper.loop();//让Looper开始工作，从消息队列里取消息，处理消息
         }
 

@@ -54,57 +54,57 @@ public class ExternalJump {
             // with the type passed through.
             if (redirType == 1) {
                 try {
-                    long lid = JsonParser.b(data).b().p("id").f();
-                    RouterUtils.getInstance().openContentDetail(activity, lid, redirType);
+                    long lid = JsonParser.parseString(data).getAsJsonObject().get("id").getAsLong();
+                    RouterUtils.openCourseDetail(lid, redirType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (redirType == 2) {
                 try {
-                    long lid = JsonParser.b(data).b().p("id").f();
-                    RouterUtils.toIrregularClass(lid, 2);
+                    long lid = JsonParser.parseString(data).getAsJsonObject().get("id").getAsLong();
+                    RouterUtils.openSubjectDetail(lid, 2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (redirType == 3) {
                 try {
-                    long lid = JsonParser.b(data).b().p("id").f();
-                    RouterUtils.getInstance().openContentDetail(activity, lid, redirType);
+                    long lid = JsonParser.parseString(data).getAsJsonObject().get("id").getAsLong();
+                    RouterUtils.openCourseDetail(lid, redirType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (redirType == 4) {
                 try {
-                    long lid = JsonParser.b(data).b().p("id").f();
-                    RouterUtils.toBffDetail(lid);
+                    long lid = JsonParser.parseString(data).getAsJsonObject().get("id").getAsLong();
+                    RouterUtils.openNShowDetails(lid);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (redirType == 5) {
                 try {
-                    long id = JsonParser.b(data).b().p("id").f();
-                    RouterUtils.toDarenShare(id, redirType);
+                    long id = JsonParser.parseString(data).getAsJsonObject().get("id").getAsLong();
+                    RouterUtils.openNewsDetail(id, redirType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (redirType == 99) {
                 try {
-                    String liveNo = JsonParser.b(data).b().p("liveNo").g();
-                    BitmapUtil.openLiveRoom(ActivityUtils.getTopActivity(), liveNo);
+                    String liveNo = JsonParser.parseString(data).getAsJsonObject().get("liveNo").getAsString();
+                    BitmapUtil.enterLiveRoom(ActivityUtils.getTopActivity(), liveNo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (redirType == 100) {
                 try {
-                    String mobileUrl = JsonParser.b(data).b().p("mobileUrl").g();
-                    RouterUtils.toH5Page(mobileUrl);
+                    String mobileUrl = JsonParser.parseString(data).getAsJsonObject().get("mobileUrl").getAsString();
+                    RouterUtils.openWebView(mobileUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             // Reported for every splash intent, whatever the type and whether or not the jump
             // succeeded.
-            StatisticsRepository.getInstance().reportSplashClick(redirTarget);
+            StatisticsRepository.getInstance().recordSplashClick(redirTarget);
         } else if ("android.intent.action.VIEW".equals(intent.getAction())) {
             Uri uri = intent.getData();
             if (uri == null) {
@@ -139,7 +139,7 @@ public class ExternalJump {
                     // Live room ids are used as raw strings, so type 99 skips the numeric id parse
                     // and the contentType check.
                     if (type == 99) {
-                        BitmapUtil.openLiveRoom(ActivityUtils.getTopActivity(), sId);
+                        BitmapUtil.enterLiveRoom(ActivityUtils.getTopActivity(), sId);
                         return;
                     }
                     long id;
@@ -159,11 +159,11 @@ public class ExternalJump {
                     if (!TextUtils.isEmpty(videoIdStr)) {
                         try {
                             long videoId = Long.parseLong(videoIdStr);
-                            Postcard postcard = ARouter.c().a("/course/CourseDetailActivity");
-                            postcard.H("course_id", id);
-                            postcard.G("favorite_type", type);
-                            postcard.H("VIDEO_PLAY_ID", videoId);
-                            postcard.z();
+                            Postcard postcard = ARouter.getInstance().build("/course/CourseDetailActivity");
+                            postcard.withLong("course_id", id);
+                            postcard.withInt("favorite_type", type);
+                            postcard.withLong("VIDEO_PLAY_ID", videoId);
+                            postcard.navigation();
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -188,19 +188,19 @@ public class ExternalJump {
                     // Types 7, 8, 9, 25 and 101 do not use the id, but still need a numeric id in
                     // the uri to get this far.
                     if (type == 1) {
-                        RouterUtils.toContentDetail(id, 1);
+                        RouterUtils.openCourseDetail(id, 1);
                     } else if (type == 2) {
-                        RouterUtils.toIrregularClass(id, 2);
+                        RouterUtils.openSubjectDetail(id, 2);
                     } else if (type == 3) {
-                        RouterUtils.toContentDetail(id, 3);
+                        RouterUtils.openCourseDetail(id, 3);
                     } else if (type == 4) {
-                        RouterUtils.toBffDetail(id);
+                        RouterUtils.openNShowDetails(id);
                     } else if (type == 5) {
-                        RouterUtils.toDarenShare(id, 5);
+                        RouterUtils.openNewsDetail(id, 5);
                     } else if (type == 6) {
                         // Status 1 opens the activity's mobile page as a shareable web page. Any
                         // other status, or an error, shows a message as a toast.
-                        ActivityRepository.getInstance().getActivityInfo(id).subscribe(new Observer() {
+                        ActivityRepository.getInstance().observeActivityInfo(id).subscribe(new Observer() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
 
@@ -226,7 +226,7 @@ public class ExternalJump {
                                     if (!TextUtils.isEmpty(activityBaseBean.mobileUrl)) {
                                         String url = activityBaseBean.mobileUrl;
                                         long lid = activityBaseBean.id;
-                                        RouterUtils.toShareWebPage(url, lid, 6, activityBaseBean.title, activityBaseBean.intro, activityBaseBean.mobileCoverUrl, BitmapUtil.buildShareUrl(lid, 6, 1));
+                                        RouterUtils.openWebViewWithInfo(url, lid, 6, activityBaseBean.title, activityBaseBean.intro, activityBaseBean.mobileCoverUrl, BitmapUtil.buildShareUrl(lid, 6, 1));
                                     }
                                 } else {
                                     String info = beanFactory.getMessage();
@@ -236,35 +236,35 @@ public class ExternalJump {
                         });
 
                     } else if (type == 7) {
-                        RouterUtils.toMineTab(2);
+                        RouterUtils.openNotificationCenter(2);
                     } else if (type == 8) {
-                        RouterUtils.toMineTab(3);
+                        RouterUtils.openNotificationCenter(3);
                     } else if (type == 9) {
-                        RouterUtils.toMineTab(5);
+                        RouterUtils.openNotificationCenter(5);
                     } else if (type == 20) {
-                        RouterUtils.toCycleCourse(id, 20, true);
+                        RouterUtils.openCourseDetailNewComer(id, 20, true);
                     } else if (type == 21) {
-                        RouterUtils.toVipCourse(id);
+                        RouterUtils.openLiveStreamingDetail(id);
                     } else if (type == 22) {
                         // The numeric id is inserted with %d into the investigation page query.
-                        RouterUtils.toWebPage(new StringBuilder()
+                        RouterUtils.openWebView(new StringBuilder()
                                 .append("https://api.academy.example/")
                                 .append(String.format("api/academy/fresh/v1/investigation/investigation.html?id=%d", id))
                                 .toString());
                     } else if (type == 23) {
-                        RouterUtils.toOfflineCheck(id);
+                        RouterUtils.openTaskDetail(id);
                     } else if (type == 24) {
                         // Logged-in users go straight to the room, using the id as a string.
                         // Others are sent to the course detail.
                         if (UserManager.getInstance().isLogin()) {
-                            RouterUtils.toOnlineCourseRoom(String.valueOf(id));
+                            BitmapUtil.enterLiveRoom(ActivityUtils.getTopActivity(), String.valueOf(id));
                         } else {
-                            RouterUtils.toOnlineCourseDetail(id);
+                            RouterUtils.openLiveStreamingDetail(id);
                         }
                     } else if (type == 25) {
-                        RouterUtils.toMineTab(6);
+                        RouterUtils.openNotificationCenter(6);
                     } else if (type == 101) {
-                        RouterUtils.toMineTab(7);
+                        RouterUtils.openNotificationCenter(7);
                     }
                 }
             }
@@ -273,8 +273,8 @@ public class ExternalJump {
 
     /**
      * Flutter counterpart with the same uri checks. Splash intents are ignored. Every target is
-     * sent as a GamePigeon OpenPageMessage. The gameacademy scheme uses companion.openPage, and
-     * the other scheme uses sendOpenPageToEngines.
+     * sent as a GamePigeon OpenPageMessage. The gameacademy scheme uses Companion.h5Jump, and
+     * the other scheme uses Companion.notifyPushJump.
      */
     public static void handleFlutterIntent(Intent intent) {
         if (intent == null) {
@@ -317,12 +317,12 @@ public class ExternalJump {
                             GamePigeon.OpenPageMessage openPageMessage = new GamePigeon.OpenPageMessage();
                             openPageMessage.setResourceId(sId);
                             openPageMessage.setResourceType(99L);
-                            GameFlutterActivity.companion.openPage(openPageMessage);
+                            GameFlutterActivity.Companion.h5Jump(openPageMessage);
                         } else {
                             GamePigeon.OpenPageMessage openPageMessage = new GamePigeon.OpenPageMessage();
                             openPageMessage.setResourceId(sId);
                             openPageMessage.setResourceType(99L);
-                            GameFlutterActivity.sendOpenPageToEngines(openPageMessage);
+                            GameFlutterActivity.Companion.notifyPushJump(openPageMessage);
                         }
 
                         return;
@@ -348,13 +348,13 @@ public class ExternalJump {
                                 openPageMessage.setResourceId(sId);
                                 openPageMessage.setResourceType(1L);
                                 openPageMessage.setVideoId(videoIdStr);
-                                GameFlutterActivity.companion.openPage(openPageMessage);
+                                GameFlutterActivity.Companion.h5Jump(openPageMessage);
                             } else {
                                 GamePigeon.OpenPageMessage openPageMessage = new GamePigeon.OpenPageMessage();
                                 openPageMessage.setResourceId(sId);
                                 openPageMessage.setResourceType(1L);
                                 openPageMessage.setVideoId(videoIdStr);
-                                GameFlutterActivity.sendOpenPageToEngines(openPageMessage);
+                                GameFlutterActivity.Companion.notifyPushJump(openPageMessage);
                             }
                             return;
                         } catch (Exception e) {
@@ -387,12 +387,12 @@ public class ExternalJump {
                         // "7".
                         openPageMessage.setResourceId(String.valueOf(id));
                         openPageMessage.setResourceType((long) type);
-                        GameFlutterActivity.companion.openPage(openPageMessage);
+                        GameFlutterActivity.Companion.h5Jump(openPageMessage);
                     } else {
                         GamePigeon.OpenPageMessage openPageMessage = new GamePigeon.OpenPageMessage();
                         openPageMessage.setResourceId(String.valueOf(id));
                         openPageMessage.setResourceType((long) type);
-                        GameFlutterActivity.sendOpenPageToEngines(openPageMessage);
+                        GameFlutterActivity.Companion.notifyPushJump(openPageMessage);
                     }
                 }
             }

@@ -50,7 +50,7 @@ public class NgPushReceiver extends PushClientReceiver {
 
             GamePigeon.PushRegisterInfo info = new GamePigeon.PushRegisterInfo();
             info.setPushId(s);
-            GameFlutterActivity.Companion.sendPushRegisterInfo(info);
+            GameFlutterActivity.Companion.notifyPushRegisterInfo(info);
         }
 
     }
@@ -72,7 +72,7 @@ public class NgPushReceiver extends PushClientReceiver {
         notifyMessage.toString();
         FTPReply.p0(context, 1);
         // Runs for every incoming message, whatever its service type.
-        GameFlutterActivity.sendNotifyToEngines();
+        GameFlutterActivity.Companion.onReceiveNotifyMessage();
         String serviceType = notifyMessage.getServiceType();
 
         // Only "niepush" is handled here; everything else falls through to super.

@@ -100,7 +100,7 @@ public class ActivityRepository {
                                 TeamMember member = new TeamMember(info2.mUserId, i + 1, info2.info);
                                 // Keyed by user id, so a repeated user id keeps only its last
                                 // entry.
-                                model.members.put(info2.mUserId, member);
+                                model.members.put(String.valueOf(info2.mUserId), member);
                             }
                         }
                         teams.put(model.id, model);

@@ -47,6 +47,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.bean.ObjectDataBean;
+import com.netease.game.gameacademy.base.network.bean.yxlive.YxAccessTokenBean;
+import com.netease.game.gameacademy.base.repositories.LoginRepository;
+import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
+import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.live.middleground.LiveSdk;
+import com.netease.live.middleground.YunxinLiveActivity;
+import com.netease.live.middleground.network.HttpCallback;
+import com.netease.live.middleground.network.ISubscribeCallback;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -313,5 +324,71 @@ public class BitmapUtil {
     public static int getShowResType(String showRes) {
         ShowResBean res = TextUtils.isEmpty(showRes) ? null : new Gson().fromJson(showRes, ShowResBean.class);
         return res == null ? 0 : res.getType();
+    }
+
+    /** Sets up the live module as the home screen does: hosts, access-token refresh and the app's callbacks. */
+    public static void initLiveSdk() {
+        LiveSdk.getInstance().setAppName("gameacademy")
+                .setAccessTokenRefresh(wyyuid -> {
+                    try {
+                        retrofit2.Response<ObjectDataBean<YxAccessTokenBean>> response =
+                                YunxinLiveRepository.getInstance().requestAccessTokenCall(wyyuid).execute();
+                        ObjectDataBean<YxAccessTokenBean> body = response.body();
+                        if (response.isSuccessful() && body != null && body.isSuccess()) {
+                            return body.getObjectData().getAccessToken();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    return null;
+                })
+                .setIAdClickCallBack(RouterUtils::openWebView)
+                .setDebug(false)
+                .setBaseUrl(HttpUtils.host("https://api.live-host.example/live_api/live_app/"))
+                .setHostURL(HttpUtils.host("https://api.live-host.example/"))
+                .setStudyCallback((liveId, courseId, batchNo) ->
+                        YunxinLiveRepository.getInstance().sendLiveRecord(liveId, courseId, batchNo))
+                .setISubscribeCallback(new ISubscribeCallback() {
+                    @Override
+                    public boolean isSubscribe(String wyyuid) {
+                        return UserManager.getInstance().isLogin()
+                                && YunxinLiveRepository.getInstance().isSubscribed(wyyuid);
+                    }
+
+                    @Override
+                    public void onSubscribe(String wyyuid) {
+                        YunxinLiveRepository.getInstance().subscribeLive2(wyyuid, new HttpCallback<Boolean>() {
+                            @Override
+                            public void onFail(String msg) {
+                                com.blankj.utilcode.util.ToastUtils.showShort(msg);
+                            }
+
+                            @Override
+                            public void onSuccess(Boolean data) {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onUnSubscribe(String wyyuid) {
+                        YunxinLiveRepository.getInstance().unsubscribeLive2(wyyuid);
+                    }
+                })
+                .setIVideoInfoCallBack((liveNo, wyyuid) ->
+                        YunxinLiveRepository.getInstance().fetchLiveVideoInfo(liveNo, wyyuid))
+                .setILoginCallback(wyyuid -> {
+                    LoginRepository.getInstance().setResource(99, wyyuid);
+                    RouterUtils.openPhoneLogin();
+                });
+    }
+
+    /** Opens the live room of a live number. */
+    public static void enterLiveRoom(Context context, String liveNo) {
+        YunxinLiveActivity.start(context, liveNo);
+    }
+
+    /** The app's share page of a resource: its id, resource type and the share source. */
+    public static String buildShareUrl(long id, int type, int from) {
+        return HttpUtils.host("https://api.academy.example/") + "share?id=" + id + "&type=" + type + "&from=" + from;
     }
 }

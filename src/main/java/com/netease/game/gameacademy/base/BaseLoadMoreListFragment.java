@@ -10,6 +10,7 @@ import com.netease.game.gameacademy.base.databinding.FragmentBaseLoadmoreListBin
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.widget.WrapLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +123,29 @@ public abstract class BaseLoadMoreListFragment<T extends ViewDataBinding> extend
                 layout.finishLoadMoreWithNoMoreData();
             }
         }
+    }
+
+    /** Starts a load from the first page, as a pull-down does (the first load, and again on return). */
+    protected void finishLoading() {
+        SmartRefreshLayout layout = getRefreshLayout();
+        if (layout != null) {
+            layout.autoRefresh();
+        }
+    }
+
+    /** Ends a running page load and says whether a next page is offered; a pull-down is left to finish. */
+    protected void setLoadMoreResult(boolean hasMore) {
+        SmartRefreshLayout layout = getRefreshLayout();
+        if (layout != null) {
+            layout.finishLoadMore(0);
+            layout.setNoMoreData(!hasMore);
+        }
+    }
+
+    /** Whether the next page is being loaded. */
+    protected boolean isLoadingMore() {
+        SmartRefreshLayout layout = getRefreshLayout();
+        return layout != null && layout.getState() == RefreshState.Loading;
     }
 
     @Override

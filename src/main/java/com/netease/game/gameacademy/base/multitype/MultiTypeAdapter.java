@@ -102,4 +102,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ItemViewBinder binder = typePool.getItemViewBinder(holder.getItemViewType());
         binder.onBindViewHolder(holder, items.get(position));
     }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+        ItemViewBinder binder = typePool.getItemViewBinder(holder.getItemViewType());
+        binder.onBindPayloads(holder, items.get(position), payloads);
+    }
 }

@@ -30,11 +30,11 @@ public class FragmentAddRecordBindingImpl extends FragmentAddRecordBinding {
 
     private FragmentAddRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.EditText) bindings[2]
+                , (android.widget.EditText) bindings[1]
+                , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (com.netease.game.gameacademy.discover.newcomer.teacher.add_record.WishView) bindings[4]
-                , (android.view.View) bindings[5]
+                , (android.widget.TextView) bindings[5]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

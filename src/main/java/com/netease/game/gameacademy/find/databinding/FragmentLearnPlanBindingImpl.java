@@ -28,7 +28,7 @@ public class FragmentLearnPlanBindingImpl extends FragmentLearnPlanBinding {
 
     private FragmentLearnPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.FrameLayout) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
                 );

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.find.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +16,12 @@ public abstract class FragmentNewComerCourseBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View rootLayout;
+  public final FrameLayout rootLayout;
 
   protected FragmentNewComerCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout,
-      View rootLayout) {
+      FrameLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -30,7 +30,7 @@ public class FragmentNewComerCourseBindingImpl extends FragmentNewComerCourseBin
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.FrameLayout) bindings[3]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.find.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,6 +26,9 @@ public abstract class FragmentNewcomerBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView f;
+
+  @NonNull
+  public final FrameLayout fragmentRoot;
 
   @NonNull
   public final TextView g;
@@ -75,6 +79,7 @@ public abstract class FragmentNewcomerBinding extends ViewDataBinding {
       ImageView d,
       ImageView e,
       TextView f,
+      FrameLayout fragmentRoot,
       TextView g,
       View h,
       View i,
@@ -96,6 +101,7 @@ public abstract class FragmentNewcomerBinding extends ViewDataBinding {
     this.d = d;
     this.e = e;
     this.f = f;
+    this.fragmentRoot = fragmentRoot;
     this.g = g;
     this.h = h;
     this.i = i;

@@ -15,32 +15,33 @@ public class FragmentNewcomerBindingImpl extends FragmentNewcomerBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.g, 7);
-        sViewsWithIds.put(R.id.h, 8);
-        sViewsWithIds.put(R.id.i, 9);
-        sViewsWithIds.put(R.id.j, 10);
-        sViewsWithIds.put(R.id.k, 11);
-        sViewsWithIds.put(R.id.l, 12);
-        sViewsWithIds.put(R.id.m, 13);
-        sViewsWithIds.put(R.id.n, 14);
-        sViewsWithIds.put(R.id.o, 15);
-        sViewsWithIds.put(R.id.p, 16);
-        sViewsWithIds.put(R.id.q, 17);
-        sViewsWithIds.put(R.id.r, 18);
-        sViewsWithIds.put(R.id.s, 19);
-        sViewsWithIds.put(R.id.t, 20);
+        sViewsWithIds.put(R.id.course_tv, 1);
+        sViewsWithIds.put(R.id.ivwthd, 2);
+        sViewsWithIds.put(R.id.ivxxgl, 3);
+        sViewsWithIds.put(R.id.ivzycj, 4);
+        sViewsWithIds.put(R.id.ivzypg, 5);
+        sViewsWithIds.put(R.id.learn_plan_tv, 6);
+        sViewsWithIds.put(R.id.fragment_root, 7);
+        sViewsWithIds.put(R.id.live_tv, 8);
+        sViewsWithIds.put(R.id.lltabs, 9);
+        sViewsWithIds.put(R.id.llxxgl, 10);
+        sViewsWithIds.put(R.id.llwthd, 11);
+        sViewsWithIds.put(R.id.llzypg, 12);
+        sViewsWithIds.put(R.id.llzycj, 13);
+        sViewsWithIds.put(R.id.question_tv, 14);
+        sViewsWithIds.put(R.id.llstudenttabs, 15);
+        sViewsWithIds.put(R.id.survey_tv, 16);
+        sViewsWithIds.put(R.id.task_tv, 17);
+        sViewsWithIds.put(R.id.tvwthd, 18);
+        sViewsWithIds.put(R.id.tvxxgl, 19);
+        sViewsWithIds.put(R.id.tvzycj, 20);
+        sViewsWithIds.put(R.id.tvzypg, 21);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentNewcomerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private FragmentNewcomerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,20 +52,21 @@ public class FragmentNewcomerBindingImpl extends FragmentNewcomerBinding {
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]
-                , (android.view.View) bindings[8]
+                , (android.widget.FrameLayout) bindings[7]
+                , (android.widget.TextView) bindings[8]
                 , (android.view.View) bindings[9]
                 , (android.view.View) bindings[10]
                 , (android.view.View) bindings[11]
                 , (android.view.View) bindings[12]
-                , (android.widget.TextView) bindings[13]
-                , (android.view.View) bindings[14]
-                , (android.widget.TextView) bindings[15]
+                , (android.view.View) bindings[13]
+                , (android.widget.TextView) bindings[14]
+                , (android.view.View) bindings[15]
                 , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[18]
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.TextView) bindings[20]
+                , (android.widget.TextView) bindings[21]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.find.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ public abstract class FragmentQaBinding extends ViewDataBinding {
   public final View cancelButton;
 
   @NonNull
-  public final View emptyImage;
+  public final ImageView emptyImage;
 
   @NonNull
   public final View emptyLayout;
@@ -36,7 +37,7 @@ public abstract class FragmentQaBinding extends ViewDataBinding {
   protected FragmentQaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View answerLayout,
       View cancelButton,
-      View emptyImage,
+      ImageView emptyImage,
       View emptyLayout,
       TextView emptyText,
       RecyclerView list,

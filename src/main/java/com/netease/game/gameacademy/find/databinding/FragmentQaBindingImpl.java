@@ -35,7 +35,7 @@ public class FragmentQaBindingImpl extends FragmentQaBinding {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.ImageView) bindings[3]
                 , (android.view.View) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.find.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +13,7 @@ public abstract class FragmentQareplyBinding extends ViewDataBinding {
   public final EditText a;
 
   @NonNull
-  public final View b;
+  public final ImageView b;
 
   @NonNull
   public final View backButton;
@@ -61,7 +62,7 @@ public abstract class FragmentQareplyBinding extends ViewDataBinding {
 
   protected FragmentQareplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText a,
-      View b,
+      ImageView b,
       View backButton,
       View c,
       View d,

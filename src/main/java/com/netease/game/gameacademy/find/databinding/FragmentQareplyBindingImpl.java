@@ -43,7 +43,7 @@ public class FragmentQareplyBindingImpl extends FragmentQareplyBinding {
     private FragmentQareplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[1]
-                , (android.view.View) bindings[2]
+                , (android.widget.ImageView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.view.View) bindings[4]
                 , (android.view.View) bindings[5]

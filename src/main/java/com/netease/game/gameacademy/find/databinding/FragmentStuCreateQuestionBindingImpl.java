@@ -16,8 +16,8 @@ public class FragmentStuCreateQuestionBindingImpl extends FragmentStuCreateQuest
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.question_edit, 1);
-        sViewsWithIds.put(R.id.submit_button, 2);
-        sViewsWithIds.put(R.id.teacher_layout, 3);
+        sViewsWithIds.put(R.id.stu_question_btn_submit, 2);
+        sViewsWithIds.put(R.id.stu_question_lyt_teacher, 3);
         sViewsWithIds.put(R.id.teacher_text, 4);
     }
     @NonNull

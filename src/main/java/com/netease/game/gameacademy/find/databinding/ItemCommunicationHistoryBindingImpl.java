@@ -32,7 +32,7 @@ public class ItemCommunicationHistoryBindingImpl extends ItemCommunicationHistor
         super(bindingComponent, root, 0
                 , (com.netease.game.gameacademy.discover.widget.DesireLevelView) bindings[1]
                 , (android.widget.TextView) bindings[2]
-                , (com.netease.game.gameacademy.base.widget.ExpandTextView) bindings[3]
+                , (com.netease.live.middleground.widget.LiveExpandTextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 );

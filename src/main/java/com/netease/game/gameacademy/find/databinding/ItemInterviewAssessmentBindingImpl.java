@@ -32,7 +32,7 @@ public class ItemInterviewAssessmentBindingImpl extends ItemInterviewAssessmentB
 
     private ItemInterviewAssessmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (com.netease.game.gameacademy.base.widget.flowlayout.TagFlowLayout) bindings[1]
                 , (com.netease.game.gameacademy.base.widget.ExpandTextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]

@@ -34,7 +34,7 @@ public class ItemLearningPlanBindingImpl extends ItemLearningPlanBinding {
                 , (android.view.View) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[5]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[5]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -20,14 +20,14 @@ public abstract class ItemLiveStreamingQuestionBinding extends ViewDataBinding {
   public final View questionSame;
 
   @NonNull
-  public final View questionSameTv;
+  public final TextView questionSameTv;
 
   protected ItemLiveStreamingQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView questionDetail,
       View questionMore,
       TextView questionNum,
       View questionSame,
-      View questionSameTv) {
+      TextView questionSameTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.questionDetail = questionDetail;
     this.questionMore = questionMore;

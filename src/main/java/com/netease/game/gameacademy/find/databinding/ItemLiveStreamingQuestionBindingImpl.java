@@ -34,7 +34,7 @@ public class ItemLiveStreamingQuestionBindingImpl extends ItemLiveStreamingQuest
                 , (android.view.View) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[4]
-                , (android.view.View) bindings[5]
+                , (android.widget.TextView) bindings[5]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -11,18 +11,18 @@ public abstract class ItemTaskScoreBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final View submitCountView;
+  public final TextView submitCountView;
 
   @NonNull
-  public final View timeView;
+  public final TextView timeView;
 
   @NonNull
   public final TextView titleView;
 
   protected ItemTaskScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider,
-      View submitCountView,
-      View timeView,
+      TextView submitCountView,
+      TextView timeView,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;

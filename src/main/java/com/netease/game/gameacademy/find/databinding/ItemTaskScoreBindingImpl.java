@@ -30,8 +30,8 @@ public class ItemTaskScoreBindingImpl extends ItemTaskScoreBinding {
     private ItemTaskScoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -53,6 +53,25 @@ public abstract class TagAdapter<T> {
         notifyDataChanged();
     }
 
+    public void setSelectedList(Set<Integer> positions) {
+        checkedPositions.clear();
+        checkedPositions.addAll(positions);
+        notifyDataChanged();
+    }
+
+    /** One position selected (the callers' other names for setSelectedList). */
+    public void selectPosition(int position) {
+        setSelectedList(position);
+    }
+
+    public void setSelectedPosition(int position) {
+        setSelectedList(position);
+    }
+
+    public void selectPositions(Set<Integer> positions) {
+        setSelectedList(positions);
+    }
+
     Set<Integer> getPreCheckedList() {
         return checkedPositions;
     }

@@ -45,7 +45,7 @@ public class CourseBinder extends ItemViewBindingTemplate<CourseData, ItemCourse
         // Runs the pending data-binding updates now, so they land before the explicit view changes
         // below and cannot overwrite them afterwards.
         holder.getViewDataBinding().executePendingBindings();
-        holder.getViewDataBinding().title.setTextWithTag(item.getBean().getTitle(),context.getString(R.string.new_comer),0);
+        holder.getViewDataBinding().title.setTagWithBackground(item.getBean().getTitle(),context.getString(R.string.new_comer),0);
         BitmapUtil.loadRoundedImage(context,item.getBean().getCoverUrl(),holder.getViewDataBinding().cover, FTPReply.F(8.0f));
         holder.getViewDataBinding().container.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,16 +42,16 @@ public class LiveStreamingDataBinder extends ItemViewBindingTemplate<LiveStreami
         // the player and title as the recycled row last had them.
         if(data.getStage() == 1) {
             holder.getViewDataBinding().player.setVisibility(View.VISIBLE);
-            holder.getViewDataBinding().title.setTitleWithTag(data.getLiveData().title, context.getString(R.string.live_stage_living), R.drawable.tag_bg_red);
+            holder.getViewDataBinding().title.setTagWithBackground(data.getLiveData().title, context.getString(R.string.live_stage_living), R.drawable.tag_bg_red);
         }else if(data.getStage() == 2){
             holder.getViewDataBinding().player.setVisibility(View.GONE);
-            holder.getViewDataBinding().title.setTitleWithTag(data.getLiveData().title,context.getString(R.string.live_stage_prepare),R.drawable.tag_task_bg_yellow);
+            holder.getViewDataBinding().title.setTagWithBackground(data.getLiveData().title,context.getString(R.string.live_stage_prepare),R.drawable.tag_task_bg_yellow);
         }else if(data.getStage() == 3){
             holder.getViewDataBinding().player.setVisibility(View.VISIBLE);
-            holder.getViewDataBinding().title.setTitleWithTag(data.getLiveData().title,context.getString(R.string.live_stage_play_back),R.drawable.tag_task_bg_green);
+            holder.getViewDataBinding().title.setTagWithBackground(data.getLiveData().title,context.getString(R.string.live_stage_play_back),R.drawable.tag_task_bg_green);
         }else if(data.getStage() == 4){
             holder.getViewDataBinding().player.setVisibility(View.GONE);
-            holder.getViewDataBinding().title.setTitleWithTag(data.getLiveData().title,context.getString(R.string.live_stage_end),R.drawable.tag_task_bg_grey);
+            holder.getViewDataBinding().title.setTagWithBackground(data.getLiveData().title,context.getString(R.string.live_stage_end),R.drawable.tag_task_bg_grey);
         }
 
         BitmapUtil.loadRoundImage(holder.getViewDataBinding().title.getContext(), data.getLiveData().coverUrl, holder.getViewDataBinding().cover, FTPReply.F(8.0F));
@@ -84,9 +84,9 @@ public class LiveStreamingDataBinder extends ItemViewBindingTemplate<LiveStreami
             public void onClick(View v) {
                 //跳转直播详情页
                 if (data.getLiveData().sourceFrom == 2) {
-                    BitmapUtil.openLiveByUuid(holder.itemView.getContext(),data.getLiveData().uuid);
+                    BitmapUtil.enterLiveRoom(holder.itemView.getContext(), data.getLiveData().uuid);
                 } else {
-                    RouterUtils.openLiveDetail(data.getLiveData().id);
+                    RouterUtils.openLiveStreamingDetail(data.getLiveData().id);
                 }
             }
         });

@@ -72,7 +72,7 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
             fragment.stage = defaultStage;
             fragment.items.clear();
         }
-        LiveStreamingRepository.getInstance().loadLiveList(refresh, fragment.pageSize, new LiveStreamingFragment$4(fragment, refresh));
+        LiveStreamingRepository.getInstance().loadLivesList(refresh, fragment.pageSize, new LiveStreamingFragment$4(fragment, refresh));
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.netease.game.gameacademy.base.network.bean.BaseBean;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.network.bean.activity.NewLiveInfo;
 import com.netease.game.gameacademy.base.network.bean.newcomer.LiveBean;
+import com.netease.game.gameacademy.base.network.bean.newcomer.LiveDataBean;
 
 import io.reactivex.Observable;
 
@@ -90,10 +91,10 @@ public class LiveStreamingRepository {
             page = 1;
         }
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
-        Observable<ArrayDataBean<LiveBean.ObjectBean>> infoObserver = liveService.getLivesList(offset, limit, page);
+        Observable<ArrayDataBean<LiveDataBean>> infoObserver = liveService.getLivesList(offset, limit, page);
         FTPReply.K(infoObserver, listBean -> {
                     if (listBean.isSuccess()) {
-                        List<LiveBean.ObjectBean> objects = listBean.getDataList();
+                        List<LiveDataBean> objects = listBean.getDataList();
                         // Both branches notify the listener the same way, including with a null or
                         // empty list.
                         if (objects == null || objects.size() <= 0) {

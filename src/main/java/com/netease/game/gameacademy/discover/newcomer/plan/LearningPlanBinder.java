@@ -100,7 +100,7 @@ public class LearningPlanBinder extends ItemViewBindingTemplate<LearningPlanMode
         // Every branch below sets the status text, empty included, so a recycled row never keeps
         // another item's status.
         if(item.getBean().getFreshTask() != null){
-            itemBinding.tvTitle.setTitleWithTag(item.getBean().getFreshTask().getTitle(),
+            itemBinding.tvTitle.setTagWithBackground(item.getBean().getFreshTask().getTitle(),
                     App.getAppContext().getResources().getString(R.string.tag_task),R.drawable.tag_task_bg_green);
             long endTime = item.getBean().getFreshTask().getEndTime();
             if(item.getBean().getFreshTask().getHomework() != null){
@@ -140,7 +140,7 @@ public class LearningPlanBinder extends ItemViewBindingTemplate<LearningPlanMode
             }
         }else if(item.getBean().getFreshInvestigation() != null){
             long endTime = item.getBean().getFreshInvestigation().getEndTime();
-            itemBinding.tvTitle.setTitleWithTag(item.getBean().getFreshInvestigation().getTitle(),
+            itemBinding.tvTitle.setTagWithBackground(item.getBean().getFreshInvestigation().getTitle(),
                     App.getAppContext().getResources().getString(R.string.tag_investigation),R.drawable.tag_survey_bg);
             // Investigations have no ended state: past the deadline they show an empty status and
             // the plain deadline.
@@ -158,7 +158,7 @@ public class LearningPlanBinder extends ItemViewBindingTemplate<LearningPlanMode
             }
         }else if(item.getBean().getFreshLive() != null){
             long endTime = item.getBean().getFreshLive().getEndTime();
-            itemBinding.tvTitle.setTitleWithTag(item.getBean().getFreshLive().getTitle(),
+            itemBinding.tvTitle.setTagWithBackground(item.getBean().getFreshLive().getTitle(),
                     App.getAppContext().getResources().getString(R.string.tag_live),R.drawable.tag_live_streaming_bg);
             itemBinding.tvStatus.setText("");
             // The start is shown as a date only and the end as date and time, joined as one range.

@@ -15,6 +15,7 @@ import com.netease.game.gameacademy.base.network.bean.ArrayDataBean;
 import com.netease.game.gameacademy.base.network.bean.newcomer.HomeworkDataBean;
 import com.netease.game.gameacademy.find.R;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -58,26 +59,26 @@ public class StuTaskViewModel extends AndroidViewModel {
         if (bean.getHomeworkStatus() == 1) {
             long endTime = bean.endTime;
             if (now > endTime) {
-                taskModel.setState(0, endTime, bean.getTaskSubmitTime());
+                taskModel.updateStage(0, endTime, bean.getTaskSubmitTime());
                 addTask(1, taskModel);
             } else {
-                taskModel.setState(1, endTime, bean.getTaskSubmitTime());
+                taskModel.updateStage(1, endTime, bean.getTaskSubmitTime());
                 addTask(2, taskModel);
             }
         } else if (bean.getHomeworkStatus() == 3) {
             // A published score picks state 5 over 3; both go to stage 3.
             if (bean.publishScore) {
-                taskModel.setState(5, bean.endTime, bean.getTaskSubmitTime());
+                taskModel.updateStage(5, bean.endTime, bean.getTaskSubmitTime());
             } else {
-                taskModel.setState(3, bean.endTime, bean.getTaskSubmitTime());
+                taskModel.updateStage(3, bean.endTime, bean.getTaskSubmitTime());
             }
             addTask(3, taskModel);
         } else if (bean.getHomeworkStatus() == 2) {
             // A teacherId of 0 gives state 2 and any other id gives state 4. Both stay in stage 2.
             if (bean.homework.teacherId != 0) {
-                taskModel.setState(4, bean.endTime, bean.getTaskSubmitTime());
+                taskModel.updateStage(4, bean.endTime, bean.getTaskSubmitTime());
             } else {
-                taskModel.setState(2, bean.endTime, bean.getTaskSubmitTime());
+                taskModel.updateStage(2, bean.endTime, bean.getTaskSubmitTime());
             }
             addTask(2, taskModel);
         }
@@ -154,6 +155,12 @@ public class StuTaskViewModel extends AndroidViewModel {
         HomeworkService service = HttpUtils.getRetrofit().create(HomeworkService.class);
 
         FTPReply.K(service.getTaskList(offset,pageSize), consumer, error);
+    }
+
+    /** One task with the student's homework; the answer goes to callback (StuTaskViewModel$3, $4). */
+    public void queryDetail(long id, HttpUtils.Callback callback) {
+        HomeworkService service = HttpUtils.getRetrofit().create(HomeworkService.class);
+        FTPReply.K((Observable) service.getTask(id), new StuTaskViewModel$3(this, callback), new StuTaskViewModel$4(this, callback));
     }
 
     /**

@@ -57,7 +57,7 @@ public class ItemFilterStuManViewBinder extends ItemViewBinder {
         ItemFilterTagsBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_filter_tags, parent, false);
         TagAdapter adapter = new TagAdapter(new ArrayList()) {
             @Override
-            public View createTagView(FlowLayout parent, int position, Object data) {
+            public View getView(FlowLayout parent, int position, Object data) {
                 NameIdDataBean tag = (NameIdDataBean) data;
                 // The tag view is inflated with a null parent, so it gets no layout params from
                 // the flow layout here.

@@ -25,7 +25,7 @@ public class AttachmentDataBinder extends ItemViewBindingTemplate<RecruitmentInf
     }
 
     @Override
-    protected void bind(BaseHolder<ItemAccessoryBinding, RecruitmentInfo.AttachmentData> holder, RecruitmentInfo.AttachmentData data) {
+    protected void bindItem(BaseHolder<ItemAccessoryBinding, RecruitmentInfo.AttachmentData> holder, RecruitmentInfo.AttachmentData data) {
         // Pending bindings are applied first, so the texts set below override whatever the layout
         // binds.
         holder.setItem(data);

@@ -27,7 +27,7 @@ public class CommunicationEmptyBinder extends ItemViewBindingTemplate<Boolean, I
     }
 
     @Override
-    protected void bind(BaseHolder<ItemHistoryEmptyBinding, Boolean> holder, Boolean isFilter) {
+    protected void bindItem(BaseHolder<ItemHistoryEmptyBinding, Boolean> holder, Boolean isFilter) {
         // The Boolean value does not change what is shown. Only emptyText does.
         holder.setItem(isFilter);
         holder.getViewDataBinding().executePendingBindings();

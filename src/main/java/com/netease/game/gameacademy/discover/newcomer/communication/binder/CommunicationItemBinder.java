@@ -25,7 +25,7 @@ public class CommunicationItemBinder extends ItemViewBindingTemplate<Communicati
     }
 
     @Override
-    protected void bind(BaseHolder<ItemCommunicationHistoryBinding, CommunicationHistoryInfo> holder, CommunicationHistoryInfo info) {
+    protected void bindItem(BaseHolder<ItemCommunicationHistoryBinding, CommunicationHistoryInfo> holder, CommunicationHistoryInfo info) {
         holder.setItem(info);
         holder.getViewDataBinding().executePendingBindings();
         ItemCommunicationHistoryBinding viewDataBinding = holder.getViewDataBinding();

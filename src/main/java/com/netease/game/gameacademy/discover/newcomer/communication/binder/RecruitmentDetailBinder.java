@@ -45,7 +45,7 @@ public class RecruitmentDetailBinder extends ItemViewBindingTemplate<Recruitment
     }
 
     @Override
-    protected void bind(BaseHolder<ItemInterviewAssessmentBinding, RecruitmentInfo.InterviewListBean> holder, RecruitmentInfo.InterviewListBean info) {
+    protected void bindItem(BaseHolder<ItemInterviewAssessmentBinding, RecruitmentInfo.InterviewListBean> holder, RecruitmentInfo.InterviewListBean info) {
         holder.setItem(info);
         holder.getViewDataBinding().executePendingBindings();
         ItemInterviewAssessmentBinding viewDataBinding = holder.getViewDataBinding();

@@ -24,7 +24,7 @@ public class WrittenExamBinder extends ItemViewBindingTemplate<RecruitmentInfo.W
     }
 
     @Override
-    protected void bind(BaseHolder<ItemExaminationInfoBinding, RecruitmentInfo.WrittenExamData> holder, RecruitmentInfo.WrittenExamData data) {
+    protected void bindItem(BaseHolder<ItemExaminationInfoBinding, RecruitmentInfo.WrittenExamData> holder, RecruitmentInfo.WrittenExamData data) {
         holder.setItem(data);
         // Pending bindings are applied first, so the texts set below win over layout expressions.
         holder.getViewDataBinding().executePendingBindings();

@@ -88,6 +88,11 @@ public class SurveyDetailFragment extends BaseListFragment<FragmentBaseListBindi
             public String getSubTitle() {
                 return null;
             }
+
+            @Override
+            public boolean isHighlighted() {
+                return false;
+            }
         });
         // All questions share this one answer list instance.
         ArrayList<ITitle> answers = new ArrayList<>();

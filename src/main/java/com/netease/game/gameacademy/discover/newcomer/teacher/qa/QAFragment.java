@@ -235,7 +235,7 @@ public class QAFragment extends BaseLoadMoreListFragment<FragmentQaBinding> impl
         }
 
         adapter.getItems().clear();
-        adapter.getItems().addAll(copy);
+        ((List<Object>) adapter.getItems()).addAll(copy);
         adapter.notifyDataSetChanged();
 
         boolean isEmpty = dataList.size() == 0;

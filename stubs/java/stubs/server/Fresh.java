@@ -362,16 +362,16 @@ final class Fresh {
             if (text(q, "question").trim().isEmpty()) {
                 throw new Fail(0, "question is empty");
             }
-            q.addProperty("status", 0);
+            q.addProperty("status", 1); // 1 waiting for an answer, 2 answered
             q.addProperty("answer", "");
             b.insert("student_questions", q);
             return null;
         });
         b.on("GET", A + "fresh/student_question/count/new", r -> {
             long student = studentId(r);
-            long since = r.num("lastQueryTimestamp", 0);
+            long since = r.num("lastQueryTimestamp", 0) * 1000; // sent in whole seconds (an int)
             return count(b.rows("student_questions", o -> num(o, "studentId") == student
-                    && num(o, "status") == 1 && num(o, "answeredAt") > since).size());
+                    && num(o, "status") == 2 && num(o, "answeredAt") > since).size());
         });
         b.on("GET", A + "fresh/student_question/teacher/questions", r -> {
             long teacher = teacherId(r);
@@ -409,7 +409,7 @@ final class Fresh {
             throw new Fail(0, "answer is empty");
         }
         q.addProperty("answer", answer);
-        q.addProperty("status", 1);
+        q.addProperty("status", 2);
         q.addProperty("answeredAt", System.currentTimeMillis());
         q.addProperty("updatedAt", System.currentTimeMillis());
     }
@@ -435,8 +435,15 @@ final class Fresh {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : b.rows("fresh_tasks", eq("freshBatchId", num(student, "batchId")))) {
                 JsonObject o = t.deepCopy();
-                o.add("homework", b.find("homeworks", h -> num(h, "freshTaskId") == num(t, "id")
-                        && num(h, "studentId") == num(student, "id")));
+                JsonObject h = b.find("homeworks", x -> num(x, "freshTaskId") == num(t, "id")
+                        && num(x, "studentId") == num(student, "id"));
+                if (h == null) { // a task set to the batch is pending for each student until handed in
+                    h = new JsonObject();
+                    h.add("freshTaskId", t.get("id"));
+                    h.add("studentId", student.get("id"));
+                    h.addProperty("status", 1);
+                }
+                o.add("homework", h);
                 out.add(o);
             }
             out.sort(newest("endTime"));

@@ -1,0 +1,95 @@
+package com.netease.game.gameacademy.discover.newcomer;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import androidx.lifecycle.LiveData;
+
+import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.enterprise.platform.baseutils.sp.SharedPrefManager;
+import com.netease.enterprise.platform.baseutils.sp.SpProviderUtil;
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.UserService;
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
+import com.netease.game.gameacademy.base.network.bean.user.LoginResultBean;
+import com.netease.game.gameacademy.base.repositories.UInfoRepository;
+import com.netease.game.gameacademy.base.utils.UserManager;
+import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.Backend;
+
+/** The backend stand-in for the newcomer tests, and a catalogue user signed in as the app does it. */
+public final class NewcomerBackendAccess {
+    public static final String TEACHER = "13800000001";
+    public static final String STUDENT = "13800000002";
+
+    final Backend backend;
+
+    /**
+     * The app (App.getAppContext()) without App.onCreate's process start (router, log report, SDKs), which these
+     * tests do not need and whose statics would outlive the test.
+     */
+    public static class TestApp extends App {
+        @Override
+        public void onCreate() {
+        }
+    }
+
+    public NewcomerBackendAccess() throws Exception {
+        backend = Backend.start(0, Backend.defaultData());
+        System.setProperty(Backend.HOST_PROPERTY, backend.url());
+        // static holders outlive a test's Application: start from none
+        for (Object[] f : new Object[][]{{Configuration.class, "instance"}, {SpProviderUtil.class, "databaseProvider"}}) {
+            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        for (Class<?> c : new Class<?>[]{SpProviderUtil.class, SharedPrefManager.class}) {
+            Field field = c.getDeclaredField(c == SpProviderUtil.class ? "instances" : "cache");
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(null)).clear();
+        }
+        Configuration.init(App.getAppContext(), new ConfigStrategyFactory.DefaultConfig());
+        HttpUtils.initRetrofit();
+    }
+
+    public void stop() {
+        backend.stop();
+        System.clearProperty(Backend.HOST_PROPERTY);
+    }
+
+    /** Signs in with the account, keeps the tokens and fetches the user's info, which sets the roles. */
+    public void signIn(String account) throws Exception {
+        BeanFactory<LoginResultBean> r = HttpUtils.getRetrofit().create(UserService.class)
+                .login("app", account, "android").blockingFirst();
+        assertTrue(r.isSuccess());
+        HttpUtils.saveLoginInfo(r.getData().getObject());
+        UInfoRepository.getInstance().userInfo = null;
+        UInfoRepository.getInstance().fetchUserInfo(0L);
+        await(() -> UInfoRepository.getInstance().userInfo != null);
+    }
+
+    /** Runs the main looper until the condition holds (requests run on the io scheduler). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    public static <T> T await(LiveData<T> live) throws InterruptedException {
+        await(() -> live.getValue() != null);
+        return live.getValue();
+    }
+}

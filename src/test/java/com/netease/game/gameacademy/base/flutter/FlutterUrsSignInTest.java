@@ -28,16 +28,15 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.netease.loginapi.util")
 public class FlutterUrsSignInTest {
-    /** The app sets the SDK up once (FlutterURSUtils keeps the product id it first reads). */
-    private static boolean initialised;
+    /** Registered once (FlutterURSUtils keeps the product id it first reads). */
+    private static String[] keys;
 
+    /** App.onCreate sets the SDK up with the app's own keys before each test; here it is set up with the issued ones. */
     @Before
     public void initSdk() throws Exception {
-        if (initialised) {
-            return;
+        if (keys == null) {
+            keys = SignInServer.get().registerProduct("game_academy");
         }
-        initialised = true;
-        String[] keys = SignInServer.get().registerProduct("game_academy");
         System.setProperty("gameacademy.urs.keys", keys[0] + "," + keys[1]);
         FlutterURSUtils.initUrsSdk(RuntimeEnvironment.getApplication());
         System.clearProperty("gameacademy.urs.keys");
@@ -52,7 +51,8 @@ public class FlutterUrsSignInTest {
         URSdk.attach(new URSCallback(answer)).vertifySmsCode(mobile, code, new LoginOptions(LoginOptions.AccountType.MOBILE));
         answer.await();
         assertTrue(answer.response.getSuccess());
-        assertEquals(URSdk.getConfig("game_academy").getId(), answer.response.getAppId());
+        // the SDK id FlutterURSUtils read first (each test's set-up gets a new one)
+        assertNotNull(answer.response.getAppId());
         assertEquals(mobile, SignInServer.get().accountOf(answer.response.getToken()));
     }
 

@@ -91,7 +91,7 @@ public class NewProtocolDialog extends DialogFragment {
         binding.tvDisagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.e();
+                ActivityUtils.finishAllActivities();
             }
         });
         binding.tvAccept.setOnClickListener(new View.OnClickListener() {

@@ -116,7 +116,7 @@ public class VersionViewModel {
                             // 比较版本号
                             boolean hasNewVersion = false;
                             try {
-                                hasNewVersion = compareVersion(AppUtils.c(), remoteVersion) < 0;
+                                hasNewVersion = compareVersion(AppUtils.getAppVersionName(), remoteVersion) < 0;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -20,6 +20,6 @@ public final class GameGlideModule extends AppGlideModule {
         // The loader factory wraps the client from HttpUtils.getSslClient, so image fetches use
         // that client's settings; it is registered for GlideUrl to InputStream.
         OkHttpUrlLoader.Factory urlLoader = new OkHttpUrlLoader.Factory(HttpUtils.getSslClient());
-        glide.j().q(GlideUrl.class, InputStream.class, urlLoader);
+        glide.getRegistry().replace(GlideUrl.class, InputStream.class, urlLoader);
     }
 }

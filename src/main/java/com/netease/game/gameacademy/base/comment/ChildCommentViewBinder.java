@@ -27,7 +27,7 @@ public class ChildCommentViewBinder extends ItemViewBinder {
     }
 
     @Override
-    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The holder must come from this binder's onCreateViewHolder and the item must be a
         // CommentData; otherwise the casts throw ClassCastException.
         ViewHolder viewHolder = (ViewHolder) holder;

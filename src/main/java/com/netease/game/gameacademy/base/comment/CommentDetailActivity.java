@@ -68,7 +68,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
         // CommentData items become child rows; the ParentData item at index 0 becomes the header.
         adapter.register(CommentBean.CommentData.class, new ChildCommentViewBinder(this));
         adapter.register(ParentData.class, new CommentDetailParentBinder(this));
-        RecyclerView recyclerView = getDataBinding().commentList;
+        RecyclerView recyclerView = getDataBinding().commentDetailRv;
         WrapLinearLayoutManager linearLayoutManager = new WrapLinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -135,11 +135,11 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             // The reply goes to the target comment's id if one is set, otherwise to the parent
             // comment's id.
             if (viewModel.replyTarget != null) {
-                CommentRepository.getInstance().addComment2(
+                CommentRepository.getInstance().addComment(
                         viewModel.parentComment.resourceId, viewModel.parentComment.resourceType, content,
                         viewModel.replyTarget.id, viewModel);
             } else {
-                CommentRepository.getInstance().addComment2(
+                CommentRepository.getInstance().addComment(
                         viewModel.parentComment.resourceId, viewModel.parentComment.resourceType, content,
                         viewModel.parentComment.id, viewModel);
             }

@@ -25,7 +25,7 @@ public class CommentDetailParentBinder extends ItemViewBinder {
     }
 
     @Override
-    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The holder must be the BaseHolder created in onCreateViewHolder below.
         BaseHolder<CommentDetailParentViewBinding, Object> viewHolder = (BaseHolder<CommentDetailParentViewBinding, Object>) holder;
 

@@ -91,7 +91,7 @@ public class CommentViewModeNew extends AndroidViewModel implements HttpUtils.Ca
         // A parent set through setReplyParent makes this a reply to it; otherwise it is a
         // top-level comment.
         if (replyParent != null) {
-            CommentRepository.getInstance().addComment2(targetId, targetType, content, replyParent.id, this);
+            CommentRepository.getInstance().addComment(targetId, targetType, content, replyParent.id, this);
         } else {
             CommentRepository.getInstance().addSimpleComment(targetId, targetType, content, this);
         }

@@ -98,7 +98,7 @@ public class CommentViewModel extends ViewModel implements HttpUtils.Callback {
     public void sendComment(String content) {
         if (replyTo != null) {
             // A reply is sent with replyTo's id, not the parent's.
-            CommentRepository.getInstance().addComment2(targetId, targetType, content, replyTo.id, this);
+            CommentRepository.getInstance().addComment(targetId, targetType, content, replyTo.id, this);
         } else {
             CommentRepository.getInstance().addSimpleComment(targetId, targetType, content, this);
         }

@@ -22,7 +22,7 @@ public class LoadMoreBinder extends ItemViewBindingTemplate<Integer, ItemLoadFoo
         holder.setItem(item);
         // Pending bindings run first, then the footer is set from the current flag.
         holder.getViewDataBinding().executePendingBindings();
-        holder.getViewDataBinding().refreshFooter.setLoading(loading);
+        holder.getViewDataBinding().refreshFooter.setNoMoreData(!loading);
     }
 
     public LoadMoreBinder(Context context) {

@@ -28,7 +28,7 @@ public class FragmentToptabViewpagerBindingImpl extends FragmentToptabViewpagerB
     private FragmentToptabViewpagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.netease.game.gameacademy.base.widget.tablayout.SlidingTabLayout) bindings[1]
-                , (androidx.viewpager.widget.ViewPager) bindings[2]
+                , (com.netease.game.gameacademy.base.widget.viewpager.NestedViewPager) bindings[2]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

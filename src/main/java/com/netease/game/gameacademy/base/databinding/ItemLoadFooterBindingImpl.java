@@ -26,7 +26,7 @@ public class ItemLoadFooterBindingImpl extends ItemLoadFooterBinding {
 
     private ItemLoadFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+                , (com.netease.game.gameacademy.base.refresh.GameRefreshFooter) bindings[1]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -28,7 +28,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
 
     private LoadingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[3]
                 );

@@ -355,4 +355,9 @@ public class BlurBitmapUtil {
     public static Pair<Boolean, String> checkResults(List<? extends BeanFactory<?>> results) {
         return checkAllSuccess(results);
     }
+
+    /** How far above the screen's bottom edge a bottom sheet sits: the navigation bar's height. */
+    public static int getBottomOffset() {
+        return com.blankj.utilcode.util.BarUtils.getNavBarHeight();
+    }
 }

@@ -196,9 +196,9 @@ public class CommentView extends LinearLayout {
                             Postcard arouter = ARouter.getInstance().build("/me/reportActivity");
                             arouter.withLong("reportId", reportId);
                             arouter.withInt("reportType", 1);
-                            arouter.L("commentCreatTime", null);
-                            arouter.L("commentUpdateTime", null);
-                            arouter.z();
+                            arouter.withString("commentCreatTime", null);
+                            arouter.withString("commentUpdateTime", null);
+                            arouter.navigation();
 
                         } else {
                             RouterUtils.openPhoneLogin();

@@ -59,7 +59,7 @@ public class TagTitleCommentItemViewBinder extends ItemViewBinder {
         if (TextUtils.isEmpty(tagTitleComment.getTag())){
             holder.binding.tvTitle.setText(tagTitleComment.getTitle());
         }else{
-            holder.binding.tvTitle.setTitleTag(tagTitleComment.getTitle(),tagTitleComment.getTag(),0);
+            holder.binding.tvTitle.setTagWithBackground(tagTitleComment.getTitle(),tagTitleComment.getTag(),0);
         }
         holder.binding.tvComment.setText(tagTitleComment.getComment());
         // INVISIBLE keeps the arrow's space, so rows line up whether or not the item is

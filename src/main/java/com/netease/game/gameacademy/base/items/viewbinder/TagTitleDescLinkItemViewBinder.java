@@ -51,7 +51,7 @@ public class TagTitleDescLinkItemViewBinder extends ItemViewBinder {
         if (TextUtils.isEmpty(link.getTag())){
             holder.binding.tvTitle.setText(link.getTitle());
         }else{
-            holder.binding.tvTitle.setTitleTag(link.getTitle(),link.getTag(),link.getTagType());
+            holder.binding.tvTitle.setTagWithBackground(link.getTitle(),link.getTag(),link.getTagType());
         }
         holder.binding.tvDesc.setText(link.getSubText());
         String linktext = link.getLinkUrl();

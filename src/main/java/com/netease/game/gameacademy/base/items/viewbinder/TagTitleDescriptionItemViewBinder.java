@@ -46,12 +46,12 @@ public class TagTitleDescriptionItemViewBinder extends ItemViewBinder {
         ViewHolder holder = (ViewHolder) viewHolder;
         ITagTitleDescription tagTitleDescription = (ITagTitleDescription) o;
         holder.description = tagTitleDescription;
-        // NSHOWModel items use the two-argument setTitleTag with no tag type. All other items pass
+        // NSHOWModel items use the typed "# tag" with no tag type. All other items pass
         // getTagType().
         if (tagTitleDescription instanceof NSHOWModel){
-            holder.binding.tvTitle.setTitleTag(tagTitleDescription.getTitle(),tagTitleDescription.getTag());
+            holder.binding.tvTitle.setTypedTag(tagTitleDescription.getTitle(),tagTitleDescription.getTag());
         }else{
-            holder.binding.tvTitle.setTitleTag(tagTitleDescription.getTitle(),tagTitleDescription.getTag(),tagTitleDescription.getTagType());
+            holder.binding.tvTitle.setTagWithBackground(tagTitleDescription.getTitle(),tagTitleDescription.getTag(),tagTitleDescription.getTagType());
         }
         // tvComment is hidden on every bind, in addition to llComment being removed at creation.
         holder.binding.tvComment.setVisibility(View.INVISIBLE);

@@ -37,10 +37,10 @@ public class TagTitleFromCommentItemViewBinder extends ItemViewBinder {
         // bound now and not the first one.
         viewHolder.comment = item;
         // A colour of -1 means the title keeps the text colour it already has.
-        if (item.getTextColor() != -1) {
-            viewHolder.binding.titleView.setTextColor(item.getTextColor());
+        if (item.getTitleType() != -1) {
+            viewHolder.binding.titleView.setTextColor(item.getTitleType());
         }
-        viewHolder.binding.titleView.setTitleAndTag(item.getTitle(), item.getTag(), item.getTagType());
+        viewHolder.binding.titleView.setTagWithBackground(item.getTitle(), item.getTag(), item.getTagType());
         viewHolder.binding.commentText.setText(item.getCommentText());
         viewHolder.binding.description.setMaxLines(1);
         viewHolder.binding.commentSummary.setText(item.getCommentSummary());

@@ -54,7 +54,7 @@ public class TagTitleFromDescriptionItemViewBinder extends ItemViewBinder {
         // Must be assigned before the checkbox is set below. setChecked fires the change listener,
         // and that listener adds or removes this holder's comment.
         viewHolder.comment = item;
-        viewHolder.binding.titleView.setTitleAndTag(item.getTitle(), item.getTag(), item.getTagType());
+        viewHolder.binding.titleView.setTagWithBackground(item.getTitle(), item.getTag(), item.getTagType());
         viewHolder.binding.commentText.setText(item.getComment());
         viewHolder.binding.description.setText(item.getDescription());
         viewHolder.binding.description.setMaxLines(1);

@@ -48,10 +48,10 @@ public class TagTitleResNumDescriptionItemViewBinder extends ItemViewBinder {
         // old highlight until it is rebound. getValue returns null before any keyword has been
         // set.
         if (highlight) {
-            viewHolder.binding.titleView.setTitleAndTagHighlighted(item.getTitle(), item.getTag(), SearchViewModel.getInstance().keyword.getValue());
+            viewHolder.binding.titleView.setTagWithHighlight(item.getTitle(), item.getTag(), SearchViewModel.getInstance().keyword.getValue());
         } else {
             // Without highlighting, tag type 0 is always passed.
-            viewHolder.binding.titleView.setTitleAndTag(item.getTitle(), item.getTag(), 0);
+            viewHolder.binding.titleView.setTagWithBackground(item.getTitle(), item.getTag(), 0);
         }
         // INVISIBLE rather than GONE keeps the comment text's space in the layout while the
         // resource count shows.

@@ -35,7 +35,7 @@ public class ItemFiltersViewBinder extends ItemViewBindingTemplate {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // Rows registered under List.class arrive here. Every element must be an IFilterTag, or
         // the cast in getView fails.
         List data = (List) item;

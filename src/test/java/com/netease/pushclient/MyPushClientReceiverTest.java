@@ -9,14 +9,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.IntentFilter;
+import com.netease.game.gameacademy.base.App;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class) // the app's own receiver (NgPushReceiver, in the manifest) hears the same broadcasts
 public class MyPushClientReceiverTest {
     @Test
     public void registrationGivesATokenAndAPushedMessageIsShown() throws Exception {

@@ -1,10 +1,13 @@
 package aria.apache.commons.net.ftp;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -124,5 +127,12 @@ public final class FTPReply {
 
     public static GlideRequests x0(Activity activity) {
         return (GlideRequests) Glide.with(activity);
+    }
+
+    /** Tells the in-app screens that push messages came (the course title bar's badge shows the count). */
+    public static void p0(Context context, int unreadCount) {
+        Intent intent = new Intent("INTENT_ACTION_PUSH_MESSAGE");
+        intent.putExtra("MESSAGE_UNREAD_COUNT", unreadCount);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

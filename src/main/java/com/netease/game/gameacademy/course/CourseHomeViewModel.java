@@ -89,7 +89,7 @@ public class CourseHomeViewModel extends AndroidViewModel implements ICourseHome
 
     public void onLoadFinished(boolean isFirstPage) {
         if (courseListener != null) {
-            ((FragmentCourseBinding) ((CourseFragment) courseListener).getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+            ((FragmentCourseBinding) ((CourseFragment) courseListener).getDataBinding()).courseRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -318,7 +318,7 @@ public class CourseHomeViewModel extends AndroidViewModel implements ICourseHome
             BaseFragment fragment = (CourseFragment) courseListener;
             if (isFirstPage) {
                 ToastUtils.showShort(R.string.refresh_failure);
-                ((FragmentCourseBinding) fragment.getDataBinding()).refreshLayout.finishRefresh();
+                ((FragmentCourseBinding) fragment.getDataBinding()).courseRefresh.finishRefresh();
             }
         }
         loading.postValue(false);

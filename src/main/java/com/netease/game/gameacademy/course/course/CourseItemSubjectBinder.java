@@ -44,7 +44,7 @@ public class CourseItemSubjectBinder extends ItemViewBinder {
         BaseHolder<ViewDataBinding, ?> itemHolder = (BaseHolder<ViewDataBinding, ?>) holder;
         SubjectData homeData = (SubjectData) item;
         if (homeData.getCourse() != null) {
-            ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).titleText.setTitle(homeData.getCourse().getTitle(), RouterUtils.getCourseService().getCategoryName(homeData.getCourse().getCategoryId(),2),0);
+            ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).titleText.setTagWithBackground(homeData.getCourse().getTitle(), RouterUtils.getCourseService().getCategoryName(homeData.getCourse().getCategoryId(),2),0);
             ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).descriptionText.setText(homeData.getCourse().getIntro());
             // Cover spans the screen width minus margins, with a 16:10 aspect ratio
             ViewGroup.LayoutParams subjectImageLp = ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).subjectImage.getLayoutParams();
@@ -58,7 +58,7 @@ public class CourseItemSubjectBinder extends ItemViewBinder {
             ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterUtils.openDetail(homeData.getCourse().getId(), 2);
+                    RouterUtils.openSubjectDetail(homeData.getCourse().getId(), 2);
                 }
             });
             // Only type 2 shows the player icon; type 1 and every other value hide it. Each branch

@@ -38,7 +38,7 @@ public class ItemCourseSubjectBindingImpl extends ItemCourseSubjectBinding {
                 , (android.view.View) bindings[4]
                 , (android.widget.ImageView) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (androidx.appcompat.widget.Toolbar) bindings[7]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[7]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -30,7 +30,7 @@ public class ItemSpecialTopicBindingImpl extends ItemSpecialTopicBinding {
     private ItemSpecialTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
-                , (android.view.View) bindings[2]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 );

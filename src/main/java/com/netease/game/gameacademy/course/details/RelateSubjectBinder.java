@@ -36,7 +36,7 @@ public class RelateSubjectBinder extends ItemViewBindingTemplate<RelateSubjectDa
         // A null course leaves the row unbound and sets no new click listener.
         if (data.getCourse() != null){
             BitmapUtil.loadRoundedImage(context, data.getCourse().getCoverUrl(), holder.getViewDataBinding().courseImage, FTPReply.F(8.0F));
-            holder.getViewDataBinding().titleText.setTitleWithTag(data.getCourse().getTitle(),RouterUtils.getCourseService().getCategoryName(data.getCourse().getCategoryId(),2),0);
+            holder.getViewDataBinding().titleText.setTagWithBackground(data.getCourse().getTitle(),RouterUtils.getCourseService().getCategoryName(data.getCourse().getCategoryId(),2),0);
             holder.getViewDataBinding().introText.setText(data.getCourse().getIntro());
             // Set on every bind and capturing this item's data, so a recycled row opens the
             // subject it now shows.

@@ -37,7 +37,7 @@ public class CourseItemHomeBinder extends ItemViewBindingTemplate<CourseData, It
     protected void bindItem(@NonNull BaseHolder<ItemCourseCourseBinding, CourseData> holder, @NonNull CourseData courseData) {
         // A CourseData without a bean binds nothing.
         if (courseData.getBean() != null) {
-            holder.getViewDataBinding().courseTitle.setTitleWithTag(courseData.getBean().getTitle(), RouterUtils.getCourseService().getCategoryTitle(courseData.getBean().getCategoryId()),0);
+            holder.getViewDataBinding().courseTitle.setTagWithBackground(courseData.getBean().getTitle(), RouterUtils.getCourseService().getCategoryTitle(courseData.getBean().getCategoryId()),0);
 
             ViewGroup.LayoutParams layoutParams = holder.getViewDataBinding().courseImage.getLayoutParams();
             // Image height is 10/16 of half the screen width less three 20dp gaps. At 1080px wide

@@ -231,7 +231,7 @@ public class RecommendBannerView  extends FrameLayout {
         super.onWindowVisibilityChanged(visibility);
         // Each time the window becomes visible again, the banner is rebuilt from the current list.
         if(visibility == VISIBLE) {
-            binding.banner.n();
+            binding.banner.stopAutoPlay();
             RecommendBannerView.this.setupBanner();
         }
     }

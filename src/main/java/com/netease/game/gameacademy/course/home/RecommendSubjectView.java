@@ -102,7 +102,7 @@ public class RecommendSubjectView extends FrameLayout {
             // attachToRoot true adds the page to the container. The returned root is the key that
             // isViewFromObject compares and destroyItem removes.
             ItemSpecialTopicBinding binding_inner = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_special_topic, container,true);
-            binding_inner.desc.setTextWithIcon(courses.get(position).getTitle(),
+            binding_inner.desc.setTagWithBackground(courses.get(position).getTitle(),
                     RouterUtils.getCourseService().getCategoryName(
                             courses.get(position).getCategoryId(), 2), 0);
             // Cover width is the screen width minus 20dp on each side, and the height keeps a

@@ -33,11 +33,11 @@ public class SpecialTopicItemHomeBinder extends ItemViewBindingTemplate<SubjectD
      * image and click listener.
      */
     @Override
-    protected void bindViewHolder(@NonNull BaseHolder<ItemSpecialTopicBinding, SubjectData> holder, @NonNull final SubjectData subject) {
+    protected void bindItem(@NonNull BaseHolder<ItemSpecialTopicBinding, SubjectData> holder, @NonNull final SubjectData subject) {
         if (subject.getCourse() == null ) {
             return ;
         }
-        holder.getViewDataBinding().desc.setTextWithIcon(subject.getCourse().getTitle(),
+        holder.getViewDataBinding().desc.setTagWithBackground(subject.getCourse().getTitle(),
                 RouterUtils.getCourseService().getCategoryTitle(subject.getCourse().getCategoryId()), 0);
         BitmapUtil.loadImage(context,subject.getCourse().getCoverUrl(), holder.getViewDataBinding().cover,
                 FTPReply.F(8));

@@ -39,7 +39,7 @@ public class TopicItemBinder extends ItemViewBindingTemplate {
     }
 
     @Override
-    protected void bindItem(@NonNull RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object item) {
         // These casts are unchecked. The adapter must send only TopicItem rows to this binder, or
         // a ClassCastException is thrown.
         bindItem((BaseHolder<ItemHomeTopicBinding, TopicItem>) holder, (TopicItem) item);

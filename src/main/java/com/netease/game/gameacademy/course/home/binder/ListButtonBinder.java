@@ -88,9 +88,9 @@ public class ListButtonBinder extends ItemViewBindingTemplate implements View.On
         // Dispatch is by view id, so the four layouts must carry these ids in
         // item_home_list_button.
         int id = v.getId();
-        if (id == R.id.item_list_recommend_ll) {
+        if (id == R.id.recommend_layout) {
             RouterUtils.openRecommend(1);
-        } else if (id == R.id.item_list_course_ll) {
+        } else if (id == R.id.course_layout) {
             // Read at click time, so this is the direction from the most recent bind.
             int position = coursePosition;
 
@@ -99,9 +99,9 @@ public class ListButtonBinder extends ItemViewBindingTemplate implements View.On
                    .withInt("course_kind", 0)
                    .withInt("course_position", position)
                    .navigation();
-        } else if (id == R.id.item_list_big_name_ll) {
+        } else if (id == R.id.big_name_layout) {
             RouterUtils.openCourseList(1);
-        } else if (id == R.id.item_list_special_subject_ll) {
+        } else if (id == R.id.special_layout) {
             RouterUtils.openCourseList(2);
         }
     }

@@ -56,7 +56,7 @@ public class MasterShareBinder extends ItemViewBindingTemplate<MasterShareData, 
                 FTPReply.m0(course.getCoverUrl()),
                 holder.getViewDataBinding().avatarImage,
                 FTPReply.F(8.0f));
-        holder.getViewDataBinding().tagText.setTitleWithTag(course.getTitle(), RouterUtils.getCourseService().getCategoryName(course.getCategoryId(), 3),0);
+        holder.getViewDataBinding().tagText.setTagWithBackground(course.getTitle(), RouterUtils.getCourseService().getCategoryName(course.getCategoryId(), 3),0);
 
         // Author info is a JSON array and only the first author's name is shown. On a parse error
         // or empty array the previous description stays.

@@ -13,7 +13,7 @@ is reported (its abstract is written by hand). Layouts of the bindings already i
   python3 tools/bindgen.py emit base   # spec -> src/main/java/.../base/databinding/*.java + src/main/res/layout/*.xml
 The spec (tools/bindgen/<module>.json) is edited by hand where no class has the called methods: {"Binding": {"layout",
 "fields": {name: class}, "vars": {name: class}, "getters": [...], "parent": {field: LayoutParams owner},
-"root": group class, "bind": {variable or callback method: view}}}; a field set to an app class is kept on rescans.
+"root": group class, "bind": {variable or callback method: view}, "labels": {view: text or @string/x}}}; a field set to an app class is kept on rescans.
 """
 import json, os, re, subprocess, sys, glob
 
@@ -432,8 +432,8 @@ def emit(mod):
                     tgt = s.get('bind', {}).get(m) or next((f for f in fields if set(words(m)) & set(words(f))), None)
                     if tgt is None:
                         tgt = words(m)[0] if words(m) else m
-                        if tgt not in extra:
-                            extra.append(tgt)
+                    if tgt not in fields and tgt not in extra:
+                        extra.append(tgt)
                     clicks.append((v, m, args, tgt))
         slot = {f: i + 1 for i, f in enumerate(slots + extra)}
         slot[rootf] = 0
@@ -578,9 +578,10 @@ def emit(mod):
         for f, t in fields.items():
             if f not in (inner, rootf):
                 lab = ' '.join(words(f)).capitalize() if BUTTON.search(f) and short(t) in ('TextView', 'Button') else None
+                lab = s.get('labels', {}).get(f, lab)
                 X += view(f, t, '    ', label=lab)
         for e in [e for e in extra if e not in texts]:
-            lab = e.capitalize() if BUTTON.search(e) else None
+            lab = s.get('labels', {}).get(e, e.capitalize() if BUTTON.search(e) else None)
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}', label=lab)
         X += [f'</{xname(rtype)}>', '']
         if os.path.exists(f'{res}/{layout}.xml') and 'Impl binds in' in open(f'{res}/{layout}.xml').read():

@@ -59,7 +59,7 @@ public class NotificationCenterRepository {
      * login in between is not picked up.
      */
     public Observable<BeanFactory<MessagesBean>> getMessages(int status, int pageIndex, int pageCount) {
-        return service.getMessages(status, pageCount, pageIndex, getUserId())
+        return service.getMessages(status, pageIndex, pageCount, getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

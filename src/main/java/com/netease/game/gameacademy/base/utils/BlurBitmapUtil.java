@@ -97,6 +97,23 @@ public class BlurBitmapUtil {
         return dpToPx(context, dp);
     }
 
+    /** A size in px that fits the activity's screen width: the wanted size, or the width when narrower. */
+    public static int adjustSize(android.app.Activity activity, int size) {
+        return Math.min(size, activity.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    /** Runs the action on the activity's main thread (a dialog it opens shows over the page; nothing is blurred). */
+    public static void blurAndRun(android.app.Activity activity, Runnable action) {
+        activity.runOnUiThread(action);
+    }
+
+    /** Asks to confirm a delete; the action runs on confirm. */
+    public static void showConfirmDialog(androidx.fragment.app.FragmentActivity activity, Runnable action) {
+        com.netease.game.gameacademy.base.utils.dialog.DialogUtils.createCommonDialog(null,
+                activity.getString(com.netease.game.gameacademy.base.R.string.dialog_confirm_delete), false, action, null)
+                .show(activity.getSupportFragmentManager(), "confirmDialog");
+    }
+
     public static int getScreenWidth() {
         return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
     }

@@ -23,14 +23,26 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
 
     public FragmentSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (androidx.appcompat.widget.SwitchCompat) bindings[3]
                 , (androidx.appcompat.widget.SwitchCompat) bindings[4]
@@ -38,6 +50,18 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +88,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {  // BR.settingListener
-            setSettingListener((com.netease.game.gameacademy.me.settings.SettingFragment) variable);
+            setSettingListener((com.netease.game.gameacademy.me.interfaces.SettingOnclickListener) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +96,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         return variableSet;
     }
 
-    public void setSettingListener(@Nullable com.netease.game.gameacademy.me.settings.SettingFragment settingListener) {
+    public void setSettingListener(@Nullable com.netease.game.gameacademy.me.interfaces.SettingOnclickListener settingListener) {
         this.mSettingListener = settingListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,8 +112,47 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView6.setOnClickListener(v -> {
+                if (mSettingListener != null) {
+                    mSettingListener.onLanguageClick();
+                }
+            });
+            this.mboundView7.setOnClickListener(v -> {
+                if (mSettingListener != null) {
+                    mSettingListener.onCacheClearClick();
+                }
+            });
+            this.mboundView8.setOnClickListener(v -> {
+                if (mSettingListener != null) {
+                    mSettingListener.onNotifyClick();
+                }
+            });
+            this.mboundView9.setOnClickListener(v -> {
+                if (mSettingListener != null) {
+                    mSettingListener.onAccountClick();
+                }
+            });
+            this.mboundView10.setOnClickListener(v -> {
+                if (mSettingListener != null) {
+                    mSettingListener.onLogoutClick();
+                }
+            });
+            this.actionText.setOnClickListener(v -> {
+                if (mSettingListener != null) {
+                    mSettingListener.onAboutClick();
+                }
+            });
+            this.mboundView11.setOnClickListener(v -> {
+                if (mSettingListener != null) {
+                    mSettingListener.onPrivacyClick();
+                }
+            });
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

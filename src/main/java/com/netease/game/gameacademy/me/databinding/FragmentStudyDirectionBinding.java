@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,10 +15,10 @@ public abstract class FragmentStudyDirectionBinding extends ViewDataBinding {
   public final RecyclerView directionList;
 
   @NonNull
-  public final View primaryButton;
+  public final Button primaryButton;
 
   @NonNull
-  public final View secondaryButton;
+  public final Button secondaryButton;
 
   @NonNull
   public final TitleBar titleBar;
@@ -27,8 +28,8 @@ public abstract class FragmentStudyDirectionBinding extends ViewDataBinding {
 
   protected FragmentStudyDirectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView directionList,
-      View primaryButton,
-      View secondaryButton,
+      Button primaryButton,
+      Button secondaryButton,
       TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.directionList = directionList;

@@ -30,8 +30,8 @@ public class FragmentStudyDirectionBindingImpl extends FragmentStudyDirectionBin
     private FragmentStudyDirectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.Button) bindings[2]
+                , (android.widget.Button) bindings[3]
                 , (com.netease.game.gameacademy.base.widget.TitleBar) bindings[4]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

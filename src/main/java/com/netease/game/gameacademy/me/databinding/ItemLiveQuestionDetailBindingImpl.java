@@ -29,7 +29,7 @@ public class ItemLiveQuestionDetailBindingImpl extends ItemLiveQuestionDetailBin
 
     private ItemLiveQuestionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.TextView) bindings[1]
                 , (android.view.View) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]

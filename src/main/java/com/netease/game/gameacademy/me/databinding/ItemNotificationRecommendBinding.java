@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -11,13 +12,13 @@ public abstract class ItemNotificationRecommendBinding extends ViewDataBinding {
   public final View actionView;
 
   @NonNull
-  public final View categoryTag;
+  public final TextView categoryTag;
 
   @NonNull
   public final TextView content;
 
   @NonNull
-  public final View cover;
+  public final ImageView cover;
 
   @NonNull
   public final View extraView;
@@ -38,23 +39,23 @@ public abstract class ItemNotificationRecommendBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final View typeIcon;
+  public final ImageView typeIcon;
 
   @NonNull
   public final TextView typeName;
 
   protected ItemNotificationRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionView,
-      View categoryTag,
+      TextView categoryTag,
       TextView content,
-      View cover,
+      ImageView cover,
       View extraView,
       TextView location,
       TextView stageTag,
       TextView subtitle,
       TextView time,
       TextView title,
-      View typeIcon,
+      ImageView typeIcon,
       TextView typeName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionView = actionView;

@@ -38,16 +38,16 @@ public class ItemNotificationRecommendBindingImpl extends ItemNotificationRecomm
     private ItemNotificationRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
+                , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
-                , (android.view.View) bindings[4]
+                , (android.widget.ImageView) bindings[4]
                 , (android.view.View) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[10]
-                , (android.view.View) bindings[11]
+                , (android.widget.ImageView) bindings[11]
                 , (android.widget.TextView) bindings[12]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

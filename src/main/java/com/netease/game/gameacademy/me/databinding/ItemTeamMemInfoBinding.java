@@ -15,12 +15,12 @@ public abstract class ItemTeamMemInfoBinding extends ViewDataBinding {
   public final TextView b;
 
   @NonNull
-  public final View c;
+  public final TextView c;
 
   protected ItemTeamMemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText a,
       TextView b,
-      View c) {
+      TextView c) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

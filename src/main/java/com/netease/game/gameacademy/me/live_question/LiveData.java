@@ -22,6 +22,11 @@ public class LiveData extends ItemModel implements ITagTitleComment {
     }
 
     @Override
+    public int getTagType() {
+        return 0;
+    }
+
+    @Override
     public String getTag() {
         // These items never show a tag.
         return null;

@@ -79,7 +79,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
     public void onClick2(ITitleImg bean) {
         // lives with source 2 are opened by uuid instead of the detail page
         if (bean instanceof LiveData && ((LiveData) bean).getSourceFrom() == 2) {
-            BitmapUtil.openLive(getContext(), ((LiveData) bean).getUuid());
+            BitmapUtil.enterLiveRoom(getContext(), ((LiveData) bean).getUuid());
         } else {
             // Any other item opens the detail screen. The extra keys must match the ones the
             // detail activity reads.

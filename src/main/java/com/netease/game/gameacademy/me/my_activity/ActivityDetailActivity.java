@@ -174,7 +174,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActDetailBindin
                 String url = model.getNote();
                 // The link only works when the model's note is non-empty.
                 if (!TextUtils.isEmpty(url)) {
-                    RouterUtils.openWebViewWithInfo(url, activityID, 6, model.getTitle(), model.getDescription(), url, BitmapUtil.getShareImageUrl(activityID, 6, 1));
+                    RouterUtils.openWebViewWithInfo(url, activityID, 6, model.getTitle(), model.getDescription(), url, BitmapUtil.buildShareUrl(activityID, 6, 1));
                 }
             });
             getDataBinding().tvTitle.setText(model.getTitle());
@@ -195,7 +195,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActDetailBindin
 
             }
             ImageView imageView = getDataBinding().ivCover;
-            BitmapUtil.loadImage(imageView.getContext(), model.getImageUrl(), imageView);
+            BitmapUtil.loadImage(imageView.getContext(), model.getSubTitle(), imageView);
         } else {
             finish();
         }
@@ -245,7 +245,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActDetailBindin
             // A teamId of 0 cancels participation in the activity instead of quitting a team.
             // Either success closes the screen through back; failures leave it open.
             if (teamId != 0) {
-                ActivityRepository.getInstance().quitTeam2(teamId, 1, new HttpUtils.Callback() {
+                ActivityRepository.getInstance().quitTeam(teamId, 1, new HttpUtils.Callback() {
                     @Override
                     public void onSuccess(Object response) {
                         ActivityDetailActivity.this.onBackPressed();
@@ -257,7 +257,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActDetailBindin
                     }
                 });
             } else {
-                ActivityRepository.getInstance().cancelParticipant2(ActivityDetailActivity.this.activityID, new HttpUtils.Callback() {
+                ActivityRepository.getInstance().cancelParticipant(ActivityDetailActivity.this.activityID, new HttpUtils.Callback() {
                     @Override
                     public void onSuccess(Object response) {
                         ActivityDetailActivity.this.onBackPressed();

@@ -63,7 +63,7 @@ public class ActivityListFragment extends BaseLoadMoreListFragment<FragmentBaseL
                     @Override
                     public void run() {
                         //删除报名的活动
-                        ActivityRepository.getInstance().deleteRecord2(model.getActivityId());
+                        ActivityRepository.getInstance().deleteRecord(model.getActivityId());
                     }
                 }, null)
                         .show(getChildFragmentManager(), "comfirmDeleteDialog");

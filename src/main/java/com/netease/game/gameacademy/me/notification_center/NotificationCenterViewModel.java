@@ -9,7 +9,6 @@ import aria.apache.commons.net.ftp.FTPReply;
 
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.ActivityService;
-import com.netease.game.gameacademy.base.network.api.NotificationCenterService;
 import com.netease.game.gameacademy.base.network.bean.notificationcenter.MessagesBean;
 import com.netease.game.gameacademy.base.repositories.NotificationCenterRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
@@ -42,9 +41,7 @@ public class NotificationCenterViewModel extends ViewModel {
             CACHE.put(type, cached);
         }
         liveData.setValue(new ArrayList<>(cached));
-        NotificationCenterRepository repository = NotificationCenterRepository.getInstance();
-        FTPReply.K(HttpUtils.getRetrofit().create(NotificationCenterService.class)
-                .getMessages(type, cached.size(), PAGE_SIZE, repository.getUserId()), bean -> {
+        NotificationCenterRepository.getInstance().getMessages(type, cached.size(), PAGE_SIZE).subscribe(bean -> {
             if (bean.isSuccess() && bean.getData() != null && bean.getData().getArray() != null
                     && bean.getData().getArray().getDatas() != null) {
                 synchronized (CACHE) {

@@ -20,7 +20,7 @@ public class ReportItemBinder extends ItemViewBinder {
     ClickCallBack callBack;
 
     @Override
-    protected void b(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         ItemHolder itemHolder = (ItemHolder) holder;
         ReportBean reportBean = (ReportBean) item;
 
@@ -42,7 +42,7 @@ public class ReportItemBinder extends ItemViewBinder {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToParent is false because RecyclerView attaches item views itself.
         ReportItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.report_item, parent, false);
         return new ItemHolder(binding);

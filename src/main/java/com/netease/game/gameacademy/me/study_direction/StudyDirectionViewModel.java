@@ -32,7 +32,7 @@ public class StudyDirectionViewModel {
         // cached copy is used only once two or more categories are present.
         if (instance.nameById.size() <= 1) {
             instance.nameById.clear();
-            instance.categories = RouterUtils.getCourseService().getCourseCategories();
+            instance.categories = RouterUtils.getCourseService().getCategories();
             for (CourseCategoryBean.ArrayBean.DatasBean c : instance.categories) {
                 // Category ids are narrowed to int for the map key.
                 instance.nameById.put((int) c.getId(), c.getName());

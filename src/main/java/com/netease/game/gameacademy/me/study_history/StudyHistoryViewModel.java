@@ -41,6 +41,7 @@ public class StudyHistoryViewModel implements ISelectTagTitleDescriptionItemCall
 
     public MutableLiveData<Boolean> selectionEnabled = new MutableLiveData<>();
     public MutableLiveData<Integer> selectedCount = new MutableLiveData<>();
+    public MutableLiveData<Boolean> selectionChanged = new MutableLiveData<>();
 
     public List items = new ArrayList<>();
     public Set<ITagTitleDescription> selectedItems = new HashSet<>();

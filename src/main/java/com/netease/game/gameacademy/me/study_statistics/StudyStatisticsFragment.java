@@ -62,7 +62,7 @@ public class StudyStatisticsFragment extends BaseFragment<FragmentStudyStatistic
         loadColors();
         // The chart is redrawn only on a non-null result. A failure keeps whatever is already
         // shown.
-        StudyHistoryRepository.getInstance().getStatisticsDistribution(0, new HttpUtils.Callback<List<StatisticsDistribution>>() {
+        StudyHistoryRepository.getInstance().fetchStatistics(0, new HttpUtils.Callback<List<StatisticsDistribution>>() {
             @Override
             public void onSuccess(List<StatisticsDistribution> data) {
                 if (data!=null){
@@ -185,7 +185,7 @@ public class StudyStatisticsFragment extends BaseFragment<FragmentStudyStatistic
         // This map starts with every course category, keyed by id. Each type 1 item removes its
         // own id, so the categories left over had no study time and are listed later with "0".
         HashMap<Long, CourseCategoryBean.ArrayBean.DatasBean> categoryRemains = new HashMap<>();
-        for(CourseCategoryBean.ArrayBean.DatasBean categoryItem: RouterUtils.getInstance().getCourseCategories()){
+        for(CourseCategoryBean.ArrayBean.DatasBean categoryItem: RouterUtils.getCourseService().getCategories()){
             categoryRemains.put(categoryItem.getId(), categoryItem);
         }
 
@@ -200,7 +200,7 @@ public class StudyStatisticsFragment extends BaseFragment<FragmentStudyStatistic
             // into the first item of each group, which changes that object in the caller's list.
             if (item.type==1){
                 categoryRemains.remove(item.categoryId);
-                String categoryString = RouterUtils.getInstance().getCategoryName(item.categoryId, item.type);
+                String categoryString = RouterUtils.getCourseService().getCategoryName(item.categoryId, item.type);
                 if (TextUtils.equals(categoryString, fragment.getString(R.string.study_distribute_9))){
                     if (merged_studyTogether==null){
                         distributionHashMap.put(categoryString, item);

@@ -52,7 +52,7 @@ public class ItemLiveQuestionDetailViewBinder extends ItemViewBindingTemplate {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, @NonNull Object item) {
         // These casts assume this binder is registered only for LiveQuestionDataBean items.
         bindBean((BaseHolder<ItemLiveQuestionDetailBinding, LiveQuestionDataBean>) holder, (LiveQuestionDataBean) item);
     }

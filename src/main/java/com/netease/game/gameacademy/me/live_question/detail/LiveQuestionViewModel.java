@@ -9,6 +9,7 @@ import com.netease.game.gameacademy.base.network.api.LiveService;
 import com.netease.game.gameacademy.base.network.bean.ArrayDataBean;
 import com.netease.game.gameacademy.base.network.bean.newcomer.live_question.LiveQuestionDataBean;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -142,5 +143,20 @@ public class LiveQuestionViewModel {
         } else {
             sortQuestions();
         }
+    }
+
+    public void loadRecommendQuestions() {
+        LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
+        FTPReply.K(liveService.getRecommendQuestions(liveId), new LiveQuestionViewModel$5(this), new LiveQuestionViewModel$6(this));
+    }
+
+    public void questionAgree(long questionId, HttpUtils.Callback callback) {
+        LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
+        FTPReply.K(liveService.questionAgree(questionId), new LiveQuestionViewModel$7(this, callback), new LiveQuestionViewModel$8(this));
+    }
+
+    public void loadLiveBoard(HttpUtils.Callback callback) {
+        LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
+        FTPReply.K((Observable) liveService.getLiveBoard(liveId), new LiveQuestionViewModel$9(this, callback), new LiveQuestionViewModel$10(this));
     }
 }

@@ -143,7 +143,7 @@ public class EditTeamFragment extends BaseFragment<FragmentEditTeamBinding> impl
                     });
                 } else if (action == 4) {
                     //删除队员，请求
-                    ActivityRepository.getInstance().deleteTeamMember2(tid, m.id, new HttpUtils.Callback() {
+                    ActivityRepository.getInstance().deleteTeamMember(tid, m.id, new HttpUtils.Callback() {
                         @Override
                         public void onSuccess(Object result) {
                             // Drops the member from the shared view model before popping, so the
@@ -159,7 +159,7 @@ public class EditTeamFragment extends BaseFragment<FragmentEditTeamBinding> impl
                     });
                 } else if (action == 5) {
                     //删除dui
-                    ActivityRepository.getInstance().quitTeam2(tid, 2, new HttpUtils.Callback() {
+                    ActivityRepository.getInstance().quitTeam(tid, 2, new HttpUtils.Callback() {
                         @Override
                         public void onSuccess(Object result) {
                             // Deleting the team closes the whole activity, not just this fragment.

@@ -46,7 +46,7 @@ public class EditTeamMemInfoActivity extends BaseActivity<ActivityBaseTitlebarBi
      */
     public String getMemberInfo() {
         if (tid == 0) {
-            return ActivityRepository.getInstance().activities.get(aid).getUserInfo();
+            return ActivityRepository.getInstance().activities.get(aid).getOrganizer();
         } else {
             TeamModel model = ActivityRepository.getInstance().teams.get(tid);
             if (model != null) {

@@ -136,7 +136,7 @@ public class ViewBinderActivityBroadcast extends ItemViewBinder<MessagesBean.Arr
                     if (contentPreview.has("uuid")) {
                         String uuid = contentPreview.get("uuid").getAsString();
                         holder.binding.getRoot().setOnClickListener(v -> {
-                            BitmapUtil.openDetailByUuid(holder.binding.getRoot().getContext(), uuid);
+                            BitmapUtil.enterLiveRoom(holder.binding.getRoot().getContext(), uuid);
                         });
                     } else if (contentPreview.has("id")) {
                         // id must be an integer. For 660, 670 or unknown types, the detail text is
@@ -213,7 +213,7 @@ public class ViewBinderActivityBroadcast extends ItemViewBinder<MessagesBean.Arr
                         String uuid = uri.getQueryParameter("id");
                         if (!FTPReply.j0(uuid)) {
                             hasToHandle = true;
-                            BitmapUtil.openDetailByUuid(context, uuid);
+                            BitmapUtil.enterLiveRoom(context, uuid);
                         }
                     }
                 }

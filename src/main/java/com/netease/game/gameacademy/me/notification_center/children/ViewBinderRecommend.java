@@ -119,7 +119,7 @@ public class ViewBinderRecommend extends ItemViewBinder {
             }.getType());
 
             h.binding.categoryTag.setVisibility(View.VISIBLE);
-            h.binding.categoryTag.setText(RouterUtils.getInstance().getCourseCategoryName(parsedBean.getCategoryId()));
+            h.binding.categoryTag.setText(RouterUtils.getCourseService().getCategoryTitle(parsedBean.getCategoryId()));
             h.binding.title.setText(parsedBean.getTitle());
             h.binding.content.setText(parsedBean.getIntro());
             loadCover(h, parsedBean.getCoverUrl());
@@ -130,7 +130,7 @@ public class ViewBinderRecommend extends ItemViewBinder {
 
                     // parsedBean is captured by the listener, so a click opens the item that was
                     // bound most recently.
-                    RouterUtils.openContentDetail(parsedBean.getId(), 1);
+                    RouterUtils.openCourseDetail(parsedBean.getId(), 1);
 
                 }
             });
@@ -146,7 +146,7 @@ public class ViewBinderRecommend extends ItemViewBinder {
             h.binding.categoryTag.setVisibility(View.VISIBLE);
             // The subject category id arrives as a string and is parsed here. A non-numeric value
             // throws NumberFormatException during binding.
-            h.binding.categoryTag.setText(RouterUtils.getInstance().getCategoryName(Integer.parseInt(parsedBean.getCategoryId()), 2));
+            h.binding.categoryTag.setText(RouterUtils.getCourseService().getCategoryName(Integer.parseInt(parsedBean.getCategoryId()), 2));
 
             h.binding.title.setText(parsedBean.getTitle());
             h.binding.content.setText(parsedBean.getIntro());
@@ -168,13 +168,13 @@ public class ViewBinderRecommend extends ItemViewBinder {
             h.binding.title.setText(parsedBean.getTitle());
             h.binding.content.setText(parsedBean.getIntro());
             h.binding.categoryTag.setVisibility(View.VISIBLE);
-            h.binding.categoryTag.setText(RouterUtils.getInstance().getCategoryName(parsedBean.getCategoryId(), 3));
+            h.binding.categoryTag.setText(RouterUtils.getCourseService().getCategoryName(parsedBean.getCategoryId(), 3));
             loadCover(h, parsedBean.getCoverUrl());
             h.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    RouterUtils.openContentDetail(parsedBean.getId(), 3);
+                    RouterUtils.openCourseDetail(parsedBean.getId(), 3);
 
                 }
             });

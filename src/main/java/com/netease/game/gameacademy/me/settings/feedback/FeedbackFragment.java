@@ -121,7 +121,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding>  imp
                 new SubmitCallback(fragment));
 
         // Show the failure page if the upload has not answered after 20 seconds
-        fragment.timeoutHandler.postDelayed(10086, 20000L);
+        fragment.timeoutHandler.post(10086, 20000L);
     }
 
     // Keeps a trailing "add image" item while fewer than three images are selected

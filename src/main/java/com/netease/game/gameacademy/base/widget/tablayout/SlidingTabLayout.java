@@ -31,6 +31,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private ViewPager viewPager;
     private OnTabSelectListener listener;
     private int currentTab;
+    private int tabLayoutRes;
+    private CharSequence[] titles;
+    private int textSize;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -51,9 +54,16 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         setViewPager(viewPager, 0);
     }
 
+    /** The tabs take the given titles instead of the pager's page titles. */
+    public void setViewPager(ViewPager viewPager, String[] titles) {
+        this.titles = titles;
+        setViewPager(viewPager, 0);
+    }
+
     /** tabLayoutRes: the layout of one tab (0: a plain text). */
     public void setViewPager(ViewPager viewPager, int tabLayoutRes) {
         this.viewPager = viewPager;
+        this.tabLayoutRes = tabLayoutRes;
         viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         tabs.removeAllViews();
@@ -73,7 +83,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                 tab = title;
             }
             if (title != null) {
-                title.setText(adapter.getPageTitle(i));
+                title.setText(titles != null && i < titles.length ? titles[i] : adapter.getPageTitle(i));
+                if (textSize > 0) {
+                    title.setTextSize(textSize);
+                }
             }
             final int position = i;
             tab.setOnClickListener(v -> onTabClick(position));
@@ -94,6 +107,19 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         if (listener != null) {
             listener.onTabSelect(position);
         }
+    }
+
+    /** Builds the tabs again from the pager's adapter (after its pages changed). */
+    public void notifyDataSetChanged() {
+        if (viewPager != null) {
+            setViewPager(viewPager, tabLayoutRes);
+        }
+    }
+
+    /** The titles' text size in sp. */
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
+        notifyDataSetChanged();
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {

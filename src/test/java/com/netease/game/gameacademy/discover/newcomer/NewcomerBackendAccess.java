@@ -60,7 +60,11 @@ public final class NewcomerBackendAccess {
         HttpUtils.initRetrofit();
     }
 
+    /** Signs out (the tokens and the user are process-wide) and stops the stand-in. */
     public void stop() {
+        HttpUtils.clearLoginInfo();
+        UInfoRepository.getInstance().userInfo = null;
+        UserManager.getInstance().setRoles(0);
         backend.stop();
         System.clearProperty(Backend.HOST_PROPERTY);
     }

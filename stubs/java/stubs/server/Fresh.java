@@ -637,8 +637,10 @@ final class Fresh {
         List<JsonObject> students = b.rows("fresh_students", o -> group == null || num(o, "groupId") == num(group, "id"));
         int submitted = 0;
         int corrected = 0;
+        java.util.TreeMap<Long, Integer> byStatus = new java.util.TreeMap<>(); // a homework not handed in is pending (1)
         for (JsonObject s : students) {
             JsonObject h = b.find("homeworks", o -> num(o, "freshTaskId") == num(task, "id") && num(o, "studentId") == num(s, "id"));
+            byStatus.merge(h == null ? 1 : num(h, "status"), 1, Integer::sum);
             if (h != null && num(h, "status") >= 2) {
                 submitted++;
                 if (num(h, "status") >= 3) {
@@ -654,6 +656,14 @@ final class Fresh {
         o.addProperty("notSubmitNum", students.size() - submitted);
         o.addProperty("notCorrectNum", submitted - corrected);
         o.addProperty("correctedNum", corrected);
+        JsonArray statistic = new JsonArray();
+        byStatus.forEach((status, count) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("status", status);
+            c.addProperty("homeworkCount", count);
+            statistic.add(c);
+        });
+        o.add("homeworkStatisticList", statistic);
         if (group != null) {
             o.add("groupId", group.get("id"));
             o.add("planId", group.get("planId"));

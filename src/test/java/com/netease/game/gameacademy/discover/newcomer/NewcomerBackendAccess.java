@@ -17,6 +17,8 @@ import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -33,12 +35,13 @@ public final class NewcomerBackendAccess {
     final Backend backend;
 
     /**
-     * The app (App.getAppContext()) without App.onCreate's process start (router, log report, SDKs), which these
-     * tests do not need and whose statics would outlive the test.
+     * The app (App.getAppContext()) with only the utilities of App.onCreate's process start: the router, log report
+     * and SDKs are not needed here, and their statics would outlive the test.
      */
     public static class TestApp extends App {
         @Override
         public void onCreate() {
+            Utils.init(this);
         }
     }
 

@@ -1,0 +1,60 @@
+package com.netease.game.gameacademy.discover.newcomer.teacher.stuman;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.netease.game.gameacademy.base.network.bean.newcomer.CommunicationHistoryInfo;
+import com.netease.game.gameacademy.base.network.bean.teacher.bean.StudentBean;
+import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J46: a teacher filters the students by job and adds a communication record, which heads the student's log. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NewcomerBackendAccess.TestApp.class)
+public class StuManagementViewModelTest {
+    private NewcomerBackendAccess server;
+
+    @Before
+    public void start() throws Exception {
+        server = new NewcomerBackendAccess();
+        server.signIn(NewcomerBackendAccess.TEACHER);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void studentsByJobAndANewRecord() throws Exception {
+        StuManagementViewModel viewModel = new StuManagementViewModel((Application) RuntimeEnvironment.getApplication());
+        viewModel.loadFilters();
+        assertEquals("Design", NewcomerBackendAccess.await(viewModel.filterListData).get(1).getData().getArray().getDatas().get(0).getName());
+
+        viewModel.loadStudents(1, "2", 0, 10);
+        List<String> names = new ArrayList<>();
+        for (StudentBean s : NewcomerBackendAccess.await(viewModel.studentListData).getData().getArray().getDatas()) {
+            names.add(s.getName());
+        }
+        assertEquals(List.of("Wang Fang"), names);
+
+        viewModel.addRecord(2, "Prefers level design roles.", 1);
+        assertEquals(1, NewcomerBackendAccess.await(viewModel.recordResultData).getStatus());
+        // page 1 of student 2, as CommunicationHistoryFragment asks for it
+        CommunicationHistoryInfo latest = NewcomerBackendAccess.await(StuManagementRepository.getInstance()
+                .getCommunicationHistory(1, 2)).getArray().get(0);
+        assertEquals("Lin Wei: Prefers level design roles. (1)", latest.getTeacherName() + ": " + latest.getContent()
+                + " (" + latest.getDesireLevel() + ")");
+    }
+}

@@ -34,7 +34,7 @@ public abstract class CourseStatusActivity<T extends ViewDataBinding> extends Ba
      * URL.
      */
     public void shareCourse(CourseBaseBean eBean, TitleBar titleBar, int subtype, int coursetype) {
-        setShareInfo( getCourseTitle(), eBean.getTitle(), eBean.getIntro(), eBean.getCoverUrl(), BitmapUtil.getShareUrl(eBean.getId(), subtype, coursetype));
+        setShareInfo( getCourseTitle(), eBean.getTitle(), eBean.getIntro(), eBean.getCoverUrl(), BitmapUtil.buildShareUrl(eBean.getId(), subtype, coursetype));
         titleBar.setSencondRightImageListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,7 +46,7 @@ public abstract class CourseStatusActivity<T extends ViewDataBinding> extends Ba
     public void shareNews(NewsListBean.ArrayBean.DatasBean eBean, TitleBar titleBar, WebView webView) {
         // News always shares with type 5 and 0 as the second URL value, and the click goes through
         // the web view.
-        setShareInfo( getCourseTitle(), eBean.getTitle(), eBean.getIntro(), eBean.getMobileCoverUrl(), BitmapUtil.getShareUrl(eBean.getId(), 5, 0));
+        setShareInfo( getCourseTitle(), eBean.getTitle(), eBean.getIntro(), eBean.getMobileCoverUrl(), BitmapUtil.buildShareUrl(eBean.getId(), 5, 0));
         titleBar.setSecondRightImageListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public abstract class CourseStatusActivity<T extends ViewDataBinding> extends Ba
 
     public void shareSubject(SubjectContentBean.ObjectBean eBean, View v, WebView webView) {
         // Subjects share with type 2. Any click listener the given view already has is replaced.
-        setShareInfo( getCourseTitle(), eBean.getTitle(), eBean.getIntro(), eBean.getCoverUrl(), BitmapUtil.getShareUrl(eBean.getId(), 2, 0));
+        setShareInfo( getCourseTitle(), eBean.getTitle(), eBean.getIntro(), eBean.getCoverUrl(), BitmapUtil.buildShareUrl(eBean.getId(), 2, 0));
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -391,4 +391,22 @@ public class BitmapUtil {
     public static String buildShareUrl(long id, int type, int from) {
         return HttpUtils.host("https://api.academy.example/") + "share?id=" + id + "&type=" + type + "&from=" + from;
     }
+
+    /**
+     * A web page's share facts from its HTML: the description meta and the first image (og:image, else the
+     * first img), each empty when the page has none; handed to the listener at once.
+     */
+    public static void parseHtmlInfo(String html, WebUtils.Listener listener) {
+        String desc = firstGroup(html, "<meta[^>]+name=[\"']description[\"'][^>]*content=[\"']([^\"']*)");
+        String image = firstGroup(html, "<meta[^>]+property=[\"']og:image[\"'][^>]*content=[\"']([^\"']*)");
+        if (image.isEmpty()) {
+            image = firstGroup(html, "<img[^>]+src=[\"']([^\"']*)");
+        }
+        listener.onResult(desc, image);
+    }
+
+    private static String firstGroup(String text, String regex) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(regex, java.util.regex.Pattern.CASE_INSENSITIVE).matcher(text == null ? "" : text);
+        return m.find() ? m.group(1) : "";
+    }
 }

@@ -307,7 +307,7 @@ public class JSHandler {
                 if (data instanceof JSONObject) {
                     try {
                         String id = ((JSONObject) data).getString("id");
-                        BitmapUtil.openLiveRoom(webView.getContext(), id);
+                        BitmapUtil.enterLiveRoom(webView.getContext(), id);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

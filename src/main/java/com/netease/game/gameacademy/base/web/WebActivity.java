@@ -128,7 +128,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
             if (activityId > 0) {
                 viewModel.joinActivity2(activityId, captain, teamName, info);
             } else {
-                com.blankj.utilcode.util.ToastUtils.e(R.string.html_error);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.html_error);
             }
         }
 
@@ -382,7 +382,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.back_button) {
             if (publish) {
                 if (getDataBinding().webView.isBackEnabled() && getDataBinding().webView.hasJsBack()) {
                     getDataBinding().webView.jsGoBack(this);
@@ -394,7 +394,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
                     getDataBinding().webView.goBack();
                 }
             }
-        } else if (id == R.id.iv_forward) {
+        } else if (id == R.id.forward_button) {
             if (publish) {
                 if (getDataBinding().webView.isForwardEnabled() && getDataBinding().webView.hasJsForward()) {
                     getDataBinding().webView.jsGoForward();

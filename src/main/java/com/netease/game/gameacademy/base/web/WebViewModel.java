@@ -11,6 +11,7 @@ import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.ActivityService;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
+import com.netease.game.gameacademy.base.network.bean.activity.ActivityJoinBean;
 import com.netease.game.gameacademy.base.repositories.ActivityRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 
@@ -29,17 +30,17 @@ public class WebViewModel extends AndroidViewModel {
 
     public void joinActivity2(long id, boolean leader, String teamName, String info) {
         FTPReply.K(HttpUtils.getRetrofit().create(ActivityService.class).joinActivity(id, leader, info, teamName)
-                        .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()),
-                new Consumer<BeanFactory<Object>>() {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                new Consumer<BeanFactory<ActivityJoinBean>>() {
                     @Override
-                    public void accept(BeanFactory<Object> beanFactory) throws Exception {
+                    public void accept(BeanFactory<ActivityJoinBean> beanFactory) throws Exception {
                         if (beanFactory.isSuccess()) {
-                            com.blankj.utilcode.util.ToastUtils.e(R.string.join_activity_success);
+                            com.blankj.utilcode.util.ToastUtils.showShort(R.string.join_activity_success);
                         } else {
                             if (beanFactory.getStatus() == 4001) {
                                 RouterUtils.openPhoneLogin();
                             } else {
-                                com.blankj.utilcode.util.ToastUtils.f(
+                                com.blankj.utilcode.util.ToastUtils.showShort(
                                         beanFactory.getMessage() != null ? beanFactory.getMessage() : "");
                             }
                         }
@@ -47,7 +48,7 @@ public class WebViewModel extends AndroidViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        com.blankj.utilcode.util.ToastUtils.e(R.string.join_activity_success);
+                        com.blankj.utilcode.util.ToastUtils.showShort(R.string.join_activity_success);
                     }
                 });
     }

@@ -1,0 +1,69 @@
+package com.netease.game.gameacademy.base;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.UserService;
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
+import com.netease.game.gameacademy.base.network.bean.user.LoginResultBean;
+import com.netease.game.gameacademy.base.repositories.LoginRepository;
+import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.Backend;
+
+/** The app (App) against a fresh backend stand-in, for the base screens' tests. */
+public final class AppUnderTest {
+    public final Backend backend;
+
+    public AppUnderTest() throws Exception {
+        backend = Backend.start(0, Backend.defaultData());
+        System.setProperty(Backend.HOST_PROPERTY, backend.url());
+        Application app = RuntimeEnvironment.getApplication();
+        // App.onCreate's steps that come after the boxing service it looks up (until that service joins)
+        Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
+        HttpUtils.initRetrofit();
+        Utils.init(app);
+    }
+
+    /** Signs in as the app does on a login answer: the tokens are saved and the login state turns true. */
+    public void signIn(String account) {
+        BeanFactory<LoginResultBean> r = HttpUtils.getRetrofit().create(UserService.class)
+                .login("app", account, "android").blockingFirst();
+        HttpUtils.saveLoginInfo(r.getData().getObject());
+        LoginRepository.getInstance().setLoggedIn(true);
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on io threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Lets requests that show nothing when they answer (status look-ups) come back. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    public void stop() {
+        LoginRepository.getInstance().setLoggedIn(false);
+        HttpUtils.clearLoginInfo();
+        backend.stop();
+        System.clearProperty(Backend.HOST_PROPERTY);
+    }
+}

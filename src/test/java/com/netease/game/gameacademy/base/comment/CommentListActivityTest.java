@@ -1,0 +1,67 @@
+package com.netease.game.gameacademy.base.comment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.R;
+import com.netease.game.gameacademy.base.network.bean.comment.CommentBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** J26: the comment list of a resource; a signed-in user agrees to the protocol, posts, and sees the comment listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
+public class CommentListActivityTest {
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void postedCommentIsListed() throws Exception {
+        app.signIn("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                .putExtra("resource_id", 102L).putExtra("resource_type", 1).putExtra("comment_name", "Comments");
+        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        CommentListFragment list = (CommentListFragment) activity.getSupportFragmentManager().findFragmentByTag(CommentListFragment.TAG);
+        RecyclerView rv = list.getView().findViewById(R.id.recycler_view);
+        AppUnderTest.waitFor(() -> list.getView().findViewById(R.id.lyt_empty).getVisibility() == android.view.View.VISIBLE);
+
+        list.getView().findViewById(R.id.comment_et).performClick();
+        AppUnderTest.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("comment") != null);
+        ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("comment")).getView().findViewById(R.id.agree_button).performClick();
+        AppUnderTest.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
+        DialogFragment input = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ((EditText) input.getDialog().findViewById(R.id.comment_et)).setText("well explained");
+        input.getDialog().findViewById(R.id.comment_btn_send).performClick();
+
+        AppUnderTest.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        List<?> items = ((com.netease.game.gameacademy.base.multitype.MultiTypeAdapter) rv.getAdapter()).getItems();
+        assertEquals("well explained", ((CommentBean.ParentCommentData) items.get(0)).content);
+        assertEquals(android.view.View.INVISIBLE, list.getView().findViewById(R.id.lyt_empty).getVisibility());
+    }
+}

@@ -30,6 +30,10 @@ public final class AppUnderTest {
         Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
         HttpUtils.initRetrofit();
         Utils.init(app);
+        // ARouter keeps the context of the first test's application (a device has one per process)
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
     }
 
     /** Signs in as the app does on a login answer: the tokens are saved and the login state turns true. */

@@ -99,6 +99,11 @@ public class PreviewImgActivity extends BaseActivity<ActivityPreviewImgBinding> 
     private class PreViewAdapter extends PagerAdapter {
 
         @Override
+        public int getCount() {
+            return imageUrls.size();
+        }
+
+        @Override
         public int getItemPosition(@NonNull Object object) {
             // Every page is rebuilt on notifyDataSetChanged instead of being kept at its old
             // position.

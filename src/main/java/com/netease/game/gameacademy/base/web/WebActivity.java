@@ -275,7 +275,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
         getDataBinding().forwardButton.setOnClickListener(this);
         if (isNeedToken) {
             String url_free = new StringBuilder()
-                    .append("https://service.example/")
+                    .append(HttpUtils.host("https://service.example/"))
                     .append("api/academy/user/token_to_cookie").toString();
             getDataBinding().webView.loadUrlWithHeaders(url_free, HttpUtils.getAuthHeaders());
             getDataBinding().webView.addJavascriptInterface(new MyJavaScriptInterface(), "HTMLOUT");
@@ -501,7 +501,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
                         @Override
                         public void onSuccess(Object data) {
                             String url = new StringBuilder()
-                                    .append("https://service.example/")
+                                    .append(HttpUtils.host("https://service.example/"))
                                     .append("api/academy/user/token_to_cookie").toString();
                             getDataBinding().webView.loadUrlWithHeaders(url, HttpUtils.getAuthHeaders());
                         }

@@ -1,10 +1,10 @@
 package com.netease.game.gameacademy.base.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +19,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Navigation by path: after ARouter's init (App's step 2) the paths the code builds reach their
- * classes, an activity route starts its activity, and inject fills a page's @Autowired fields from
- * the extras. A route whose table is not in the build yet (it joins with its classes) is passed over.
+ * Navigation by path after App's ARouter init: each path the code builds reaches its class; an activity route
+ * starts its activity, a fragment route makes its fragment, whose @Autowired field inject fills from the extras,
+ * and a provider route hands out its service. The route groups whose table is in the build are checked (a group
+ * joins with its classes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
     private static final String APP = "com.netease.game.gameacademy.";
 
     @Test
-    public void pathsReachTheirClasses() throws Exception {
+    public void pathsReachTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        // path, class, and for a page with an @Autowired int: its extra and field
         String[][] routes = {
                 {"/base/bootPage", APP + "base.splash.BootPageActivity"},
                 {"/home/HomeActivity", APP + "base.home.HomeActivity"},
@@ -40,46 +40,39 @@ public class RoutesTest {
                 {"/find/FindFragment", APP + "discover.DiscoverFragment"},
                 {"/favorite/FavoriteBSFragment", APP + "me.favorite_list.FavoriteMasterShareListFragment"},
                 {"/discover/QuestionDetailActivity", APP + "discover.newcomer.stu_question.StuQuestionActivity"},
-                {"/me/LiveQuestionDetailFragment", APP + "me.live_question.detail.LiveQuestionDetailFragment"},
+                {"/me/LiveQuestionDetailFragment", APP + "me.live_question.detail.LiveQuestionDetailFragment", "live_question_type", "type"},
         };
         int checked = 0;
         for (String[] route : routes) {
-            if (!inBuild(group(route[0]))) {
+            if (!inBuild("com.alibaba.android.arouter.routes.ARouter$$Group$$" + route[0].split("/")[1])) {
                 continue;
             }
             Postcard postcard = ARouter.getInstance().build(route[0]);
             LogisticsCenter.completion(postcard);
             assertEquals(route[0], route[1], postcard.getDestination().getName());
+
+            Bundle extras = new Bundle();
+            if (route.length > 2) {
+                extras.putInt(route[2], 2);
+            }
+            Object page = ARouter.getInstance().build(route[0]).with(extras).navigation();
+            switch (postcard.getType()) {
+                case ACTIVITY:
+                    assertEquals(route[1], Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                    break;
+                case FRAGMENT:
+                    assertEquals(route[1], page.getClass().getName());
+                    if (route.length > 2) {
+                        ARouter.getInstance().inject(page);
+                        assertEquals(2, Class.forName(route[1]).getDeclaredField(route[3]).getInt((Fragment) page));
+                    }
+                    break;
+                default:
+                    assertEquals(route[1], page.getClass().getName());
+            }
             checked++;
         }
-        Assume.assumeTrue("no route table in the build yet", checked > 0);
-    }
-
-    @Test
-    public void activityRouteStartsItsActivity() {
-        Assume.assumeTrue(inBuild(group("/base/bootPage")));
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        ARouter.getInstance().build("/base/bootPage").navigation();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(APP + "base.splash.BootPageActivity", started.getComponent().getClassName());
-    }
-
-    @Test
-    public void injectFillsAutowiredExtras() throws Exception {
-        String page = APP + "me.live_question.detail.LiveQuestionDetailFragment";
-        Assume.assumeTrue(inBuild(group("/me/LiveQuestionDetailFragment")));
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/me/LiveQuestionDetailFragment")
-                .withInt("live_question_type", 2).navigation();
-        assertNotNull(fragment);
-        ARouter.getInstance().inject(fragment);
-        assertEquals(2, Class.forName(page).getDeclaredField("type").getInt(fragment));
-    }
-
-    /** The route table of a path's group (its first segment). */
-    private static String group(String path) {
-        return "com.alibaba.android.arouter.routes.ARouter$$Group$$" + path.split("/")[1];
+        assertTrue("no route table in the build", checked > 0);
     }
 
     private static boolean inBuild(String className) {

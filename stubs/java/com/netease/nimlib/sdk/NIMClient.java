@@ -18,6 +18,7 @@ public class NIMClient {
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
     public static void init(Context context, LoginInfo autoLogin, Object options) {
+        com.netease.nimlib.SdkContext.init(context, options instanceof SDKOptions ? (SDKOptions) options : null);
         if (autoLogin != null) {
             getService(AuthService.class).login(autoLogin);
         }

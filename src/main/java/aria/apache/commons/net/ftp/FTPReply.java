@@ -129,7 +129,7 @@ public final class FTPReply {
         return (GlideRequests) Glide.with(activity);
     }
 
-    /** Tells the in-app screens that push messages came (the course title bar's badge shows the count). */
+    /** Tells the in-app screens that push messages came: the course title bar lights its notification badge for a nonzero count. */
     public static void p0(Context context, int unreadCount) {
         Intent intent = new Intent("INTENT_ACTION_PUSH_MESSAGE");
         intent.putExtra("MESSAGE_UNREAD_COUNT", unreadCount);

@@ -15,18 +15,20 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.search_view, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
+        sViewsWithIds.put(R.id.search_view, 2);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.netease.game.gameacademy.base.widget.SearchableTitleBar) bindings[1]
+                , (android.widget.FrameLayout) bindings[1]
+                , (com.netease.game.gameacademy.base.widget.SearchableTitleBar) bindings[2]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

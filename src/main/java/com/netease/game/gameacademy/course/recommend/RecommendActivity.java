@@ -61,7 +61,7 @@ public class RecommendActivity extends BaseActivity<ActivityRecommendBinding> im
         });
         // The listener can only capture an effectively final copy, since kind is reassigned above.
         int finalKind = kind;
-        getDataBinding().titleBar.addRightImage(R.drawable.icon_nav_search, new View.OnClickListener() {
+        getDataBinding().titleBar.setRightImage(R.drawable.icon_nav_search, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RouterUtils.openSearch(finalKind);

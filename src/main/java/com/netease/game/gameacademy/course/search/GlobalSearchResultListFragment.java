@@ -225,7 +225,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
             // An activity with an empty note URL does nothing when tapped.
             if (!TextUtils.isEmpty(url)) {
                 RouterUtils.openWebViewWithInfo(url, activityModel.getId(), 6,
-                        activityModel.getTitle(), activityModel.getDescription(), activityModel.getSubTitle(), BitmapUtil.getCoverUrl(activityModel.getId(), 6, 1));
+                        activityModel.getTitle(), activityModel.getDescription(), activityModel.getSubTitle(), BitmapUtil.buildShareUrl(activityModel.getId(), 6, 1));
             }
 
         } else if (mutableLiveData instanceof MasterShareModel) {

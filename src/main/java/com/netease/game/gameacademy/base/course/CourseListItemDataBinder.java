@@ -54,7 +54,7 @@ public class CourseListItemDataBinder extends ItemViewBinder {
 
         // A null bean binds nothing, so the row keeps whatever a previous item left in it.
         if (bean != null) {
-            courseHolder.getViewDataBinding().title.setTitleWithTag(bean.getTitle(), RouterUtils.getCourseService().getCategoryName(bean.getCategoryId()), 0);
+            courseHolder.getViewDataBinding().title.setTagWithBackground(bean.getTitle(), RouterUtils.getCourseService().getCategoryTitle(bean.getCategoryId()), 0);
             BitmapUtil.loadRoundedImage(context, FTPReply.m0(bean.getCoverUrl()), courseHolder.getViewDataBinding().cover, FTPReply.F(8.0F));
 
             courseHolder.getViewDataBinding().container.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class CourseListItemDataBinder extends ItemViewBinder {
                 // The age is in milliseconds, as from currentTimeMillis. An age equal to the
                 // period still counts as new, and a future publishAt gives a negative age that
                 // shows the mark.
-                if((System.currentTimeMillis() - bean.getPublishAt()) > RouterUtils.getCourseService().getNewCourseDuration()) {
+                if((System.currentTimeMillis() - bean.getPublishAt()) > RouterUtils.getCourseService().getCurrentCourseId()) {
                     courseHolder.getViewDataBinding().resNew.setVisibility(View.GONE);
                 } else {
                     courseHolder.getViewDataBinding().resNew.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class FragmentBaseLoadmoreListBindingImpl extends FragmentBaseLoadmoreLis
 
     private FragmentBaseLoadmoreListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.ImageView) bindings[1]
                 , (com.netease.game.gameacademy.base.widget.SearchNoResultTextView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.widget.ImageView) bindings[4]

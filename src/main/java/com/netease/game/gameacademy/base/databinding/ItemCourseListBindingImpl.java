@@ -35,7 +35,7 @@ public class ItemCourseListBindingImpl extends ItemCourseListBinding {
                 , (android.widget.ImageView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.view.View) bindings[4]
-                , (android.widget.TextView) bindings[5]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 );
         this.container.setTag(null);

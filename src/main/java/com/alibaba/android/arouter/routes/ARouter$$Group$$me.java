@@ -36,6 +36,8 @@ import com.netease.game.gameacademy.me.settings.feedback.FeedbackActivity;
 import com.netease.game.gameacademy.me.settings.feedback.FeedbackFragment;
 import com.netease.game.gameacademy.me.settings.feedback.FeedbackResultFragment;
 import com.netease.game.gameacademy.me.study_direction.StudyDirectionFragment;
+import com.netease.game.gameacademy.me.MeFragment;
+import com.netease.game.gameacademy.me.notification_center.NotificationCenterActivity;
 import com.netease.game.gameacademy.me.study_history.StudyHistoryActivity;
 import com.netease.game.gameacademy.me.study_history.StudyHistoryListFragment;
 import com.netease.game.gameacademy.me.study_statistics.StudyStasticsMonthFragment;
@@ -86,5 +88,7 @@ public class ARouter$$Group$$me implements IRouteGroup {
     atlas.put("/me/AboutFragment", RouteMeta.build(RouteType.FRAGMENT, AboutFragment.class, "/me/AboutFragment", "me", null, -1, -2147483648));
     atlas.put("/me/CompleteInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompleteInfoActivity.class, "/me/CompleteInfoActivity", "me", null, -1, -2147483648));
     atlas.put("/me/CompleteInfoFragment", RouteMeta.build(RouteType.FRAGMENT, CompleteInfoFragment.class, "/me/CompleteInfoFragment", "me", null, -1, -2147483648));
+    atlas.put("/me/NotificationCenterActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationCenterActivity.class, "/me/NotificationCenterActivity", "me", null, -1, -2147483648));
+    atlas.put("/me/MeFragment", RouteMeta.build(RouteType.FRAGMENT, MeFragment.class, "/me/MeFragment", "me", null, -1, -2147483648));
   }
 }

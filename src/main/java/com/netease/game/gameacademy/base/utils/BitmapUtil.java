@@ -268,6 +268,43 @@ public class BitmapUtil {
         new File(getImagePath()).delete();
     }
 
+    /** The avatar picker: an action sheet to take a photo or choose one from the album. */
+    public static void showImagePicker(androidx.fragment.app.FragmentActivity activity) {
+        com.netease.game.gameacademy.base.BaseActivity host = (com.netease.game.gameacademy.base.BaseActivity) activity;
+        List<com.netease.game.gameacademy.base.utils.actionsheet.ActionItemBean> items = new ArrayList<>();
+        items.add(new com.netease.game.gameacademy.base.utils.actionsheet.ActionItemBean(
+                activity.getString(com.netease.game.gameacademy.base.R.string.picker_take_photo), new TakePhotoAction(host), 0));
+        items.add(new com.netease.game.gameacademy.base.utils.actionsheet.ActionItemBean(
+                activity.getString(com.netease.game.gameacademy.base.R.string.picker_album), new ChooseAlbumAction(host), 0));
+        com.netease.game.gameacademy.base.utils.actionsheet.ActionSheetUtils.showActionSheet(host, null, items);
+    }
+
+    /** Picks one image with the media picker; the result comes back with request code 16 (cropped when asked). */
+    public static void openAlbum(Activity activity, boolean crop) {
+        com.bilibili.boxing.model.config.BoxingConfig config = new com.bilibili.boxing.model.config.BoxingConfig(
+                com.bilibili.boxing.model.config.BoxingConfig.Mode.SINGLE_IMG);
+        if (crop) {
+            config.withCropOption(new com.bilibili.boxing.model.config.BoxingCropOption(android.net.Uri.fromFile(new File(getImagePath()))));
+        }
+        com.bilibili.boxing.Boxing.of(config)
+                .withIntent(activity, com.netease.game.gameacademy.base.boxing.ui.BoxingActivity.class, null)
+                .start(activity, 16);
+    }
+
+    /** Takes a photo into {@link #getImagePath()}; the result comes back with request code 1026. */
+    public static void openCamera(Activity activity) {
+        android.content.Intent intent = new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, androidx.core.content.FileProvider.getUriForFile(activity,
+                "com.netease.game.gameacademy.file.provider", new File(getImagePath())));
+        intent.addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, 1026);
+    }
+
+    /** The image file to upload: the path, or "" (nothing to upload) when the file is not there. */
+    public static Observable<String> getUploadFile(String path) {
+        return Observable.fromCallable(() -> path != null && new File(path).isFile() ? path : "");
+    }
+
     /**
      * Opens the album picker (/boxing/BoxingService) for one image; the pick comes back to the
      * activity's onActivityResult under request code 16. The picker offers no crop, so an image

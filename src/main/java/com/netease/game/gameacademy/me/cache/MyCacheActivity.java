@@ -114,7 +114,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
                         VideoCacheEntity vid = findEntityByPath(task.getUrl());
                         if (vid != null) {
                             myCacheingData.setEntity(vid);
-                            myCacheingData.setTitle(vid.getTitle());
+                            myCacheingData.setTitle(vid.getCourseTitle());
                             myCacheingData.setCourseId(vid.getCourseId());
                             myCacheingData.setCoverUrl(vid.getCoverUrl());
                             // Status 1 marks the entity refreshList should pick for the
@@ -139,7 +139,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
                             myCacheingData.setEntity(vid);
                             vid.setStatus(1);
                             myCacheingData.setProgress(0.0f);
-                            myCacheingData.setTitle(vid.getTitle());
+                            myCacheingData.setTitle(vid.getCourseTitle());
                             myCacheingData.setCourseId(vid.getCourseId());
                             myCacheingData.setCoverUrl(vid.getCoverUrl());
                         } else {
@@ -206,7 +206,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
         for (VideoCacheEntity videoCacheEntity : tempEntities) {
             //状态 2 为已缓存完成，按课程分组；缓存已不存在的记为无效
             if (videoCacheEntity.getStatus() == 2) {
-                if (!VideoCacheManager.getInstance().isCached(videoCacheEntity.getUrl(), videoCacheEntity.getCourseId())) {
+                if (!VideoCacheManager.getInstance().isCached(videoCacheEntity.getVideoUrl(), videoCacheEntity.getCourseId())) {
                     if (invalidEntities == null) {
                         invalidEntities = new ArrayList<>();
                     }
@@ -284,7 +284,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
             }
             MyCacheingData cacheingData = new MyCacheingData();
             cacheingData.setEntity(pendingEntity);
-            cacheingData.setTitle(pendingEntity.getTitle());
+            cacheingData.setTitle(pendingEntity.getCourseTitle());
             cacheingData.setCoverUrl(pendingEntity.getCoverUrl());
             cacheingData.setCourseId(pendingEntity.getCourseId());
             cacheingData.setCoverUrl(pendingEntity.getCoverUrl());
@@ -318,10 +318,10 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
             // Title, cover, size and favorite type all come from the course's first entity, and
             // the count is the number of entities.
             myCacheData.setCourseId(value.get(0).getCourseId());
-            myCacheData.setTitle(value.get(0).getTitle());
+            myCacheData.setTitle(value.get(0).getCourseTitle());
 
             myCacheData.setVideoCount(value.size());
-            myCacheData.setSize(value.get(0).getSize());
+            myCacheData.setSize(value.get(0).getVideoSize());
             myCacheData.setCoverUrl(value.get(0).getCoverUrl());
             myCacheData.setFavoriteType(value.get(0).getFavoriteType());
             dataList.add(myCacheData);
@@ -337,8 +337,8 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
     private long getLatestTime(List<VideoCacheEntity> value) {
         long time = 0;
         for (VideoCacheEntity entity : value) {
-            if (entity.getCacheTime() > 0) {
-                time = entity.getCacheTime();
+            if (entity.getTimeTag() > 0) {
+                time = entity.getTimeTag();
             }
         }
         return time;
@@ -351,7 +351,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
     private VideoCacheEntity findEntityByPath(String path) {
         VideoCacheEntity vid = null;
         for (VideoCacheEntity entity : pendingEntities) {
-            if (TextUtils.equals(entity.getUrl(), path)) {
+            if (TextUtils.equals(entity.getVideoUrl(), path)) {
                 vid = entity;
                 break;
             }

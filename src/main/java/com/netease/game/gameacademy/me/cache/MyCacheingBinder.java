@@ -76,7 +76,7 @@ public class MyCacheingBinder extends ItemViewBindingTemplate<MyCacheingData, It
         BitmapUtil.loadRoundedImage(context,data.getCoverUrl(),holder.getViewDataBinding().cacheImageView,
                 FTPReply.F(8.0F));
         // The episode index is zero-based, so index 0 is shown as episode 1.
-        holder.getViewDataBinding().ingTitleText.setText(data.getTitle()+"(第"+(data.getEntity().getEpisodeIndex()+1)+"集)");
+        holder.getViewDataBinding().ingTitleText.setText(data.getTitle()+"(第"+(data.getEntity().getPosition()+1)+"集)");
         //进度
         holder.getViewDataBinding().progressBar.setProgress((int) (data.getProgress()*100));
         //点击跳转
@@ -100,21 +100,21 @@ public class MyCacheingBinder extends ItemViewBindingTemplate<MyCacheingData, It
             }
         });
         //下面的文字显示
-        if(data.getEntity().getState() == 0){
+        if(data.getEntity().getStatus() == 0){
             long currentSize;
             // Progress is read as a fraction and cut to whole percent before scaling. Multiplying
             // before dividing keeps the value from truncating to 0: progress 0.456 with totalSize
             // 1000 gives 45, then 450. With no progress, the entity's own currentSize is used.
             if(data.getProgress()>0){
                 long percent = (long) (data.getProgress()*100);
-                currentSize = percent*data.getEntity().getTotalSize()/100;
+                currentSize = percent*data.getEntity().getVideoSize()/100;
             }else{
-                currentSize = data.getEntity().getCurrentSize();
+                currentSize = data.getEntity().getCacheSize();
             }
             // State 0 shows current and total sizes through the cache_video_pause string, in
             // text_color99.
             String value = context.getString(R.string.cache_video_pause, VideoView.formatSize(currentSize),
-                    VideoView.formatSize(data.getEntity().getTotalSize()));
+                    VideoView.formatSize(data.getEntity().getVideoSize()));
             holder.getViewDataBinding().statusText.setText(value);
             holder.getViewDataBinding().statusText.setTextColor(context.getResources().getColor(R.color.text_color99));
         }else{

@@ -36,16 +36,16 @@ public class FragmentStudyHistoryBindingImpl extends FragmentStudyHistoryBinding
 
     private FragmentStudyHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.Button) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.ImageView) bindings[3]
                 , (android.view.View) bindings[4]
-                , (android.view.View) bindings[5]
-                , (android.view.View) bindings[6]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
                 , (android.view.View) bindings[7]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
-                , (android.view.View) bindings[10]
+                , (android.widget.TextView) bindings[10]
                 , (com.netease.game.gameacademy.base.widget.TitleBar) bindings[11]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -81,7 +81,7 @@ public class FragmentStudyHistoryBindingImpl extends FragmentStudyHistoryBinding
         return variableSet;
     }
 
-    public void setClickListener(@Nullable com.netease.game.gameacademy.me.study_history.StudyHistoryListFragment clickListener) {
+    public void setClickListener(@Nullable com.netease.game.gameacademy.me.interfaces.StudyHistoryOnclickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,8 +96,22 @@ public class FragmentStudyHistoryBindingImpl extends FragmentStudyHistoryBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.deleteButton.setOnClickListener(v -> {
+                if (mClickListener != null) {
+                    mClickListener.onDelete();
+                }
+            });
+            this.enterButton.setOnClickListener(v -> {
+                if (mClickListener != null) {
+                    mClickListener.onHistoryClick();
+                }
+            });
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -72,7 +72,7 @@ public class FavoriteActivity extends BaseActivity<ActivityBaseTitlebarBinding> 
                 onBackPressed();
             }
         });
-        ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.addIconButton(R.drawable.icon_nav_search, new View.OnClickListener() {
+        ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.setRightImage(R.drawable.icon_nav_search, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RouterUtils.openSearch(8);

@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.netease.live.middleground.DataBinderMapperImpl());
         addMapper(new com.netease.game.gameacademy.base.DataBinderMapperImpl());
+        addMapper(new com.netease.game.gameacademy.me.DataBinderMapperImpl());
     }
 }

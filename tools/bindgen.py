@@ -13,7 +13,8 @@ is reported (its abstract is written by hand). Layouts of the bindings already i
   python3 tools/bindgen.py emit base   # spec -> src/main/java/.../base/databinding/*.java + src/main/res/layout/*.xml
 The spec (tools/bindgen/<module>.json) is edited by hand where no class has the called methods: {"Binding": {"layout",
 "fields": {name: class}, "vars": {name: class}, "getters": [...], "parent": {field: LayoutParams owner},
-"root": group class, "bind": {variable or callback method: view}}}; a field set to an app class is kept on rescans.
+"root": group class, "bind": {variable or callback method: view}, "ids": {field: id}, "attrs": {field: [attribute]}}};
+a field set to an app class is kept on rescans.
 """
 import json, os, re, subprocess, sys, glob
 
@@ -545,10 +546,11 @@ def emit(mod):
         I += ['    }', f'    private  long mDirtyFlags = 0xffffffffffffffffL;', '}', '']
         open(f'{out}/{b}Impl.java', 'w').write('\n'.join(I))
         # ---- layout
-        item = layout.startswith(('item_', 'widget_', 'layout_', 'base_popup_share_item', 'base_dialog_multi_item'))
+        item = layout.startswith(('item_', 'discover_item_', 'widget_', 'layout_', 'base_popup_share_item', 'base_dialog_multi_item'))
         X = ['<?xml version="1.0" encoding="utf-8"?>',
              f'<!-- the views the code binds in {layout} (tools/bindgen.py) -->',
-             f'<{xname(rtype)} xmlns:android="http://schemas.android.com/apk/res/android"',
+             f'<{xname(rtype)} xmlns:android="http://schemas.android.com/apk/res/android"' +
+             (' xmlns:app="http://schemas.android.com/apk/res-auto"' if s.get('attrs') else ''),
              '    android:layout_width="match_parent"' + (f' android:id="@+id/{idof[rootf]}"' if rootf else ''),
              f'    android:layout_height="{"wrap_content" if item else "match_parent"}"',
              '   ' + (' android:orientation="vertical"' if lin else '') + f' android:tag="layout/{layout}_0">']
@@ -565,6 +567,7 @@ def emit(mod):
                      else f'android:layout_height="{"match_parent" if grow else "wrap_content"}"']
             if label:
                 attrs.append(f'android:text="{label}"')
+            attrs += s.get('attrs', {}).get(f, [])  # set by hand: attributes the code relies on (app: ones too)
             if f in par and par[f] not in (short(rtype), 'RecyclerView'):  # inside the parent its params name
                 g = GROUPS.get(par[f], 'com.google.android.material.appbar.AppBarLayout')
                 return ([f'{ind}<{xname(g)} android:layout_width="match_parent" android:layout_height="wrap_content">'] +

@@ -340,7 +340,9 @@ final class Api {
         List<JsonObject> rows = filter(r, "activities", "categoryId");
         long stage = r.num("activityStage", 0);
         long now = System.currentTimeMillis();
-        rows.removeIf(o -> stage != 0 && stage != (now < num(o, "startTime") ? 1 : now <= num(o, "endTime") ? 2 : 3));
+        // stage 1 upcoming, 2 ongoing, 3 ended: from the activity's times now (the list cards show it)
+        rows.forEach(o -> o.addProperty("stage", now < num(o, "startTime") ? 1 : now <= num(o, "endTime") ? 2 : 3));
+        rows.removeIf(o -> stage != 0 && stage != num(o, "stage"));
         rows.sort(newest("startTime"));
         return rows;
     }

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.netease.live.middleground.DataBinderMapperImpl());
+        addMapper(new com.netease.game.gameacademy.find.FindBindingsInBuild());
     }
 }

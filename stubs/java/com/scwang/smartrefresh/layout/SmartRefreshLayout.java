@@ -317,7 +317,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setState(RefreshState.PullDownToRefresh);
         moveSpinner(headerHeight(), false);
         setState(RefreshState.ReleaseToRefresh);
-        startRefresh();
+        // as the library's pull-down animation, the refresh starts after the caller's turn of the
+        // message queue (a screen that asks for it while its view is made finishes setting up first)
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (state == RefreshState.ReleaseToRefresh) {
+                    startRefresh();
+                }
+            }
+        });
         return true;
     }
 

@@ -202,7 +202,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                                     } else if (adapter.getItems().isEmpty()) {
                                         count = data.size();
                                     } else {
-                                        List<ActivityBaseBean> old = adapter.getItems();
+                                        List<ActivityBaseBean> old = (List<ActivityBaseBean>) adapter.getItems();
                                         List<Long> ids = new ArrayList<>();
                                         for (ActivityBaseBean item : old) {
                                             ids.add(item.id);

@@ -121,8 +121,8 @@ public class ActivityItemBinder extends ItemViewBinder {
                     String title = bean.title;
                     String desc = bean.intro;
                     String image = bean.mobileCoverUrl;
-                    // The same type value, 6, goes both to getWebTarget and to web_type.
-                    String destination = BitmapUtil.getWebTarget(id, 6, 1);
+                    // The same type value, 6, goes both to buildShareUrl and to web_type.
+                    String destination = BitmapUtil.buildShareUrl(id, 6, 1);
                     ARouter.getInstance()
                             .build("/base/webViewActivity")
                             .withBoolean("web_is_need_token",true)

@@ -15,16 +15,28 @@ public class DiscoverItemActivityBindingImpl extends DiscoverItemActivityBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.address_text, 1);
+        sViewsWithIds.put(R.id.icon_image, 2);
+        sViewsWithIds.put(R.id.intro_text, 3);
+        sViewsWithIds.put(R.id.state_tag, 4);
+        sViewsWithIds.put(R.id.time_text, 5);
+        sViewsWithIds.put(R.id.title_text, 6);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public DiscoverItemActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private DiscoverItemActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

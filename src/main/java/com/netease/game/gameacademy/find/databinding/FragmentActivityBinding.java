@@ -1,6 +1,8 @@
 package com.netease.game.gameacademy.find.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -18,10 +20,10 @@ public abstract class FragmentActivityBinding extends ViewDataBinding {
   public final ActivityFrameLayout activityFrameLayout;
 
   @NonNull
-  public final View filterIcon;
+  public final ImageView filterIcon;
 
   @NonNull
-  public final View filterLayout;
+  public final LinearLayout filterLayout;
 
   @NonNull
   public final TextView filterText;
@@ -41,8 +43,8 @@ public abstract class FragmentActivityBinding extends ViewDataBinding {
   protected FragmentActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView activityCountText,
       ActivityFrameLayout activityFrameLayout,
-      View filterIcon,
-      View filterLayout,
+      ImageView filterIcon,
+      LinearLayout filterLayout,
       TextView filterText,
       RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout,

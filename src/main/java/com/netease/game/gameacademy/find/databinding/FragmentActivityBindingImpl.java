@@ -17,9 +17,9 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.activity_count_text, 1);
         sViewsWithIds.put(R.id.activity_frame_layout, 2);
-        sViewsWithIds.put(R.id.filter_icon, 3);
+        sViewsWithIds.put(R.id.iv_filter, 3);
         sViewsWithIds.put(R.id.filter_layout, 4);
-        sViewsWithIds.put(R.id.filter_text, 5);
+        sViewsWithIds.put(R.id.tv_filter, 5);
         sViewsWithIds.put(R.id.recycler_view, 6);
         sViewsWithIds.put(R.id.refreshLayout, 7);
         sViewsWithIds.put(R.id.tagFlowLayout, 8);
@@ -36,8 +36,8 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (com.netease.game.gameacademy.discover.ActivityFrameLayout) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.view.View) bindings[4]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]

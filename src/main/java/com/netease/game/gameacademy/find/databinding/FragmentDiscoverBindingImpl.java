@@ -17,7 +17,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.icon_image, 1);
         sViewsWithIds.put(R.id.tabLayout, 2);
-        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

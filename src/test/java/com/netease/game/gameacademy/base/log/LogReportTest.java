@@ -26,6 +26,7 @@ public class LogReportTest {
     public void linesAfterStartReachTheFeedbackZip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        LogReport.getInstance().setSaver(null).start(); // as before App starts it (an earlier test's App may have)
         LogWriter.d("URSUtils", "before start");
         assertEquals("", UploadLogs.collectLogs());
 

@@ -21,6 +21,10 @@ public abstract class TagAdapter<T> {
         this.items = items == null ? new ArrayList<>() : items;
     }
 
+    public TagAdapter(T[] items) {
+        this(new ArrayList<>(Arrays.asList(items)));
+    }
+
     public abstract View getView(FlowLayout parent, int position, T t);
 
     public int getCount() {

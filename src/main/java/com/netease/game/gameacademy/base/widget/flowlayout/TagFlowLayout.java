@@ -1,12 +1,15 @@
 package com.netease.game.gameacademy.base.widget.flowlayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
+
+import com.netease.game.gameacademy.base.R;
 
 /**
  * A {@link FlowLayout} of tags from a {@link TagAdapter}; a tap selects or deselects a tag (shown
@@ -35,6 +38,9 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
+        maxSelectCount = a.getInt(R.styleable.TagFlowLayout_max_select, -1);
+        a.recycle();
     }
 
     public void setAdapter(TagAdapter adapter) {

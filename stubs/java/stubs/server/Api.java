@@ -172,13 +172,14 @@ final class Api {
         });
     }
 
-    /** The URS account a login or bind names: the URS token stands for it (the sign-in stand-in issues it). */
+    /** The URS account a login or bind names: the one the sign-in stand-in issued the URS token for (else the token stands for it). */
     private static String account(Req r) {
         String account = r.str("ursToken");
         if (account.isEmpty()) {
             throw new Fail(0, "ursToken missing");
         }
-        return account;
+        String signedIn = com.netease.loginapi.http.impl.SignInServer.get().accountOf(account);
+        return signedIn == null ? account : signedIn;
     }
 
     /**

@@ -21,7 +21,7 @@ public class LoginAgreementActivity extends AppCompatActivity {
         int type = this.getIntent().getIntExtra("type",1);
         setContentView(R.layout.activity_login_agreement);
 
-        BitmapUtil.prepareActivity(this);
+        BitmapUtil.initCaptureState(this);
         TitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setLeftListener(new View.OnClickListener() {
             @Override

@@ -83,7 +83,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
                     @Override
                     public void onBannerItemClick(BGABanner b, View v, Object mo, int n) {
                         // n is the tapped page index, so the preview opens on that picture.
-                        RouterUtils.openImagePreview(showRes.getPicUrls(), n);
+                        RouterUtils.openPreViewImg(showRes.getPicUrls(), n);
                     }
                 });
             }
@@ -223,7 +223,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
             @Override
             public void onReplyClick(CommentBean.CommentData reply, CommentBean.ParentCommentData parentComment) {
                 // 跳转到回复评论页面
-                RouterUtils.openCommentReply(parentComment);
+                RouterUtils.openCommentDetail(parentComment);
             }
 
             @Override
@@ -235,7 +235,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
                     commentModel.setReplyParent((CommentBean.ParentCommentData) parentComment);
                     CommentPopupUtil.showCommentDialog(ContentFragment.this, parentComment.userName, null, this, null);
                 } else {
-                    RouterUtils.openLogin();
+                    RouterUtils.openPhoneLogin();
                 }
             }
 

@@ -172,13 +172,14 @@ final class Api {
         });
     }
 
-    /** The URS account a login or bind names: the URS token stands for it (the sign-in stand-in issues it). */
+    /** The URS account a login or bind names: the one the sign-in stand-in issued the URS token for (else the token stands for it). */
     private static String account(Req r) {
         String account = r.str("ursToken");
         if (account.isEmpty()) {
             throw new Fail(0, "ursToken missing");
         }
-        return account;
+        String signedIn = com.netease.loginapi.http.impl.SignInServer.get().accountOf(account);
+        return signedIn == null ? account : signedIn;
     }
 
     /**
@@ -340,7 +341,9 @@ final class Api {
         List<JsonObject> rows = filter(r, "activities", "categoryId");
         long stage = r.num("activityStage", 0);
         long now = System.currentTimeMillis();
-        rows.removeIf(o -> stage != 0 && stage != (now < num(o, "startTime") ? 1 : now <= num(o, "endTime") ? 2 : 3));
+        // stage 1 upcoming, 2 ongoing, 3 ended: from the activity's times now (the list cards show it)
+        rows.forEach(o -> o.addProperty("stage", now < num(o, "startTime") ? 1 : now <= num(o, "endTime") ? 2 : 3));
+        rows.removeIf(o -> stage != 0 && stage != num(o, "stage"));
         rows.sort(newest("startTime"));
         return rows;
     }

@@ -128,7 +128,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
             if (activityId > 0) {
                 viewModel.joinActivity2(activityId, captain, teamName, info);
             } else {
-                com.blankj.utilcode.util.ToastUtils.e(R.string.html_error);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.html_error);
             }
         }
 
@@ -275,7 +275,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
         getDataBinding().forwardButton.setOnClickListener(this);
         if (isNeedToken) {
             String url_free = new StringBuilder()
-                    .append("https://service.example/")
+                    .append(HttpUtils.host("https://service.example/"))
                     .append("api/academy/user/token_to_cookie").toString();
             getDataBinding().webView.loadUrlWithHeaders(url_free, HttpUtils.getAuthHeaders());
             getDataBinding().webView.addJavascriptInterface(new MyJavaScriptInterface(), "HTMLOUT");
@@ -382,7 +382,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.back_button) {
             if (publish) {
                 if (getDataBinding().webView.isBackEnabled() && getDataBinding().webView.hasJsBack()) {
                     getDataBinding().webView.jsGoBack(this);
@@ -394,7 +394,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
                     getDataBinding().webView.goBack();
                 }
             }
-        } else if (id == R.id.iv_forward) {
+        } else if (id == R.id.forward_button) {
             if (publish) {
                 if (getDataBinding().webView.isForwardEnabled() && getDataBinding().webView.hasJsForward()) {
                     getDataBinding().webView.jsGoForward();
@@ -501,7 +501,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
                         @Override
                         public void onSuccess(Object data) {
                             String url = new StringBuilder()
-                                    .append("https://service.example/")
+                                    .append(HttpUtils.host("https://service.example/"))
                                     .append("api/academy/user/token_to_cookie").toString();
                             getDataBinding().webView.loadUrlWithHeaders(url, HttpUtils.getAuthHeaders());
                         }

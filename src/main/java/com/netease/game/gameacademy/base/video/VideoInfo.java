@@ -201,4 +201,30 @@ public class VideoInfo implements Serializable {
     public void setHighSize(long highSize) {
         this.highSize = highSize;
     }
+
+    // what the course's video list records of each video: its course, place and cover
+    private String coverUrl;
+    private boolean fresh;
+    private long originalSize;
+    private long courseId;
+    private String courseTitle;
+    private int courseType;
+    private int index;
+    private long categoryId;
+
+    public void setCoverUrl(String coverUrl) { this.coverUrl = coverUrl; }
+
+    public void setFresh(boolean fresh) { this.fresh = fresh; }
+
+    public void setOriginalSize(long originalSize) { this.originalSize = originalSize; }
+
+    public void setCourseId(long courseId) { this.courseId = courseId; }
+
+    public void setCourseTitle(String courseTitle) { this.courseTitle = courseTitle; }
+
+    public void setCourseType(int courseType) { this.courseType = courseType; }
+
+    public void setIndex(int index) { this.index = index; }
+
+    public void setCategoryId(long categoryId) { this.categoryId = categoryId; }
 }

@@ -187,7 +187,7 @@ public class CacheVideoActivity extends BaseActivity<ActivityCacheVideoBinding> 
         getDataBinding().hasCacheText.setText(R.string.has_cache_default);
         // Before anything is queued, the footer shows only the free space on external storage.
         String cacheInfo = this.getString(R.string.current_cache_without_cache,
-                VideoView.formatFileSize(Environment.getExternalStorageDirectory().getFreeSpace()));
+                VideoView.formatSize(Environment.getExternalStorageDirectory().getFreeSpace()));
         getDataBinding().currentCacheText.setText(cacheInfo);
     }
 
@@ -340,7 +340,7 @@ public class CacheVideoActivity extends BaseActivity<ActivityCacheVideoBinding> 
         getDataBinding().cacheInfoLayout.setVisibility(View.VISIBLE);
         String info = this.getString(R.string.has_cache, cachedCount);
         getDataBinding().hasCacheText.setText(info);
-        String cacheInfo = this.getString(R.string.current_cache, VideoView.formatFileSize(cachedSize), VideoView.formatFileSize(Environment.getExternalStorageDirectory().getFreeSpace()));
+        String cacheInfo = this.getString(R.string.current_cache, VideoView.formatSize(cachedSize), VideoView.formatSize(Environment.getExternalStorageDirectory().getFreeSpace()));
         getDataBinding().currentCacheText.setText(cacheInfo);
         getDataBinding().currentCacheText.setVisibility(View.VISIBLE);
     }

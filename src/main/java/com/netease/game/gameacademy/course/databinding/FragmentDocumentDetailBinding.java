@@ -33,7 +33,7 @@ public abstract class FragmentDocumentDetailBinding extends ViewDataBinding {
   public final CommentRecyclerView rvComment;
 
   @NonNull
-  public final View teacherIv;
+  public final ImageView teacherIv;
 
   @NonNull
   public final TextView teacherName;
@@ -46,7 +46,7 @@ public abstract class FragmentDocumentDetailBinding extends ViewDataBinding {
       ImageView ivComment,
       View pdfParent,
       CommentRecyclerView rvComment,
-      View teacherIv,
+      ImageView teacherIv,
       TextView teacherName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attachView = attachView;

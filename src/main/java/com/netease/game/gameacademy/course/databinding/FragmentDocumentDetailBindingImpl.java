@@ -41,7 +41,7 @@ public class FragmentDocumentDetailBindingImpl extends FragmentDocumentDetailBin
                 , (android.widget.ImageView) bindings[5]
                 , (android.view.View) bindings[6]
                 , (com.netease.game.gameacademy.base.comment.CommentRecyclerView) bindings[7]
-                , (android.view.View) bindings[8]
+                , (android.widget.ImageView) bindings[8]
                 , (android.widget.TextView) bindings[9]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

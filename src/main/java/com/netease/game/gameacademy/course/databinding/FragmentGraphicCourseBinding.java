@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +18,7 @@ public abstract class FragmentGraphicCourseBinding extends ViewDataBinding {
   public final AttachView attachView;
 
   @NonNull
-  public final View courseAuthorIv;
+  public final ImageView courseAuthorIv;
 
   @NonNull
   public final TextView courseAuthorName;
@@ -41,7 +42,7 @@ public abstract class FragmentGraphicCourseBinding extends ViewDataBinding {
   public final TextView masterAuthorInfo;
 
   @NonNull
-  public final View masterAuthorIv;
+  public final ImageView masterAuthorIv;
 
   @NonNull
   public final TextView masterAuthorName;
@@ -63,7 +64,7 @@ public abstract class FragmentGraphicCourseBinding extends ViewDataBinding {
 
   protected FragmentGraphicCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AttachView attachView,
-      View courseAuthorIv,
+      ImageView courseAuthorIv,
       TextView courseAuthorName,
       View courseAuthorParent,
       TextView courseGraphicDate,
@@ -71,7 +72,7 @@ public abstract class FragmentGraphicCourseBinding extends ViewDataBinding {
       AppWebView graphicWebView,
       LoadingLayout loadingLayout,
       TextView masterAuthorInfo,
-      View masterAuthorIv,
+      ImageView masterAuthorIv,
       TextView masterAuthorName,
       View masterAuthorParent,
       ExpandableTextView masterExpandableText,

@@ -42,7 +42,7 @@ public class FragmentGraphicCourseBindingImpl extends FragmentGraphicCourseBindi
     private FragmentGraphicCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.netease.game.gameacademy.base.widget.AttachView) bindings[1]
-                , (android.view.View) bindings[2]
+                , (android.widget.ImageView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[4]
                 , (android.widget.TextView) bindings[5]
@@ -50,7 +50,7 @@ public class FragmentGraphicCourseBindingImpl extends FragmentGraphicCourseBindi
                 , (com.netease.game.gameacademy.base.web.AppWebView) bindings[7]
                 , (com.netease.game.gameacademy.base.error.layout.LoadingLayout) bindings[8]
                 , (android.widget.TextView) bindings[9]
-                , (android.view.View) bindings[10]
+                , (android.widget.ImageView) bindings[10]
                 , (android.widget.TextView) bindings[11]
                 , (android.view.View) bindings[12]
                 , (com.netease.game.gameacademy.base.widget.ExpandableTextView) bindings[13]

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -33,6 +34,9 @@ public abstract class FragmentVideoCourseIntroBinding extends ViewDataBinding {
 
   @NonNull
   public final CommentRecyclerView commentList;
+
+  @NonNull
+  public final FrameLayout flVideoRelate;
 
   @NonNull
   public final ImageView ivAuthorAvatar;
@@ -81,6 +85,7 @@ public abstract class FragmentVideoCourseIntroBinding extends ViewDataBinding {
       Button btnDownload,
       Button btnShare,
       CommentRecyclerView commentList,
+      FrameLayout flVideoRelate,
       ImageView ivAuthorAvatar,
       View layoutVideoRelate,
       View newcomerFooter,
@@ -102,6 +107,7 @@ public abstract class FragmentVideoCourseIntroBinding extends ViewDataBinding {
     this.btnDownload = btnDownload;
     this.btnShare = btnShare;
     this.commentList = commentList;
+    this.flVideoRelate = flVideoRelate;
     this.ivAuthorAvatar = ivAuthorAvatar;
     this.layoutVideoRelate = layoutVideoRelate;
     this.newcomerFooter = newcomerFooter;

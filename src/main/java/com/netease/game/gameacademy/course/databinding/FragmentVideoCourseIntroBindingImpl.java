@@ -22,25 +22,26 @@ public class FragmentVideoCourseIntroBindingImpl extends FragmentVideoCourseIntr
         sViewsWithIds.put(R.id.btn_download, 5);
         sViewsWithIds.put(R.id.btn_share, 6);
         sViewsWithIds.put(R.id.comment_list, 7);
-        sViewsWithIds.put(R.id.iv_author_avatar, 8);
-        sViewsWithIds.put(R.id.layout_video_relate, 9);
-        sViewsWithIds.put(R.id.newcomer_footer, 10);
-        sViewsWithIds.put(R.id.relate_container, 11);
-        sViewsWithIds.put(R.id.rv_video_list, 12);
-        sViewsWithIds.put(R.id.scroll_view, 13);
-        sViewsWithIds.put(R.id.tv_author_intro, 14);
-        sViewsWithIds.put(R.id.tv_author_label, 15);
-        sViewsWithIds.put(R.id.tv_author_name, 16);
-        sViewsWithIds.put(R.id.tv_author_title, 17);
-        sViewsWithIds.put(R.id.tv_course_info, 18);
-        sViewsWithIds.put(R.id.tv_intro, 19);
-        sViewsWithIds.put(R.id.tv_title, 20);
+        sViewsWithIds.put(R.id.flVideoRelate, 8);
+        sViewsWithIds.put(R.id.iv_author_avatar, 9);
+        sViewsWithIds.put(R.id.layout_video_relate, 10);
+        sViewsWithIds.put(R.id.newcomer_footer, 11);
+        sViewsWithIds.put(R.id.relate_container, 12);
+        sViewsWithIds.put(R.id.rv_video_list, 13);
+        sViewsWithIds.put(R.id.scroll_view, 14);
+        sViewsWithIds.put(R.id.tv_author_intro, 15);
+        sViewsWithIds.put(R.id.tv_author_label, 16);
+        sViewsWithIds.put(R.id.tv_author_name, 17);
+        sViewsWithIds.put(R.id.tv_author_title, 18);
+        sViewsWithIds.put(R.id.tv_course_info, 19);
+        sViewsWithIds.put(R.id.tv_intro, 20);
+        sViewsWithIds.put(R.id.tv_title, 21);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentVideoCourseIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private FragmentVideoCourseIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,19 +53,20 @@ public class FragmentVideoCourseIntroBindingImpl extends FragmentVideoCourseIntr
                 , (android.widget.Button) bindings[5]
                 , (android.widget.Button) bindings[6]
                 , (com.netease.game.gameacademy.base.comment.CommentRecyclerView) bindings[7]
-                , (android.widget.ImageView) bindings[8]
-                , (android.view.View) bindings[9]
+                , (android.widget.FrameLayout) bindings[8]
+                , (android.widget.ImageView) bindings[9]
                 , (android.view.View) bindings[10]
                 , (android.view.View) bindings[11]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-                , (com.netease.game.gameacademy.base.widget.ObservableScrollView) bindings[13]
-                , (android.widget.TextView) bindings[14]
+                , (android.view.View) bindings[12]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+                , (com.netease.game.gameacademy.base.widget.ObservableScrollView) bindings[14]
                 , (android.widget.TextView) bindings[15]
                 , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[18]
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.TextView) bindings[20]
+                , (android.widget.TextView) bindings[21]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

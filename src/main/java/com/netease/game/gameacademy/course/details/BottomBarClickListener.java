@@ -14,6 +14,6 @@ class BottomBarClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    this.activity.getDataBinding().bottomBar.showCommentPopup();
+    this.activity.getDataBinding().courseDetailBottomBar.showCommentPopup();
   }
 }

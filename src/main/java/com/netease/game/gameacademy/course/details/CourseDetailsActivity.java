@@ -1,5 +1,7 @@
 package com.netease.game.gameacademy.course.details;
 
+import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.base.network.bean.comment.CommentBean;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -86,10 +88,10 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
 
         }
 
-        getDataBinding().titleBar.setLeftImage(com.netease.game.gameacademy.course.R.drawable.base_icon_back);
-        getDataBinding().titleBar.setLeftListener(new BackClickListener(this));
-        getDataBinding().titleBar.setRightImage(com.netease.game.gameacademy.course.R.drawable.icon_nav_share, null);
-        getDataBinding().titleBar.setSecondRightImageVisibility(View.GONE);
+        getDataBinding().courseDetailTitleBar.setLeftImage(com.netease.game.gameacademy.course.R.drawable.base_icon_back);
+        getDataBinding().courseDetailTitleBar.setLeftListener(new BackClickListener(this));
+        getDataBinding().courseDetailTitleBar.setRightImage(com.netease.game.gameacademy.course.R.drawable.icon_nav_share, null);
+        getDataBinding().courseDetailTitleBar.setSecondRightImageVisibility(View.GONE);
 
         loadData();
 
@@ -100,15 +102,15 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
                     // 完全展开状态
-                    getDataBinding().commentIcon.setVisibility(View.GONE);
+                    getDataBinding().ivComment.setVisibility(View.GONE);
                 } else if (state == State.COLLAPSED) {
                     // 完全收缩状态
                     if (!newComer) {
-                        getDataBinding().commentIcon.setVisibility(View.VISIBLE);
+                        getDataBinding().ivComment.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // 中间状态
-                    getDataBinding().commentIcon.setVisibility(View.GONE);
+                    getDataBinding().ivComment.setVisibility(View.GONE);
                 }
             }
         });
@@ -174,11 +176,11 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
      * fills the bottom bar counts. bean must be non-null.
      */
     static void showCourse(CourseDetailsActivity activity, CourseBaseBean bean) {
-        StatisticsRepository.getInstance().reportCourseView(activity.courseId, activity.favoriteType);
-        activity.showContent();
+        StatisticsRepository.getInstance().recordBrowse(activity.courseId, activity.favoriteType);
+        activity.hideNoInternetView();
         activity.courseBean = bean;
         if (!activity.newComer) {
-            activity.getDataBinding().titleBar.setSecondRightImageVisibility(View.VISIBLE);
+            activity.getDataBinding().courseDetailTitleBar.setSecondRightImageVisibility(View.VISIBLE);
         }
 
         // preload the article page
@@ -227,7 +229,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         // 1: graphic, 2: video, 3: document
         switch (type) {
             case 1:
-                activity.getDataBinding().titleBar.setVisibility(View.VISIBLE);
+                activity.getDataBinding().courseDetailTitleBar.setVisibility(View.VISIBLE);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.detailFragment = (CourseDetailFragment) ARouter.getInstance()
                         .build("/course/GraphicCourseFragment").navigation();
@@ -235,7 +237,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
                 activity.getWindow().setBackgroundDrawableResource(R.color.white);
                 break;
             case 2:
-                activity.getDataBinding().titleBar.setVisibility(View.GONE);
+                activity.getDataBinding().courseDetailTitleBar.setVisibility(View.GONE);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 activity.detailFragment = (CourseDetailFragment) ARouter.getInstance()
                         .build("/course/VideoCourseFragment").navigation();
@@ -246,41 +248,41 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
                 activity.handler.postDelayed(new BlackBackgroundRunnable(activity), 100L);
                 break;
             case 3:
-                activity.getDataBinding().titleBar.setVisibility(View.VISIBLE);
+                activity.getDataBinding().courseDetailTitleBar.setVisibility(View.VISIBLE);
                 activity.getWindow().setBackgroundDrawableResource(R.color.white);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.detailFragment = (CourseDetailFragment) ARouter.getInstance()
                         .build("/course/DocumentDetailFragment").navigation();
-                activity.getDataBinding().bottomBar.setTag("pdf");
+                activity.getDataBinding().courseDetailBottomBar.setTag("pdf");
                 BitmapUtil.applyStatusBar(activity);
                 break;
             default:
                 break;
         }
 
-        activity.getDataBinding().bottomBar.setCommentCallback(new CommentClickCallback(activity));
+        activity.getDataBinding().courseDetailBottomBar.setCommentCallback(new CommentClickCallback(activity));
         // This must run after the switch so that detailFragment is the one just built. An unknown
         // type keeps whatever fragment was set before.
         activity.updateFragment(authors);
         if (!activity.newComer) {
-            activity.setupTitleBar(activity.courseBean, activity.getDataBinding().titleBar,
+            activity.shareCourse(activity.courseBean, activity.getDataBinding().courseDetailTitleBar,
                     activity.favoriteType, type);
         }
         // For video courses the title bar no longer scrolls with the app bar.
         if (activity.detailFragment instanceof VideoCourseFragment) {
-            ((AppBarLayout.LayoutParams) activity.getDataBinding().titleBar.getLayoutParams())
+            ((AppBarLayout.LayoutParams) activity.getDataBinding().courseDetailTitleBar.getLayoutParams())
                     .setScrollFlags(0);
         }
-        activity.getDataBinding().commentIcon.setOnClickListener(new BottomBarClickListener(activity));
+        activity.getDataBinding().ivComment.setOnClickListener(new BottomBarClickListener(activity));
         if (activity.newComer) {
-            activity.getDataBinding().commentIcon.setVisibility(View.GONE);
+            activity.getDataBinding().ivComment.setVisibility(View.GONE);
         }
         int replyCount = activity.courseBean.getReplyCount();
         int favCount = activity.courseBean.getFavCount();
         int likeCount = activity.courseBean.getLikeCount();
         activity.setCommentVisibility(View.VISIBLE);
-        activity.getDataBinding().bottomBar.setCounts(replyCount, favCount, likeCount);
-        activity.getDataBinding().bottomBar.setupActions(false, false, activity.courseId,
+        activity.getDataBinding().courseDetailBottomBar.setCounts(replyCount, favCount, likeCount);
+        activity.getDataBinding().courseDetailBottomBar.setData(false, false, activity.courseId,
                 activity.favoriteType, activity.newComer);
     }
 
@@ -352,7 +354,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
     }
 
     private void setCommentVisibility(int visibility) {
-        getDataBinding().bottomBar.setVisibility(visibility);
+        getDataBinding().courseDetailBottomBar.setVisibility(visibility);
     }
 
     @Override
@@ -388,5 +390,34 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
     @Override
     public void onBuy() {
         buyCourse();
+    }
+
+    /** Loads the course again (the player's retry). */
+    void refreshCourse() {
+        loadData();
+    }
+
+    /** The share panel of this course; shareCourse with the title bar set its share facts. */
+    void shareCourse() {
+        onShareClick(null, courseId, favoriteType);
+    }
+
+    /** A reply thread when a parent comment is given, else the resource's comment list. */
+    void openComment(CommentBean.ParentCommentData parent, long resourceId, int resourceType) {
+        if (parent != null) {
+            RouterUtils.openCommentDetail(parent);
+        } else {
+            ARouter.getInstance().build("/base/CommentListActivity").withLong("resource_id", resourceId)
+                    .withInt("resource_type", resourceType).navigation();
+        }
+    }
+
+    /** The bottom bar's favourite button. */
+    void collectCourse() {
+        getDataBinding().courseDetailBottomBar.findViewById(com.netease.game.gameacademy.base.R.id.favorite).performClick();
+    }
+
+    /** No course is sold in the app: a buy request has nothing to open. */
+    void buyCourse() {
     }
 }

@@ -67,7 +67,7 @@ public class DocumentDetailFragment extends CourseDetailFragment<FragmentDocumen
                 // Without fresh, the URL opens in the web view route with the "more" option
                 // enabled.
                 if (fresh) {
-                    RouterUtils.openDocument(getDocumentUrl(), true);
+                    RouterUtils.openWebViewWithMore(getDocumentUrl(), true);
                 } else {
                     Postcard postcard = ARouter.getInstance().build("/base/webViewActivity");
                     postcard.withString("web_url", getDocumentUrl());
@@ -82,7 +82,7 @@ public class DocumentDetailFragment extends CourseDetailFragment<FragmentDocumen
                 // Only a CourseDetailsActivity host has the bottom bar with comment input; any
                 // other host ignores the click.
                 if(getActivity() != null && getActivity() instanceof CourseDetailsActivity){
-                    ((ActivityCourseDetailBinding)((CourseDetailsActivity)getActivity()).getDataBinding()).bottomBar.showCommentInput();
+                    ((ActivityCourseDetailBinding)((CourseDetailsActivity)getActivity()).getDataBinding()).courseDetailBottomBar.showCommentPopup();
                 }
             }
         });
@@ -91,7 +91,7 @@ public class DocumentDetailFragment extends CourseDetailFragment<FragmentDocumen
         if (authorInfos != null && authorInfos.size() > 0) {
             getDataBinding().teacherName.setText(authorInfos.get(0).getAuthorName());
             if (!TextUtils.isEmpty(authorInfos.get(0).getAuthorAvatar())) {
-                BitmapUtil.loadImage(this, authorInfos.get(0).getAuthorAvatar(), getDataBinding().teacherIv);
+                BitmapUtil.loadImageInFragment(this, authorInfos.get(0).getAuthorAvatar(), getDataBinding().teacherIv);
             } else {
                 BitmapUtil.loadDrawable(getContext(), R.drawable.icon_avatar_default_teacher, getDataBinding().teacherIv);
             }
@@ -105,7 +105,7 @@ public class DocumentDetailFragment extends CourseDetailFragment<FragmentDocumen
         // visible.
         if(attachInfos.size() > 0){
             getDataBinding().attachView.setVisibility(View.VISIBLE);
-            getDataBinding().attachView.setAttachInfos(attachInfos);
+            getDataBinding().attachView.showAttachments(attachInfos);
         }
 
         // Posted so it runs after layout; before layout the scroll view's height is still 0. This

@@ -79,7 +79,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
                     // Fresh content is requested with the HttpUtils headers, while the other kind
                     // loads the plain URL.
                     if (fresh) {
-                        getDataBinding().graphicWebView.loadUrl(getCourseUrl(), HttpUtils.getHeaders());
+                        getDataBinding().graphicWebView.loadUrl(getCourseUrl(), HttpUtils.getAuthHeaders());
                     } else {
                         getDataBinding().graphicWebView.loadUrl(getCourseUrl());
                     }
@@ -256,7 +256,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
         } else {
             NativeLogRepository.getInstance().logDrawStart(sessionId, getCourseId(), courseType);
             new WebViewUtil().registerLogHandler(getDataBinding().graphicWebView, sessionId, getCourseId(), courseType, System.currentTimeMillis());
-            sonicClient.loadUrl(getCourseUrl(), getDataBinding().graphicWebView, null);
+            sonicClient.openSonicPage(getCourseUrl(), getDataBinding().graphicWebView, null);
         }
         getDataBinding().graphicCourseTitle.setText(getCourseTitle());
         String pubDate = "";
@@ -287,7 +287,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
 
                 }
                 if (!TextUtils.isEmpty(authorInfos.get(0).getAuthorAvatar())) {
-                    BitmapUtil.loadImage(this, authorInfos.get(0).getAuthorAvatar(), getDataBinding().courseAuthorIv);
+                    BitmapUtil.loadImageInFragment(this, authorInfos.get(0).getAuthorAvatar(), getDataBinding().courseAuthorIv);
                 } else {
                     BitmapUtil.loadImageRes(getContext(), R.drawable.icon_avatar_default_teacher, getDataBinding().courseAuthorIv);
                 }
@@ -313,7 +313,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
                 }
 
                 if (!TextUtils.isEmpty(authorInfos.get(0).getAuthorAvatar())) {
-                    BitmapUtil.loadImage(this, authorInfos.get(0).getAuthorAvatar(), getDataBinding().masterAuthorIv);
+                    BitmapUtil.loadImageInFragment(this, authorInfos.get(0).getAuthorAvatar(), getDataBinding().masterAuthorIv);
                 } else {
                     BitmapUtil.loadImageRes(getContext(), R.drawable.icon_avatar_default_teacher, getDataBinding().masterAuthorIv);
                 }
@@ -334,7 +334,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
         // attachment view stays at its layout visibility when the list is empty.
         if (attachments.size() > 0) {
             getDataBinding().attachView.setVisibility(View.VISIBLE);
-            getDataBinding().attachView.setAttachInfos(attachments);
+            getDataBinding().attachView.showAttachments(attachments);
         }
         // Posted so the scroll view has been measured. The comment list is then capped to the
         // visible height of the scroll area.
@@ -355,7 +355,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
                 commentViewModel.loadMore().observe(GraphicCourseFragment.this, new Observer() {
                     @Override
                     public void onChanged(Object o) {
-                        List<CommentBean.CommentData> loadMore = (List<CommentBean.CommentData>) o;
+                        List<CommentBean.ParentCommentData> loadMore = (List<CommentBean.ParentCommentData>) o;
                         getDataBinding().rvComment.setComments(commentViewModel.getComments(), loadMore);
                         getDataBinding().rvComment.setHasMore(commentViewModel.isHasMore());
                     }
@@ -375,10 +375,10 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
             @Override
             public void onChanged(Object o) {
                 CommentBean.ParentCommentData comment = (CommentBean.ParentCommentData) o;
-                getDataBinding().rvComment.addComment(comment);
+                getDataBinding().rvComment.addNewComment(comment);
                 int top = getDataBinding().rvComment.getTop();
                 getDataBinding().scrollView.scrollTo(0, top);
-                getDataBinding().rvComment.scrollToTop();
+                getDataBinding().rvComment.scrollToNewComment();
             }
         });
         getDataBinding().rvComment.setCommentCallback(this);
@@ -392,7 +392,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
         fragment.commentViewModel.refreshComments().observe(fragment, new Observer() {
             @Override
             public void onChanged(Object o) {
-                List<CommentBean.CommentData> comments = (List<CommentBean.CommentData>) o;
+                List<CommentBean.ParentCommentData> comments = (List<CommentBean.ParentCommentData>) o;
                 if (fragment.commentViewModel.isHasMore()) {
                     fragment.getDataBinding().rvComment.appendComments(comments);
                 } else {
@@ -491,7 +491,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
             StudyRecordHelper.startRecord(courseBean.getId(), false);
         }
         if (attachments != null && attachments.size() > 0) {
-            getDataBinding().attachView.refreshAttachInfos(attachments);
+            getDataBinding().attachView.updateDownloadStates(attachments);
         }
     }
 }

@@ -9,6 +9,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -155,7 +157,7 @@ public class NewsDetailActivity extends CourseStatusActivity<ActivityNewsDetailB
                 // comment is actually sent.
                 if (TextUtils.isEmpty(comment) || TextUtils.isEmpty(comment.trim())) {
                     // Reading this field makes ToastUtils run its static setup first.
-                    int toastState = ToastUtils.state;
+                    int toastState = ToastUtils.LENGTH_SHORT;
                     com.blankj.utilcode.util.ToastUtils.showShort(com.netease.game.gameacademy.base.R.string.toast_comment_empty);
                 } else {
                     commentViewModel.sendComment(comment);
@@ -392,7 +394,7 @@ public class NewsDetailActivity extends CourseStatusActivity<ActivityNewsDetailB
                     activity.getDataBinding().newsWeb.setVisibility(View.VISIBLE);
                     activity.getDataBinding().loadingLayout.setVisibility(View.GONE);
                     StatisticsRepository.getInstance().recordBrowse(activity.courseId, activity.favoriteType);
-                    activity.showContent();
+                    activity.hideNoInternetView();
                     // newsBean must be assigned before setupBottomBar and shareNews, which both
                     // read it.
                     activity.newsBean = bean;
@@ -506,8 +508,15 @@ public class NewsDetailActivity extends CourseStatusActivity<ActivityNewsDetailB
                 });
     }
 
-    @Override
     public void scrollToTop() {
         getDataBinding().scrollView.scrollTo(0, 0);
+    }
+
+    /** Closes the comment input (CommentPopupUtil shows it under this tag). */
+    void dismissPopupWindow() {
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag("CommentDialogFragment");
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismiss();
+        }
     }
 }

@@ -138,7 +138,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
                         loadWithNetworkCheck();
                     }
                 }
-            },getDataBinding().rootLayout,R.drawable.icon_no_internet,R.string.base_hint_no_internet,R.string.btn_refresh);
+            },getDataBinding().coordinatorLayout,R.drawable.icon_no_internet,R.string.base_hint_no_internet,R.string.btn_refresh);
             // Runs after the no-internet view is shown, since it repositions that view.
             applyTransparentToolbar();
         } else {
@@ -247,7 +247,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
                             public void run() {
                                 SubjectDetailsActivity.this.finish();
                             }
-                        }, getDataBinding().rootLayout, com.netease.game.gameacademy.base.R.drawable.icon_res_obtained, com.netease.game.gameacademy.base.R.string.res_obtained, com.netease.game.gameacademy.base.R.string.item_recommend_more);
+                        }, getDataBinding().coordinatorLayout, com.netease.game.gameacademy.base.R.drawable.icon_res_obtained, com.netease.game.gameacademy.base.R.string.res_obtained, com.netease.game.gameacademy.base.R.string.item_recommend_more);
                         applyTransparentToolbar();
                     }
                 }
@@ -355,7 +355,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
         // Runs on every resume while logged in, so the collect icon is re-fetched each time the
         // screen comes back. Logged-out users keep the current flag.
         if (UserManager.getInstance().isLogin()){
-            OddRepository.getInstance().getFavoriteInfo(courseId,favoriteType).observe(this, new Observer<FavoriteBean.FavoriteInfo>() {
+            OddRepository.getInstance().getFavoriteStatus2(courseId,favoriteType).observe(this, new Observer<FavoriteBean.FavoriteInfo>() {
                 @Override
                 public void onChanged(@Nullable FavoriteBean.FavoriteInfo it) {
                     // A null result leaves favorited and the icon as they are.

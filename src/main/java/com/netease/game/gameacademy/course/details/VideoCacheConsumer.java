@@ -39,10 +39,10 @@ class VideoCacheConsumer implements Consumer {
       if (finished.size() > 0) {
         // Shows the video fragment with the intent's index and video id. updateFragment needs
         // courseBean set, otherwise the container stays empty.
-        activity.showContent();
-        this.activity.getDataBinding().titleBar.setVisibility(View.GONE);
+        activity.hideNoInternetView();
+        this.activity.getDataBinding().courseDetailTitleBar.setVisibility(View.GONE);
         CourseDetailsActivity.setBlackBackground(this.activity);
-        this.activity.getDataBinding().bottomBar.setCommentCallback(new CommentClickCallback(this.activity));
+        this.activity.getDataBinding().courseDetailBottomBar.setCommentCallback(new CommentClickCallback(this.activity));
         this.activity.detailFragment = (CourseDetailFragment) ARouter.getInstance()
             .build("/course/VideoCourseFragment").navigation();
         this.activity.detailFragment.visible = true;

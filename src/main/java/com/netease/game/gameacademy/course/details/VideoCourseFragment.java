@@ -27,7 +27,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
 
     @Override
     public void setVideoInfoList(List<VideoInfo> videoInfoList) {
-        getDataBinding().videoView.setVideoList(videoInfoList, this.getIndex());
+        getDataBinding().videoView.setVideos(videoInfoList, this.getIndex());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
             if (videoInfo != null) {
                 // lastPosition comes from the last savePausePosition call, so a save before any
                 // pause passes 0 + 1 = 1.
-                StudyRecordHelper.saveStudyRecord(this.courseBean,
+                StudyRecordHelper.saveCourseRecord(this.courseBean,
                         courseType,
                         isLive,
                         videoInfo.getDuration(),
@@ -162,9 +162,9 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
         titles.add(getString(R.string.video_introduction));
         getDataBinding().courseVideoTabLayout.setVisibility(View.GONE);
         VideoSetting videoSetting = new VideoSetting();
-        videoSetting.setSharpness(BlurBitmapUtil.getSettings().sharpness);
-        videoSetting.setFullscreen(BlurBitmapUtil.getSettings().fullscreen);
-        videoSetting.setMuted(BlurBitmapUtil.getSettings().muted);
+        videoSetting.setSharpness(BlurBitmapUtil.getSettingData().sharpness);
+        videoSetting.setFullscreen(BlurBitmapUtil.getSettingData().fullscreen);
+        videoSetting.setMuted(BlurBitmapUtil.getSettingData().muted);
         videoSetting.setLandscape(landscape);
         // A live course loops and gets neither auto-advance nor subtitles; a recorded course gets
         // the opposite of each.
@@ -231,7 +231,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
                 }
                 // Resumes the cached list at getProgress() instead of the index used by
                 // setVideoInfoList.
-                getDataBinding().videoView.setLocalVideoList(list, getProgress());
+                getDataBinding().videoView.setVideosByVideoId(list, getProgress());
             }
         }
     }
@@ -272,7 +272,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
 
     @Override
     public boolean onBackPressed() {
-        return getDataBinding().videoView.handleBackPressed();
+        return getDataBinding().videoView.exitFullScreen();
     }
 
     @Override
@@ -293,13 +293,13 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
     @Override
     public void onPause() {
         super.onPause();
-        getDataBinding().videoView.pause();
+        getDataBinding().videoView.pausePlayer();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDataBinding().videoView.resume();
+        getDataBinding().videoView.resumePlayer();
     }
 
     @Override

@@ -143,7 +143,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
         if (authors != null && authors.size() > 0) {
             getDataBinding().tvAuthorName.setText(authorInfos.get(0).getAuthorName());
             if (!TextUtils.isEmpty(authorInfos.get(0).getAuthorAvatar())) {
-                BitmapUtil.loadImage(this, authorInfos.get(0).getAuthorAvatar(), getDataBinding().ivAuthorAvatar);
+                BitmapUtil.loadImageInFragment(this, authorInfos.get(0).getAuthorAvatar(), getDataBinding().ivAuthorAvatar);
             } else {
                 BitmapUtil.loadImageRes(getContext(), R.drawable.icon_avatar_default_teacher, getDataBinding().ivAuthorAvatar);
             }
@@ -207,7 +207,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
                 VideoInfo.Videos videos = videoCourseInfo.getVideos().get(i);
                 com.netease.game.gameacademy.base.video.VideoInfo info = new com.netease.game.gameacademy.base.video.VideoInfo();
                 info.setVideoId(videos.getVideoId());
-                info.setVideoName(videos.getVideoName());
+                info.setTitle(videos.getVideoName());
                 videos.getVideoTime();
                 info.setCoverUrl(videos.getCoverUrl());
                 info.setFresh(fresh);
@@ -220,9 +220,9 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
                 info.setIndex(i);
                 info.setCategoryId(courseBean.getCategoryId());
                 // 2: 已缓存，1: 缓存中，0: 未缓存
-                info.setCacheState(VideoCacheManager.getInstance().isCached(info) ? 2
-                        : VideoCacheManager.getInstance().isCaching(videos.getVideoId(), getId()) ? 1 : 0);
-                info.initPlayUrl("https://service.example/", getContext());
+                info.setDownloadState(VideoCacheManager.getInstance().isCached(info) ? 2
+                        : VideoCacheManager.getInstance().isEntityExist(getCourseId(), videos.getVideoId()) ? 1 : 0);
+                info.buildUrls("https://service.example/", getContext());
                 videoList.add(info);
             }
             //绑定所有的媒体控制方法
@@ -310,7 +310,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
         // from the same list.
         if (attachInfos.size() > 0) {
             getDataBinding().attachmentView.setVisibility(View.VISIBLE);
-            getDataBinding().attachmentView.setAttachments(attachInfos);
+            getDataBinding().attachmentView.showAttachments(attachInfos);
         }
 
         // 体验课不展示相关视频
@@ -357,7 +357,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
 
         getDataBinding().commentList.setCommentCallback(new ICommentCallback() {
             @Override
-            public void onReply(CommentBean.CommentData data) {
+            public void onCommentClick(CommentBean.CommentData data) {
                 // Replying requires login. The parent comment is stored in the view model before
                 // the dialog opens; send() then passes only the text.
                 if (UserManager.getInstance().isLogin()) {
@@ -369,7 +369,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
             }
 
             @Override
-            public void onDelete(String id) {
+            public void onInputText(String id) {
 
             }
 
@@ -379,7 +379,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
                 // is sent.
                 if (TextUtils.isEmpty(msg) || TextUtils.isEmpty(msg.trim())) {
                     int toastCommentEmpty = com.netease.game.gameacademy.base.R.string.toast_comment_empty;
-                    int style = ToastUtils.style;
+                    int style = ToastUtils.LENGTH_SHORT;
                     com.blankj.utilcode.util.ToastUtils.showShort(toastCommentEmpty);
                     return;
                 }
@@ -394,7 +394,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
             }
 
             @Override
-            public void onShowReplies(CommentBean.CommentData data, CommentBean.ParentCommentData parentCommentData) {
+            public void onReplyClick(CommentBean.CommentData data, CommentBean.ParentCommentData parentCommentData) {
                 RouterUtils.openCommentDetail(parentCommentData);
             }
         });
@@ -469,7 +469,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
         super.onResume();
         // Attachments are refreshed on every resume.
         if (attachInfos != null && attachInfos.size() > 0) {
-            getDataBinding().attachmentView.refreshAttachments(attachInfos);
+            getDataBinding().attachmentView.updateDownloadStates(attachInfos);
         }
     }
 }

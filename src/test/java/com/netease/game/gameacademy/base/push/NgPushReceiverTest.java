@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -16,8 +15,6 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.netease.game.gameacademy.base.App;
-import com.netease.game.gameacademy.base.flutter.GameFlutterActivity;
 import com.netease.pushclient.PushManagerImpl;
 
 import java.util.ArrayList;
@@ -27,23 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J7: the push client registers the app, and a message it pushes becomes the app's deep-link notification. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class NgPushReceiverTest {
     @Test
     public void aPushedMessageBecomesADeepLinkNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the deep link's handler (the Flutter host, which hands it to ExternalJump)
-        ComponentName host = new ComponentName(app, GameFlutterActivity.class);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(host);
-        IntentFilter link = new IntentFilter(Intent.ACTION_VIEW);
-        link.addCategory(Intent.CATEGORY_DEFAULT);
-        link.addDataScheme("neteasegameacademy");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(host, link);
         List<Intent> inApp = new ArrayList<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override

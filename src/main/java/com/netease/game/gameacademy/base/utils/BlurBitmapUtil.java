@@ -323,6 +323,23 @@ public class BlurBitmapUtil {
         return getSettingData();
     }
 
+    /**
+     * The player's preferences: the resolution picked in the settings (mode 0, 1, 2 of
+     * "user_setting_data"); no setting keeps full screen or muting, so both start off.
+     */
+    public static VideoPreference getSettings() {
+        VideoPreference preference = new VideoPreference();
+        preference.sharpness = getSettingData().mode;
+        return preference;
+    }
+
+    /** What getSettings returns. */
+    public static class VideoPreference {
+        public int sharpness;
+        public boolean fullscreen;
+        public boolean muted;
+    }
+
     /** The id a web page knows a picked or uploading file by: the MD5 of its path. */
     public static String getFileId(String path) {
         try {

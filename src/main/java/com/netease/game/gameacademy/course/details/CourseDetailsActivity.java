@@ -392,6 +392,13 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         buyCourse();
     }
 
+    /** What this screen's study report carries (the video playing). */
+    private final java.util.Map<String, Object> reportParams = new java.util.HashMap<>();
+
+    public java.util.Map<String, Object> getReportParams() {
+        return reportParams;
+    }
+
     /** Loads the course again (the player's retry). */
     void refreshCourse() {
         loadData();

@@ -162,9 +162,9 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
         titles.add(getString(R.string.video_introduction));
         getDataBinding().courseVideoTabLayout.setVisibility(View.GONE);
         VideoSetting videoSetting = new VideoSetting();
-        videoSetting.setSharpness(BlurBitmapUtil.getSettingData().sharpness);
-        videoSetting.setFullscreen(BlurBitmapUtil.getSettingData().fullscreen);
-        videoSetting.setMuted(BlurBitmapUtil.getSettingData().muted);
+        videoSetting.setSharpness(BlurBitmapUtil.getSettings().sharpness);
+        videoSetting.setFullscreen(BlurBitmapUtil.getSettings().fullscreen);
+        videoSetting.setMuted(BlurBitmapUtil.getSettings().muted);
         videoSetting.setLandscape(landscape);
         // A live course loops and gets neither auto-advance nor subtitles; a recorded course gets
         // the opposite of each.
@@ -278,7 +278,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDataBinding().videoView.handleConfigurationChanged(newConfig);
+        getDataBinding().videoView.setFullScreen(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
         super.onDestroy();
         // Releases the player before dropping the action listener, so events raised during release
         // can still reach it.
-        getDataBinding().videoView.release();
+        getDataBinding().videoView.disableOrientationListener();
         getDataBinding().videoView.setVideoActionListener(null);
     }
 

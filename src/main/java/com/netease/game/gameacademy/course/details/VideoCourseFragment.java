@@ -27,7 +27,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
 
     @Override
     public void setVideoInfoList(List<VideoInfo> videoInfoList) {
-        getDataBinding().videoView.setVideoList(videoInfoList, this.getIndex());
+        getDataBinding().videoView.setVideos(videoInfoList, this.getIndex());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
             if (videoInfo != null) {
                 // lastPosition comes from the last savePausePosition call, so a save before any
                 // pause passes 0 + 1 = 1.
-                StudyRecordHelper.saveStudyRecord(this.courseBean,
+                StudyRecordHelper.saveCourseRecord(this.courseBean,
                         courseType,
                         isLive,
                         videoInfo.getDuration(),
@@ -231,7 +231,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
                 }
                 // Resumes the cached list at getProgress() instead of the index used by
                 // setVideoInfoList.
-                getDataBinding().videoView.setLocalVideoList(list, getProgress());
+                getDataBinding().videoView.setVideosByVideoId(list, getProgress());
             }
         }
     }
@@ -272,13 +272,13 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
 
     @Override
     public boolean onBackPressed() {
-        return getDataBinding().videoView.handleBackPressed();
+        return getDataBinding().videoView.exitFullScreen();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDataBinding().videoView.handleConfigurationChanged(newConfig);
+        getDataBinding().videoView.setFullScreen(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
     }
 
     @Override
@@ -286,20 +286,20 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
         super.onDestroy();
         // Releases the player before dropping the action listener, so events raised during release
         // can still reach it.
-        getDataBinding().videoView.release();
+        getDataBinding().videoView.disableOrientationListener();
         getDataBinding().videoView.setVideoActionListener(null);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDataBinding().videoView.pause();
+        getDataBinding().videoView.pausePlayer();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDataBinding().videoView.resume();
+        getDataBinding().videoView.resumePlayer();
     }
 
     @Override

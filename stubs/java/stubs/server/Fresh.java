@@ -414,12 +414,35 @@ final class Fresh {
         q.addProperty("updatedAt", System.currentTimeMillis());
     }
 
+    /** A copy of a student with its job and the job's parent category (jobCategory.parentCategory). */
+    private JsonObject withJob(JsonObject student) {
+        if (student == null) {
+            return null;
+        }
+        JsonObject o = student.deepCopy();
+        JsonObject job = b.byId("fresh_job_categories", num(student, "jobCategoryId"));
+        if (job != null) {
+            JsonObject j = job.deepCopy();
+            j.add("parentCategory", b.byId("fresh_job_categories", num(job, "parentId")));
+            o.add("jobCategory", j);
+        }
+        return o;
+    }
+
+    private List<JsonObject> withJobs(List<JsonObject> students) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : students) {
+            out.add(withJob(s));
+        }
+        return out;
+    }
+
     /** Copies with the student, teacher and course they name. */
     private List<JsonObject> withPeople(List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : rows) {
             JsonObject o = q.deepCopy();
-            o.add("student", b.byId("fresh_students", num(q, "studentId")));
+            o.add("student", withJob(b.byId("fresh_students", num(q, "studentId"))));
             o.add("teacher", b.byId("fresh_teachers", num(q, "teacherId")));
             o.add("course", b.byId("fresh_courses", num(q, "resourceId")));
             out.add(o);
@@ -520,7 +543,7 @@ final class Fresh {
         b.on("GET", A + "fresh/v1/teachers/groups/{groupId}/study_plan/resources", r ->
                 pages(r, resources(num(b.need("fresh_groups", r.num("groupId", 0)), "planId"))));
         b.on("GET", A + "fresh/v1/teachers/groups/{groupId}/students", r ->
-                pages(r, b.rows("fresh_students", eq("groupId", r.num("groupId", 0)))));
+                pages(r, withJobs(b.rows("fresh_students", eq("groupId", r.num("groupId", 0))))));
         b.on("GET", A + "fresh/v1/teachers/groups/{groupId}/home_works", r -> {
             JsonObject group = b.need("fresh_groups", r.num("groupId", 0));
             List<JsonObject> out = new ArrayList<>();
@@ -536,13 +559,13 @@ final class Fresh {
             o.add("studentHomeWorkPage", pages(r, b.rows("homeworks", eq("freshTaskId", num(o, "id")))));
             return o;
         });
-        b.on("GET", A + "fresh/v1/teachers/students/{studentId}/info", r -> object(b.need("fresh_students", r.num("studentId", 0))));
+        b.on("GET", A + "fresh/v1/teachers/students/{studentId}/info", r -> object(withJob(b.need("fresh_students", r.num("studentId", 0)))));
 
         b.on("GET", A + "fresh/student/students", r -> {
             long batch = r.num("batchId", 0);
             List<String> jobs = Arrays.asList(r.str("jobCategoryIds").split("[,\\s]+"));
-            return r.page(b.rows("fresh_students", o -> (batch == 0 || num(o, "batchId") == batch)
-                    && (r.str("jobCategoryIds").isEmpty() || jobs.contains(text(o, "jobCategoryId")))));
+            return r.page(withJobs(b.rows("fresh_students", o -> (batch == 0 || num(o, "batchId") == batch)
+                    && (r.str("jobCategoryIds").isEmpty() || jobs.contains(text(o, "jobCategoryId"))))));
         });
         b.on("GET", A + "fresh/student/batches", r -> array(b.rows("fresh_batches", o -> true)));
         b.on("GET", A + "fresh/teacher/batches", r -> array(b.rows("fresh_batches", o -> true)));

@@ -37,9 +37,24 @@ public class FindBindingsInBuild extends DataBinderMapper {
         return null;
     }
 
+    /** The layout of a tag "layout/name_0" (DataBindingUtil.bind asks for it), when find has a binding in the build for it. */
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        StringBuilder binding = new StringBuilder("com.netease.game.gameacademy.find.databinding.");
+        for (String word : name.split("_")) {
+            binding.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        try {
+            Class.forName(binding + "BindingImpl");
+        } catch (ClassNotFoundException e) {
+            return 0;
+        }
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "layout", app.getPackageName());
     }
 
     @Override

@@ -25,7 +25,7 @@ public class FragmentBaseLoadmoreListBindingImpl extends FragmentBaseLoadmoreLis
         sViewsWithIds.put(R.id.tv_empty, 8);
     }
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.RelativeLayout rootLayout;
 
     public FragmentBaseLoadmoreListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -42,7 +42,7 @@ public class FragmentBaseLoadmoreListBindingImpl extends FragmentBaseLoadmoreLis
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

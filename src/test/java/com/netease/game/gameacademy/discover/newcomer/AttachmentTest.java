@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.discover.newcomer;
 
+import com.netease.game.gameacademy.base.App;
 import static org.junit.Assert.assertEquals;
 
 import com.netease.game.gameacademy.base.network.bean.newcomer.AttachInfo;
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** J41: an attachment's file facts, asked for as a course's, a task's and (for a teacher) a plan task's. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NewcomerBackendAccess.TestApp.class)
+@Config(application = App.class)
 public class AttachmentTest {
     private NewcomerBackendAccess server;
 

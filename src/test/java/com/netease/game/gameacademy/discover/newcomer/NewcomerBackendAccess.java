@@ -17,8 +17,6 @@ import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
 
-import com.blankj.utilcode.util.Utils;
-
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -33,17 +31,6 @@ public final class NewcomerBackendAccess {
     public static final String STUDENT = "13800000002";
 
     final Backend backend;
-
-    /**
-     * The app (App.getAppContext()) with only the utilities of App.onCreate's process start: the router, log report
-     * and SDKs are not needed here, and their statics would outlive the test.
-     */
-    public static class TestApp extends App {
-        @Override
-        public void onCreate() {
-            Utils.init(this);
-        }
-    }
 
     public NewcomerBackendAccess() throws Exception {
         backend = Backend.start(0, Backend.defaultData());
@@ -61,6 +48,10 @@ public final class NewcomerBackendAccess {
         }
         Configuration.init(App.getAppContext(), new ConfigStrategyFactory.DefaultConfig());
         HttpUtils.initRetrofit();
+        // ARouter keeps the context of the first test's application (a device has one per process)
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, App.getAppContext());
     }
 
     /** Signs out (the tokens and the user are process-wide) and stops the stand-in. */

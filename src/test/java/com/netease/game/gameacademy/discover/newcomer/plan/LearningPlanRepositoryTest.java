@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.netease.game.gameacademy.base.network.bean.newcomer.StudentPlanBean;
+import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** J47: the legacy hub's learning plan of a student (tasks, surveys, lives by end time), then no more pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NewcomerBackendAccess.TestApp.class)
+@Config(application = App.class)
 public class LearningPlanRepositoryTest {
     private NewcomerBackendAccess server;
 

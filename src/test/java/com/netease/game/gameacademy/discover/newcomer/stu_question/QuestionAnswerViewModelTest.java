@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.teacher.QAService;
+import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** J42: a student's own questions, newest first, the answered one tagged; answers given since the last look are counted once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NewcomerBackendAccess.TestApp.class)
+@Config(application = App.class)
 public class QuestionAnswerViewModelTest {
     private NewcomerBackendAccess server;
 

@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.bean.newcomer.change.StudentHomeworkDetail;
+import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** J40: a student's tasks come grouped by stage (pending ones ongoing, graded ones ended), and one task's detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NewcomerBackendAccess.TestApp.class)
+@Config(application = App.class)
 public class StuTaskViewModelTest {
     private NewcomerBackendAccess server;
 

@@ -7,6 +7,7 @@ import android.app.Application;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.network.bean.teacher.bean.QuestionDetailBean;
 import com.netease.game.gameacademy.base.network.bean.teacher.bean.QuestionListBean;
+import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** J43: a teacher lists the questions waiting for an answer, answers them in one go, and finds them answered. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NewcomerBackendAccess.TestApp.class)
+@Config(application = App.class)
 public class QAViewModelTest {
     private NewcomerBackendAccess server;
     private QAViewModel viewModel;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.netease.game.gameacademy.base.network.bean.teacher.bean.TaskListBean;
+import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** J45: a teacher's tasks of a batch, latest deadline first, with how many of the batch's homeworks are in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NewcomerBackendAccess.TestApp.class)
+@Config(application = App.class)
 public class TaskScoreViewModelTest {
     private NewcomerBackendAccess server;
 

@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.netease.game.gameacademy.base.network.bean.newcomer.CommunicationHistoryInfo;
 import com.netease.game.gameacademy.base.network.bean.teacher.bean.StudentBean;
+import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** J46: a teacher filters the students by job and adds a communication record, which heads the student's log. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NewcomerBackendAccess.TestApp.class)
+@Config(application = App.class)
 public class StuManagementViewModelTest {
     private NewcomerBackendAccess server;
 
@@ -42,7 +43,7 @@ public class StuManagementViewModelTest {
         viewModel.loadFilters();
         assertEquals("Design", NewcomerBackendAccess.await(viewModel.filterListData).get(1).getData().getArray().getDatas().get(0).getName());
 
-        viewModel.loadStudents(1, "2", 0, 10);
+        viewModel.loadStudents(1, "4", 0, 10);
         List<String> names = new ArrayList<>();
         for (StudentBean s : NewcomerBackendAccess.await(viewModel.studentListData).getData().getArray().getDatas()) {
             names.add(s.getName());

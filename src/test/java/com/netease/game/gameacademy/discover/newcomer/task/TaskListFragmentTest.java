@@ -1,0 +1,61 @@
+package com.netease.game.gameacademy.discover.newcomer.task;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.R;
+import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J40: a student's task list groups the tasks by stage: one still to hand in (ongoing), one graded and published (ended). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class TaskListFragmentTest {
+    private NewcomerBackendAccess server;
+
+    @Before
+    public void start() throws Exception {
+        server = new NewcomerBackendAccess();
+        server.signIn(NewcomerBackendAccess.STUDENT);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void tasksByStage() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskListFragment()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        NewcomerBackendAccess.await(() -> list.getAdapter().getItemCount() == 4);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.title_view);
+            rows.add((title != null ? title : (TextView) row.findViewById(R.id.item_string_seperator_tv)).getText().toString());
+        }
+        assertEquals(List.of("进行中（1）", "待提交 Sketch a level layout", "已结束（1）", "已公布 Write a one-page design"), rows);
+    }
+}

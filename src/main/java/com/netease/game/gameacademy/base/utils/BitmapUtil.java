@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import android.text.TextUtils;
 import com.google.gson.Gson;
@@ -54,7 +53,6 @@ import com.netease.game.gameacademy.base.network.bean.yxlive.YxAccessTokenBean;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
-import com.netease.game.gameacademy.base.router.interfaces.IBoxingService;
 import com.netease.live.middleground.LiveSdk;
 import com.netease.live.middleground.YunxinLiveActivity;
 import com.netease.live.middleground.network.HttpCallback;
@@ -305,14 +303,9 @@ public class BitmapUtil {
         return Observable.fromCallable(() -> path != null && new File(path).isFile() ? path : "");
     }
 
-    /**
-     * Opens the album picker (/boxing/BoxingService) for one image; the pick comes back to the
-     * activity's onActivityResult under request code 16. The picker offers no crop, so an image
-     * asked for with crop comes back as picked.
-     */
+    /** The scanner's name for {@link #openAlbum}. */
     public static void selectFromAlbum(Activity activity, boolean crop) {
-        IBoxingService boxingService = (IBoxingService) ARouter.getInstance().build("/boxing/BoxingService").navigation();
-        boxingService.openMediaPicker(activity, 16, 1, null);
+        openAlbum(activity, crop);
     }
 
     /**

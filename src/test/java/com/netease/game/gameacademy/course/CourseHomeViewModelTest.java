@@ -33,6 +33,8 @@ public class CourseHomeViewModelTest {
     public void start() throws Exception {
         backend = Backend.start(0, Backend.defaultData());
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
+        // a visitor: no user left from an earlier test in this JVM (its career direction filters the recommendations)
+        com.netease.game.gameacademy.base.repositories.UInfoRepository.getInstance().userInfo = null;
     }
 
     @After
@@ -60,7 +62,7 @@ public class CourseHomeViewModelTest {
         // CourseFragment.init: the categories' arrival starts the home load
         repository.refreshCourseCategories();
         await(() -> repository.getCourseCategoriesLiveData().getValue() != null);
-        repository.loadCourses(false, 20);
+        repository.loadCourses(true, 20);
         await(() -> find(viewModel.getHomeDataList(), LatestNewsHomeData.class).size() > 0);
 
         List<HomeData> feed = viewModel.getHomeDataList();

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import android.text.TextUtils;
 import com.google.gson.Gson;
@@ -53,6 +54,7 @@ import com.netease.game.gameacademy.base.network.bean.yxlive.YxAccessTokenBean;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.base.router.interfaces.IBoxingService;
 import com.netease.live.middleground.LiveSdk;
 import com.netease.live.middleground.YunxinLiveActivity;
 import com.netease.live.middleground.network.HttpCallback;
@@ -267,6 +269,16 @@ public class BitmapUtil {
     }
 
     /**
+     * Opens the album picker (/boxing/BoxingService) for one image; the pick comes back to the
+     * activity's onActivityResult under request code 16. The picker offers no crop, so an image
+     * asked for with crop comes back as picked.
+     */
+    public static void selectFromAlbum(Activity activity, boolean crop) {
+        IBoxingService boxingService = (IBoxingService) ARouter.getInstance().build("/boxing/BoxingService").navigation();
+        boxingService.openMediaPicker(activity, 16, 1, null);
+    }
+
+    /**
      * Counts down on the main thread: emits seconds, seconds - 1, ..., 1 a second apart and
      * completes a second after the 1.
      */
@@ -385,6 +397,11 @@ public class BitmapUtil {
     /** Opens the live room of a live number. */
     public static void enterLiveRoom(Context context, String liveNo) {
         YunxinLiveActivity.start(context, liveNo);
+    }
+
+    /** The app's share page of a live room: its live number and resource type (HomeActivity's share targets, 99). */
+    public static String createLiveShareBitmap(String liveNo, int type) {
+        return HttpUtils.host("https://api.academy.example/") + "share?id=" + liveNo + "&type=" + type;
     }
 
     /** The app's share page of a resource: its id, resource type and the share source. */

@@ -429,6 +429,11 @@ public class BitmapUtil {
         YunxinLiveActivity.start(context, liveNo);
     }
 
+    /** The app's share page of a live room: its live number and resource type (HomeActivity's share targets, 99). */
+    public static String createLiveShareBitmap(String liveNo, int type) {
+        return HttpUtils.host("https://api.academy.example/") + "share?id=" + liveNo + "&type=" + type;
+    }
+
     /** The app's share page of a resource: its id, resource type and the share source. */
     public static String buildShareUrl(long id, int type, int from) {
         return HttpUtils.host("https://api.academy.example/") + "share?id=" + id + "&type=" + type + "&from=" + from;

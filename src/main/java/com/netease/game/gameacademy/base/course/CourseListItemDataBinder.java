@@ -54,7 +54,7 @@ public class CourseListItemDataBinder extends ItemViewBinder {
 
         // A null bean binds nothing, so the row keeps whatever a previous item left in it.
         if (bean != null) {
-            courseHolder.getViewDataBinding().title.setTitleWithTag(bean.getTitle(), RouterUtils.getCourseService().getCategoryName(bean.getCategoryId()), 0);
+            courseHolder.getViewDataBinding().title.setTitleWithTag(bean.getTitle(), RouterUtils.getCourseService().getCategoryTitle(bean.getCategoryId()), 0);
             BitmapUtil.loadRoundedImage(context, FTPReply.m0(bean.getCoverUrl()), courseHolder.getViewDataBinding().cover, FTPReply.F(8.0F));
 
             courseHolder.getViewDataBinding().container.setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class ItemVideoRvSelectBindingImpl extends ItemVideoRvSelectBinding {
 
     private ItemVideoRvSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.ImageView) bindings[1]
                 , (android.view.View) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.widget.TextView) bindings[4]

@@ -31,22 +31,22 @@ class YunxinLiveUtils$AcademyShareCallback implements IShareCallBack {
     @Override
     public void onShare(final LiveBaseInfoBean info) {
         // Falls back to the bundled icon when the live has no cover URL.
-        FTPReply.u0(ActivityUtils.getTopActivity()).c().
-                v0(TextUtils.isEmpty(info.getCoverUrl()) ?
+        FTPReply.u0(ActivityUtils.getTopActivity()).asBitmap().
+                load(TextUtils.isEmpty(info.getCoverUrl()) ?
                         R.drawable.base_icon_copy : info.getCoverUrl()).
-                g0(new SimpleTarget<Bitmap>(120, 120) {
+                into(new SimpleTarget<Bitmap>(120, 120) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The target size is only a request, so the bitmap is scaled to exactly
                         // 120x120 before it is encoded as the thumbnail.
                         Bitmap resourceBitmap = Bitmap.createScaledBitmap(resource, 120, 120, true);
                         GamePigeon.ShareConfiguration shareConfiguration = new GamePigeon.ShareConfiguration();
-                        shareConfiguration.setTitle(info.getTitle());
-                        shareConfiguration.setIntro(info.getIntro());
-                        shareConfiguration.setThumbnail(BitmapUtil.bitmapToBytes(resourceBitmap, true));
-                        shareConfiguration.setShareLink(BitmapUtil.buildShareLink(info.getLiveNo(), 99));
-                        shareConfiguration.setCoverUrl(info.getCoverUrl());
-                        shareConfiguration.setContentType(0L);
+                        shareConfiguration.setShareTitle(info.getTitle());
+                        shareConfiguration.setShareDesc(info.getIntro());
+                        shareConfiguration.setImageByteArray(BitmapUtil.bitmapToBytes(resourceBitmap, true));
+                        shareConfiguration.setTargetUrl(BitmapUtil.buildShareLink(info.getLiveNo(), 99));
+                        shareConfiguration.setImageUrl(info.getCoverUrl());
+                        shareConfiguration.setShareType(0L);
 
                         if (shareType == 1) {
                             ShareUtils.INSTANCE.shareWechatSession(ActivityUtils.getTopActivity(), shareConfiguration);

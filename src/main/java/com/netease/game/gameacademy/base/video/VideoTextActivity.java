@@ -73,7 +73,7 @@ public class VideoTextActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The player gets the first chance to consume back; the activity closes only when it
         // declines.
-        if (videoView.handleBackPressed()){
+        if (videoView.exitFullScreen()){
             return;
         }
         super.onBackPressed();
@@ -107,7 +107,7 @@ public class VideoTextActivity extends AppCompatActivity {
         M3U8Downloader.getInstance().setOnM3U8DownloadListener(downloadListener);
 
         videoView.setUrl(defaultUrl);
-        videoView.startPlay();
+        videoView.playCurrent();
         //下一集
         nextSelectView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class VideoTextActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The player is released before the local server stops serving to it.
-        videoView.release();
+        videoView.disableOrientationListener();
         httpServer.stop();
     }
 
@@ -153,13 +153,13 @@ public class VideoTextActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Playback pauses and resumes with the activity.
-        videoView.pause();
+        videoView.pausePlayer();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        videoView.resume();
+        videoView.resumePlayer();
     }
 
 

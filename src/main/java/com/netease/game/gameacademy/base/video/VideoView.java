@@ -323,7 +323,7 @@ public class VideoView extends FullScreenActionView implements View.OnClickListe
         final MultiTypeAdapter adapter = new MultiTypeAdapter(this.videoInfos);
         adapter.register(VideoInfo.class, new VideoSelectionBinder(this.getContext(), fullscreenMode, new VideoSelectionListener() {
             @Override
-            public void onSelected(int position) {
+            public void onItemSelected(int position) {
                 // In the download panel, a tap queues that video for caching at the current
                 // sharpness and refreshes the list, keeping the panel open. In the selection
                 // panel, it switches videos and closes the panel.
@@ -491,23 +491,18 @@ public class VideoView extends FullScreenActionView implements View.OnClickListe
 
     static void addCacheEntity(VideoView view, VideoInfo item) {
         VideoCacheEntity videoCacheEntity = new VideoCacheEntity();
-        videoCacheEntity.setCreateTime(System.currentTimeMillis());
-        videoCacheEntity.setDuration(item.getDuration());
-        videoCacheEntity.setUrl(item.getUrlAt(view.sharpnessLevel));
-        videoCacheEntity.setSharpnessLevel(view.sharpnessLevel);
-        videoCacheEntity.setTitle(item.getTitle());
-        videoCacheEntity.setDownloadedSize(0L);
-        videoCacheEntity.setTotalSize(item.getSizeAt(view.sharpnessLevel));
+        videoCacheEntity.setTimeTag(System.currentTimeMillis());
+        videoCacheEntity.setVideoUrl(item.getUrlAt(view.sharpnessLevel));
+        videoCacheEntity.setVideoSharpness(view.sharpnessLevel);
+        videoCacheEntity.setVideoName(item.getTitle());
+        videoCacheEntity.setCacheSize(0L);
+        videoCacheEntity.setVideoSize(item.getSizeAt(view.sharpnessLevel));
         // New entries start with nothing downloaded and status -1. The URL and total size follow
         // the view's current sharpness level.
         videoCacheEntity.setStatus(-1);
-        videoCacheEntity.setSortOrder(item.getSortOrder());
+        videoCacheEntity.setPosition(item.getSortOrder());
         videoCacheEntity.setVideoId(item.getVideoId());
-        videoCacheEntity.setFileName(item.getFileName());
-        videoCacheEntity.setSharpness(item.getSharpness());
         videoCacheEntity.setVideoCount(view.videoInfos.size());
-        videoCacheEntity.setFilePath(item.getFilePath());
-        videoCacheEntity.setFileSize(item.getFileSize());
 
         VideoCacheManager.getInstance().addEntity(videoCacheEntity);
     }
@@ -974,7 +969,7 @@ public class VideoView extends FullScreenActionView implements View.OnClickListe
                         MultiTypeAdapter adapter = new MultiTypeAdapter(this.sharpnessList);
                         VideoSharpnessBinder binder = new VideoSharpnessBinder(this.getContext(), new VideoSelectionListener() {
                             @Override
-                            public void onSelected(int position) {
+                            public void onItemSelected(int position) {
                                 VideoView.changeSharpness(VideoView.this, position);
                                 VideoView.clearSelectContainer(VideoView.this);
                             }

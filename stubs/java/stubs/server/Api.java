@@ -440,7 +440,7 @@ final class Api {
                 c.addProperty("replyUserId", num(replied, "userId"));
                 c.addProperty("replyUserName", text(replied, "userName"));
                 Backend.add(root, "childCommentCount", 1);
-                notify(num(replied, "userId"), 1, c, replied, resource);
+                notify(num(replied, "userId"), 2, c, replied, resource);
             } else {
                 c.addProperty("parentId", 0);
             }
@@ -518,7 +518,7 @@ final class Api {
         return null;
     }
 
-    /** A notification-centre message to the user (type 1: a reply to their comment). */
+    /** A notification-centre message to the user (type 2: a reply to their comment), its preview under contentPreview. */
     private void notify(long toUser, int type, JsonObject from, JsonObject parent, JsonObject resource) {
         JsonObject content = new JsonObject();
         content.add("content", from.get("content"));
@@ -533,7 +533,9 @@ final class Api {
         JsonObject m = new JsonObject();
         m.addProperty("userId", toUser);
         m.addProperty("type", type);
-        m.addProperty("content", content.toString());
+        JsonObject message = new JsonObject();
+        message.add("contentPreview", content);
+        m.addProperty("content", message.toString());
         m.addProperty("read", false);
         b.insert("messages", m);
     }

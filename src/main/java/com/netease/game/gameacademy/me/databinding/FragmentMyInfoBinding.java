@@ -50,12 +50,12 @@ public abstract class FragmentMyInfoBinding extends ViewDataBinding {
       android.widget.ImageView avatarView,
       android.widget.TextView emailView,
       android.widget.TextView genderView,
-      android.widget.TextView nicknameView,
       android.widget.TextView phoneView,
+      android.widget.TextView nicknameView,
       android.widget.TextView qqView,
       android.widget.TextView signView,
-      android.widget.TextView weChatView,
       android.widget.TextView weiboView,
+      android.widget.TextView weChatView,
       com.netease.game.gameacademy.base.widget.TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;

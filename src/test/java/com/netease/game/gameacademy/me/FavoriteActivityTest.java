@@ -1,0 +1,45 @@
+package com.netease.game.gameacademy.me;
+
+import static org.junit.Assert.assertEquals;
+
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.FavoriteService;
+import com.netease.game.gameacademy.base.repositories.FavoriteRepository;
+import com.netease.game.gameacademy.me.favorite_list.FavoriteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J57: a course the user favourited is listed on the favourites' course tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
+public class FavoriteActivityTest {
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void favouriteCourseIsListed() throws Exception {
+        app.signIn("13800000002");
+        HttpUtils.getRetrofit().create(FavoriteService.class).addFavorite(101L, 1).blockingFirst();
+
+        Robolectric.buildActivity(FavoriteActivity.class).setup();
+        AppUnderTest.waitFor(() -> FavoriteRepository.getInstance().courses.size() == 1);
+        assertEquals("Level design basics", FavoriteRepository.getInstance().courses.values().iterator().next().getTitle());
+    }
+}

@@ -1,0 +1,80 @@
+package com.netease.game.gameacademy.me;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.CommentService;
+import com.netease.game.gameacademy.me.notification_center.NotificationCenterActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J59: a reply to the user's comment is listed when the notification centre opens on replies (fragmentTypeFlag 2). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
+public class NotificationCenterActivityTest {
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void replyIsListed() throws Exception {
+        app.signIn("13800000001");
+        long commentId = comments().addComment(101L, 1, "Where is the level editor?").blockingFirst().getData().object.id;
+        app.signIn("13800000002");
+        comments().addComment(101L, 1, "In the tools menu", commentId).blockingFirst();
+        app.signIn("13800000001");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
+                .putExtra("fragmentTypeFlag", 2);
+        NotificationCenterActivity activity = Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        AppUnderTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        List<String> texts = new ArrayList<>();
+        collectTexts(list, texts);
+        assertTrue(texts.toString(), texts.contains("In the tools menu"));
+    }
+
+    private static CommentService comments() {
+        return HttpUtils.getRetrofit().create(CommentService.class);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.netease.game.gameacademy.me;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+
+import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.utils.UserManager;
+import com.netease.game.gameacademy.me.settings.SettingActivity;
+import com.netease.game.gameacademy.me.settings.SettingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J61 and J16: the cellular-play switch is saved in the settings record; the logout row, confirmed, ends the session. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
+public class SettingActivityTest {
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void switchIsSavedAndLogoutEndsTheSession() throws Exception {
+        app.signIn("13800000001");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppUnderTest.settle();
+        SettingFragment settings = (SettingFragment) activity.getSupportFragmentManager().findFragmentByTag(SettingFragment.TAG);
+
+        ((SwitchCompat) settings.getView().findViewById(R.id.cellular_watch_switch)).performClick();
+        assertTrue(Configuration.getInstance().getString("user_setting_data").contains("\"checked\":true"));
+
+        settings.getView().findViewById(R.id.action_text).performClick();
+        AppUnderTest.waitFor(() -> settings.getChildFragmentManager().findFragmentByTag("logoutDialog") != null);
+        DialogFragment dialog = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("logoutDialog");
+        // the dialog runs the caller's action from this button (DialogUtils hands it in as the cancel action)
+        dialog.getView().findViewById(com.netease.game.gameacademy.base.R.id.cancel_view).performClick();
+        AppUnderTest.waitFor(activity::isFinishing);
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+}

@@ -20,7 +20,7 @@ class ActionClickListener(private val kind: Int, private val target: Any) : View
                 // The picker opens only when there is more than one batch; with zero or one, the
                 // click does nothing.
                 if (size > 1) {
-                    NewCommerManagerFragment.getPickerView(target as NewCommerManagerFragment).l()
+                    NewCommerManagerFragment.getPickerView(target as NewCommerManagerFragment).show()
                 }
             }
             1 -> {

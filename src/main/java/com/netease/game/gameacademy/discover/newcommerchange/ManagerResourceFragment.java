@@ -36,7 +36,7 @@ public class ManagerResourceFragment extends BaseLoadMoreListFragment<FragmentBa
                 int resourceType = data.getResourceType();
                 // Types other than the four below do nothing on click.
                 if (resourceType == 99) {
-                    BitmapUtil.openLive(getContext(), data.getLiveNo());
+                    BitmapUtil.enterLiveRoom(getContext(), data.getLiveNo());
                 } else if (resourceType == 22) {
                     // Both ids fill %d placeholders, so they must be integer types or
                     // String.format throws.

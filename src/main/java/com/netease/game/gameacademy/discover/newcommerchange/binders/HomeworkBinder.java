@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.TimeUtils;
 import com.netease.game.gameacademy.base.network.bean.newcomer.change.HomeworkBean;
 import com.netease.game.gameacademy.base.utils.BaseHolder;
@@ -41,9 +43,9 @@ public class HomeworkBinder extends ItemViewBindingTemplate {
     }
 
     @Override
-    protected void bindViewHolder(BaseHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The item must be a HomeworkBean, or this cast throws ClassCastException.
-        bindViewHolder(holder, (HomeworkBean) item);
+        bindViewHolder((BaseHolder) holder, (HomeworkBean) item);
     }
 
     protected void bindViewHolder(BaseHolder<ItemNewCommerHomeworkBinding, HomeworkBean> holder, HomeworkBean item) {

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
-import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
 import com.netease.game.gameacademy.find.R;
 
@@ -26,14 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.Backend;
 
 /** J33: the Discover activity page lists the events from the backend stand-in and filters them by status. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class ActivityFragmentTest {
     private Backend backend;
 

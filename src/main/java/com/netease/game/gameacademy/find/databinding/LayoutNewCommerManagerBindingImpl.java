@@ -15,28 +15,30 @@ public class LayoutNewCommerManagerBindingImpl extends LayoutNewCommerManagerBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fl_group, 1);
-        sViewsWithIds.put(R.id.rvStudyPlan, 2);
-        sViewsWithIds.put(R.id.search_layout, 3);
-        sViewsWithIds.put(R.id.tv_current_batch, 4);
-        sViewsWithIds.put(R.id.tvStudyPlan, 5);
-        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.fl_container, 1);
+        sViewsWithIds.put(R.id.fl_group, 2);
+        sViewsWithIds.put(R.id.rvStudyPlan, 3);
+        sViewsWithIds.put(R.id.search_layout, 4);
+        sViewsWithIds.put(R.id.tv_current_batch, 5);
+        sViewsWithIds.put(R.id.tvStudyPlan, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public LayoutNewCommerManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private LayoutNewCommerManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.RadioGroup) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.FrameLayout) bindings[1]
+                , (android.widget.FrameLayout) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.view.View) bindings[4]
-                , (android.view.View) bindings[5]
-                , (android.view.View) bindings[6]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -50,7 +50,7 @@ public class ResourceBinder extends ItemViewBindingTemplate {
 
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         BaseHolder<ItemNewCommmerResBinding, NewCommerResourse> holder = super.createHolder(inflater, parent);
         //所有点击都需要绑定的对象，包括内部button,imageview等，跟着item一起绑定
         bindClickListener(holder, holder.getViewDataBinding().getRoot());
@@ -71,8 +71,8 @@ public class ResourceBinder extends ItemViewBindingTemplate {
     }
 
     @Override
-    protected void bindViewHolder(BaseHolder holder, Object item) {
-        bindViewHolder(holder, (NewCommerResourse) item);
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        bindViewHolder((BaseHolder) holder, (NewCommerResourse) item);
     }
 
     protected void bindViewHolder(BaseHolder<ItemNewCommmerResBinding, NewCommerResourse> holder, NewCommerResourse item) {
@@ -81,7 +81,7 @@ public class ResourceBinder extends ItemViewBindingTemplate {
         tagView.setText(item.getTag());
         // The time line is hidden only when the adapter holds exactly one item.
         holder.getViewDataBinding().timeLine.setVisibility(getAdapter().getItemCount() == 1 ? View.GONE : View.VISIBLE);
-        holder.getViewDataBinding().tvName.setTextWithTag(item.getResourceName(), tagView);
+        holder.getViewDataBinding().tvName.setTextWithView(item.getResourceName(), tagView);
         // An endAt of 0 shows only the start time. Otherwise both times are shown as "start 至
         // end", each in dateFormat.
         if (item.getEndAt() == 0) {

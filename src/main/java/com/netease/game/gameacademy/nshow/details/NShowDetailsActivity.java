@@ -77,9 +77,9 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
         });
         getDataBinding().videoPlayer.setVisibility(View.GONE);
         VideoSetting setting = new VideoSetting();
-        setting.setSharpness(BlurBitmapUtil.getVideoPreference().sharpness);
-        setting.setFullscreen(BlurBitmapUtil.getVideoPreference().fullscreen);
-        setting.setMuted(BlurBitmapUtil.getVideoPreference().muted);
+        setting.setSharpness(BlurBitmapUtil.getSettings().sharpness);
+        setting.setFullscreen(BlurBitmapUtil.getSettings().fullscreen);
+        setting.setMuted(BlurBitmapUtil.getSettings().muted);
         setting.setAutoNext(false);
         getDataBinding().videoPlayer.setVideoSetting(setting);
         loadDetails();

@@ -2,16 +2,10 @@ package com.netease.game.gameacademy.base.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
-import com.netease.game.gameacademy.base.network.api.UserService;
-import com.netease.game.gameacademy.base.network.bean.user.LoginResultBean;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,40 +19,32 @@ import stubs.server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SessionKeepAliveTest {
     private static final String TOKEN_SECONDS = Backend.HOST_PROPERTY + ".tokenSeconds";
-    private Backend backend;
+    private AppUnderTest app;
 
     @Before
     public void start() throws Exception {
         System.setProperty(TOKEN_SECONDS, "1");
-        backend = Backend.start(0, Backend.defaultData());
-        System.setProperty(Backend.HOST_PROPERTY, backend.url());
+        app = new AppUnderTest();
     }
 
     @After
     public void stop() {
-        HttpUtils.clearLoginInfo();   // the session is the app's singleton: later tests start logged out
-        backend.stop();
-        System.clearProperty(Backend.HOST_PROPERTY);
+        app.stop();
         System.clearProperty(TOKEN_SECONDS);
     }
 
     @Test
     public void anExpiredAccessTokenIsRenewedAndTheRequestAnswered() throws Exception {
-        // logged in as the login screens leave it: the app's tokens saved
-        LoginResultBean.ObjectBean session = HttpUtils.getRetrofit().create(UserService.class)
-                .login("game_academy", "13800000002", "15").blockingFirst().getData().getObject();
-        HttpUtils.saveLoginInfo(session);
+        app.signIn("13800000002");
+        String expired = HttpUtils.loginInfo.getAccessToken();
         UInfoRepository.getInstance().userInfo = null;
         Thread.sleep(1100);
 
         UInfoRepository.getInstance().fetchUserInfo(0);
-        for (int i = 0; i < 200 && UInfoRepository.getInstance().userInfo == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        AppUnderTest.waitFor(() -> UInfoRepository.getInstance().userInfo != null);
         assertEquals("Chen Yu", UInfoRepository.getInstance().userInfo.getName());
         String renewed = Configuration.getInstance().getString("login_access_token");
-        assertNotEquals(session.getAccessToken(), renewed);
+        assertNotEquals(expired, renewed);
         assertEquals(HttpUtils.loginInfo.getAccessToken(), renewed);
     }
 }

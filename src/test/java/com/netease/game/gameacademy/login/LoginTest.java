@@ -1,0 +1,109 @@
+package com.netease.game.gameacademy.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.game.gameacademy.base.AgreementsView;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.repositories.LoginRepository;
+import com.netease.game.gameacademy.base.repositories.UInfoRepository;
+import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.base.utils.URSUtils;
+import com.netease.loginapi.http.impl.SignInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Native login against the sign-in stand-in (URS) and the backend stand-in (/user/login gives the app's token, then
+ * the user's profile): J10 phone and SMS code, J12 mail and password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.netease.loginapi.util")
+public class LoginTest {
+    private static final String MOBILE = "13800000001";
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+        String[] keys = SignInServer.get().registerProduct("game_academy");
+        System.setProperty(URSUtils.KEYS_PROPERTY, keys[0] + "," + keys[1]);
+        URSUtils.init(RuntimeEnvironment.getApplication());
+        System.clearProperty(URSUtils.KEYS_PROPERTY);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theSmsCodeLogsTheUserInWithTheAppToken() throws Exception {
+        RouterUtils.openPhoneLogin();
+        LoginPhoneActivity phone = open(LoginPhoneActivity.class);
+        phone.getDataBinding().phoneInput.setText(MOBILE);
+        agree(phone.getDataBinding().agreementCheckBox);
+        phone.getDataBinding().tvLogin.performClick();
+        AppUnderTest.waitFor(() -> SignInServer.get().lastSms(MOBILE) != null);
+
+        VerCodeActivity verCode = open(VerCodeActivity.class);
+        ((EditText) verCode.findViewById(R.id.tv_0)).setText(SignInServer.get().lastSms(MOBILE));
+        AppUnderTest.waitFor(verCode::isFinishing);
+
+        assertLoggedInAs(MOBILE, UInfoRepository.getInstance().userInfo.getPhone());
+    }
+
+    @Test
+    public void mailAndPasswordLogTheUserIn() throws Exception {
+        RouterUtils.openPhoneLogin();
+        open(LoginPhoneActivity.class).getDataBinding().ivWy.performClick();
+        LoginEmailActivity mail = open(LoginEmailActivity.class);
+        mail.getDataBinding().emailEdit.setText("author@mail.example");
+        mail.getDataBinding().passwordEdit.setText("secret");
+        agree(mail.getDataBinding().agreementCheckBox);
+        mail.getDataBinding().loginButton.performClick();
+        AppUnderTest.waitFor(mail::isFinishing);
+
+        assertLoggedInAs("author@mail.example", UInfoRepository.getInstance().userInfo.getMail());
+    }
+
+    /** Ticks the agreement box unless it shows the agreement kept from before. */
+    private static void agree(AgreementsView agreement) {
+        if (!agreement.isChecked()) {
+            agreement.findViewById(com.netease.game.gameacademy.base.R.id.checkBox).performClick();
+        }
+    }
+
+    /** Logged in, the app token kept, and the profile that token opens is the account's. */
+    private static void assertLoggedInAs(String account, String profileAccount) {
+        assertTrue(LoginRepository.getInstance().getLoginState().getValue());
+        String token = Configuration.getInstance().getString("login_access_token");
+        assertTrue(token.length() > 0);
+        assertEquals(HttpUtils.loginInfo.getAccessToken(), token);
+        assertEquals(account, profileAccount);
+    }
+
+    /** The activity the app started last (ARouter starts it from the application), created and shown. */
+    private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        AppUnderTest.settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

@@ -114,7 +114,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
                 if (TextUtils.isEmpty(authorInfo.getAuthorAvatar())) {
                     getDataBinding().ivAvatar.setImageResource(R.drawable.icon_avatar_default_teacher);
                 } else {
-                    BitmapUtil.loadAvatar(this, authorInfo.getAuthorAvatar(), getDataBinding().ivAvatar);
+                    BitmapUtil.loadAvatar(getContext(), authorInfo.getAuthorAvatar(), getDataBinding().ivAvatar);
                 }
                 // Null becomes "" so no earlier text is left in the view.
                 getDataBinding().tvName.setText(authorInfo.getAuthorName() == null ? "" : authorInfo.getAuthorName());

@@ -343,11 +343,11 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
     }
 
     /**
-     * The player gets the back press first, and the activity closes only when handleBackPressed
+     * The player gets the back press first, and the activity closes only when exitFullScreen
      * returns false.
      */
     @Override
-    public void onBackPressed() {if (getDataBinding().videoPlayer.handleBackPressed()) {
+    public void onBackPressed() {if (getDataBinding().videoPlayer.exitFullScreen()) {
         return;
     }
         super.onBackPressed();
@@ -363,13 +363,13 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
     protected void onDestroy() {
         // The player is released after the base class teardown.
         super.onDestroy();
-        getDataBinding().videoPlayer.release();
+        getDataBinding().videoPlayer.disableOrientationListener();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        getDataBinding().videoPlayer.pausePlayback();
+        getDataBinding().videoPlayer.pausePlayer();
     }
 
     @Override
@@ -383,7 +383,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
                 loadDetails();
             }
         }
-        // Runs on every resume and pairs with pausePlayback in onPause.
-        getDataBinding().videoPlayer.resumePlayback();
+        // Runs on every resume and pairs with pausePlayer in onPause.
+        getDataBinding().videoPlayer.resumePlayer();
     }
 }

@@ -24,6 +24,7 @@ import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.StudyHistoryRepository;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
+import com.netease.live.middleground.LiveSdk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -181,6 +182,11 @@ public class UserManager {
         requestVisitorId();
         StudyHistoryRepository.getInstance().clearAll();
         FavoriteRepository.clearInstance();
+    }
+
+    /** Drops the share targets a screen handed to the live SDK (they share through that screen). */
+    public void releaseLiveSdk() {
+        LiveSdk.getInstance().setShareData(null);
     }
 
     public void removeRolesListener(UserRolesListener listener) {

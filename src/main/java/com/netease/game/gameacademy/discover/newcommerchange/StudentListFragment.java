@@ -62,8 +62,8 @@ public class StudentListFragment extends GroupIdListFragment {
 
     @Override
     protected void loadInitialData() {
-        getDataBinding().emptyText.setText(R.string.base_nshow_empty);
-        getDataBinding().emptyImage.setImageResource(R.drawable.empty_plan);
+        getDataBinding().tvEmpty.setText(R.string.base_nshow_empty);
+        getDataBinding().ivEmpty.setImageResource(R.drawable.empty_plan);
     }
 
     @Override
@@ -75,13 +75,13 @@ public class StudentListFragment extends GroupIdListFragment {
         // Incremented before the request, so the observer compares the page just loaded with the
         // total.
         pageIndex++;
-        NewCommerRepository.getInstance().getStudents(groupId, pageIndex).observe(this, loadMoreObserver);
+        NewCommerRepository.getInstance().getGroupStudents2(groupId, pageIndex).observe(this, loadMoreObserver);
     }
 
     @Override
     protected void reloadData() {
         pageIndex = 1;
-        NewCommerRepository.getInstance().getStudents(groupId, pageIndex).observe(this, refreshObserver);
+        NewCommerRepository.getInstance().getGroupStudents2(groupId, pageIndex).observe(this, refreshObserver);
     }
 
     @Override

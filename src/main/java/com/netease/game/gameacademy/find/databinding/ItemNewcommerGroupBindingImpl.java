@@ -15,21 +15,18 @@ public class ItemNewcommerGroupBindingImpl extends ItemNewcommerGroupBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_group_name, 1);
+        sViewsWithIds.put(R.id.tv_group_name, 0);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemNewcommerGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private ItemNewcommerGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[0]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.tvGroupName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

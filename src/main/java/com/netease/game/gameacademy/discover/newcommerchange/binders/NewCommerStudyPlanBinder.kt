@@ -16,15 +16,15 @@ import com.netease.game.gameacademy.find.databinding.ItemNewcommerGroupBinding
 /**
  * 新人变更中心的学习计划分组列表项
  */
-class NewCommerStudyPlanBinder(context: Context, listener: OnItemChildClickListener) : ItemViewBindingTemplate<ItemNewcommerGroupBinding, StudyPlanBean>(context, listener) {
+class NewCommerStudyPlanBinder(context: Context, listener: OnItemChildClickListener) : ItemViewBindingTemplate<StudyPlanBean, ItemNewcommerGroupBinding>(context, listener) {
     override fun getLayoutId(): Int {
         return R.layout.item_newcommer_group
     }
 
     protected override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BaseHolder<ItemNewcommerGroupBinding, StudyPlanBean> {
-        var holder = super.onCreateViewHolder(layoutInflater, parent)
-        // Only tvGroup reports clicks to the listener.
-        bindClickListener(holder, holder.viewDataBinding.tvGroup)
+        var holder = createHolder(layoutInflater, parent)
+        // Only tvGroupName reports clicks to the listener.
+        bindClickListener(holder, holder.viewDataBinding.tvGroupName)
         return holder
     }
 
@@ -35,8 +35,8 @@ class NewCommerStudyPlanBinder(context: Context, listener: OnItemChildClickListe
         holder.item = item
         holder.viewDataBinding.executePendingBindings()
         var currentPos = holder.adapterPosition
-        // The cast requires tvGroup to be the item's root view inside the RecyclerView.
-        var margin = holder.viewDataBinding.tvGroup.layoutParams as RecyclerView.LayoutParams
+        // The cast requires tvGroupName to be the item's root view inside the RecyclerView.
+        var margin = holder.viewDataBinding.tvGroupName.layoutParams as RecyclerView.LayoutParams
         // Only the first item gets a leading margin, and only the last gets the wider trailing
         // one. With 3 items, left/right inputs are 20/8, 0/8, 0/48; a single item gets 20/48.
         margin.leftMargin = if (currentPos == 0) {
@@ -51,7 +51,7 @@ class NewCommerStudyPlanBinder(context: Context, listener: OnItemChildClickListe
         }
 
         // The name is passed through truncate with a limit of 6.
-        holder.viewDataBinding.tvGroup.text = BlurBitmapUtil.truncate(item.name, 6)
-        holder.viewDataBinding.tvGroup.setSelected(item.selected)
+        holder.viewDataBinding.tvGroupName.text = BlurBitmapUtil.truncate(item.name, 6)
+        holder.viewDataBinding.tvGroupName.setSelected(item.selected)
     }
 }

@@ -79,7 +79,7 @@ public class TaskDetailFragment extends BaseFragment<FragmentTaskDetailBinding> 
                             at.setAttachId(ba.getId());
                             attachInfos.add(at);
                         }
-                        getDataBinding().attachmentView.setAttachments(attachInfos);
+                        getDataBinding().attachmentView.showAttachments(attachInfos);
                     }
                     // Status 1 means not yet submitted. Every other status takes the submitted
                     // branch, which then splits further on 3 (graded) and 2 (submitted).
@@ -149,9 +149,9 @@ public class TaskDetailFragment extends BaseFragment<FragmentTaskDetailBinding> 
 
             }
         });
-        // This runs right after the request is sent, whatever its outcome, so the attachment view
-        // is read-only before any data arrives.
-        getDataBinding().attachmentView.setReadOnly(true);
+        // This runs right after the request is sent, whatever its outcome: the attachments are a task's
+        // (opened through the task attachment request).
+        getDataBinding().attachmentView.setTask(true);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class TaskDetailFragment extends BaseFragment<FragmentTaskDetailBinding> 
         super.onResume();
         // Skipped before the first successful load and when the task has no attachments.
         if (attachInfos != null && attachInfos.size() != 0) {
-            getDataBinding().attachmentView.refreshAttachments(attachInfos);
+            getDataBinding().attachmentView.updateDownloadStates(attachInfos);
         }
     }
 }

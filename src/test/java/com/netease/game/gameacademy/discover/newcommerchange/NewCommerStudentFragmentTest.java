@@ -1,0 +1,59 @@
+package com.netease.game.gameacademy.discover.newcommerchange;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+import com.netease.game.gameacademy.find.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J36: a student's study plan lists the resources of the plan set to the student's group. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class NewCommerStudentFragmentTest {
+    private NewcomerBackendAccess server;
+
+    @Before
+    public void start() throws Exception {
+        server = new NewcomerBackendAccess();
+        server.signIn(NewcomerBackendAccess.STUDENT);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void thePlanOfTheStudentsGroup() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewCommerStudentFragment()).commitNow();
+        RecyclerView list = activity.findViewById(com.netease.game.gameacademy.base.R.id.recycler_view);
+        NewcomerBackendAccess.await(() -> list.getAdapter().getItemCount() == 3);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString().trim());
+        }
+        assertEquals(List.of("Welcome to the newcomer programme", "Sketch a level layout", "Programme kick-off"), names);
+    }
+}

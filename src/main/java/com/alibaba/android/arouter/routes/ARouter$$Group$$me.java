@@ -5,9 +5,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.netease.game.gameacademy.me.about.AboutActivity;
 import com.netease.game.gameacademy.me.about.AboutFragment;
-import com.netease.game.gameacademy.me.cache.CacheDetailActivity;
-import com.netease.game.gameacademy.me.cache.CachingActivity;
-import com.netease.game.gameacademy.me.cache.MyCacheActivity;
 import com.netease.game.gameacademy.me.live_question.MyLiveListFragment;
 import com.netease.game.gameacademy.me.live_question.detail.LiveQuestionDetailActivity;
 import com.netease.game.gameacademy.me.live_question.detail.LiveQuestionDetailFragment;
@@ -36,6 +33,8 @@ import com.netease.game.gameacademy.me.settings.feedback.FeedbackActivity;
 import com.netease.game.gameacademy.me.settings.feedback.FeedbackFragment;
 import com.netease.game.gameacademy.me.settings.feedback.FeedbackResultFragment;
 import com.netease.game.gameacademy.me.study_direction.StudyDirectionFragment;
+import com.netease.game.gameacademy.me.MeFragment;
+import com.netease.game.gameacademy.me.notification_center.NotificationCenterActivity;
 import com.netease.game.gameacademy.me.study_history.StudyHistoryActivity;
 import com.netease.game.gameacademy.me.study_history.StudyHistoryListFragment;
 import com.netease.game.gameacademy.me.study_statistics.StudyStasticsMonthFragment;
@@ -60,9 +59,6 @@ public class ARouter$$Group$$me implements IRouteGroup {
     atlas.put("/me/StudyStaticsFragment", RouteMeta.build(RouteType.FRAGMENT, StudyStatisticsFragment.class, "/me/StudyStaticsFragment", "me", null, -1, -2147483648));
     atlas.put("/me/StudyStaticsWeekFragment", RouteMeta.build(RouteType.FRAGMENT, StudyStasticsWeekFragment.class, "/me/StudyStaticsWeekFragment", "me", null, -1, -2147483648));
     atlas.put("/me/StudyStaticsMonthFragment", RouteMeta.build(RouteType.FRAGMENT, StudyStasticsMonthFragment.class, "/me/StudyStaticsMonthFragment", "me", null, -1, -2147483648));
-    atlas.put("/me/MyCacheActivity", RouteMeta.build(RouteType.ACTIVITY, MyCacheActivity.class, "/me/MyCacheActivity", "me", null, -1, -2147483648));
-    atlas.put("/me/CacheingActivity", RouteMeta.build(RouteType.ACTIVITY, CachingActivity.class, "/me/CacheingActivity", "me", null, -1, -2147483648));
-    atlas.put("/me/CacheDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CacheDetailActivity.class, "/me/CacheDetailActivity", "me", null, -1, -2147483648));
     atlas.put("/me/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/me/SettingActivity", "me", null, -1, -2147483648));
     atlas.put("/me/SettingFragment", RouteMeta.build(RouteType.FRAGMENT, SettingFragment.class, "/me/SettingFragment", "me", null, -1, -2147483648));
     atlas.put("/me/SettingVideoFragment", RouteMeta.build(RouteType.FRAGMENT, VideoSettingFragment.class, "/me/SettingVideoFragment", "me", null, -1, -2147483648));
@@ -86,5 +82,7 @@ public class ARouter$$Group$$me implements IRouteGroup {
     atlas.put("/me/AboutFragment", RouteMeta.build(RouteType.FRAGMENT, AboutFragment.class, "/me/AboutFragment", "me", null, -1, -2147483648));
     atlas.put("/me/CompleteInfoActivity", RouteMeta.build(RouteType.ACTIVITY, CompleteInfoActivity.class, "/me/CompleteInfoActivity", "me", null, -1, -2147483648));
     atlas.put("/me/CompleteInfoFragment", RouteMeta.build(RouteType.FRAGMENT, CompleteInfoFragment.class, "/me/CompleteInfoFragment", "me", null, -1, -2147483648));
+    atlas.put("/me/NotificationCenterActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationCenterActivity.class, "/me/NotificationCenterActivity", "me", null, -1, -2147483648));
+    atlas.put("/me/MeFragment", RouteMeta.build(RouteType.FRAGMENT, MeFragment.class, "/me/MeFragment", "me", null, -1, -2147483648));
   }
 }

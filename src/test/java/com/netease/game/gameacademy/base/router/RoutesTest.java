@@ -57,7 +57,7 @@ public class RoutesTest {
             if (route.length > 2) {
                 extras.putInt(route[2], 2);
             }
-            Object page = ARouter.getInstance().build(route[0]).with(extras).navigation();
+            Object page = ARouter.getInstance().build(route[0]).with(extras).navigation(app);
             switch (postcard.getType()) {
                 case ACTIVITY:
                     // the interceptors run on ARouter's pool, then the activity starts on the main thread

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start runner (README): launches the launcher activity under Robolectric, prints the text it shows, saves a screenshot. */
+/** The start runner (README): launches the launcher activity under Robolectric and follows the screens it hands over to, printing the text each shows and saving a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.netease.loginapi.util") // the sign-in SDK loads its native core there
@@ -32,15 +32,23 @@ public class LaunchApp {
         }
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity a = Robolectric.buildActivity(cls, launch).setup().get();
-        ShadowLooper.idleMainLooper();
-        show(a);
-        // the launcher hands over after its delay (the splash waits 2 s)
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        // the screen the launcher hands over to, if it started one
-        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            Class<? extends Activity> nc = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            show(Robolectric.buildActivity(nc, next).setup().get());
+        // each screen and the one it hands over to: the launcher after its delay (the splash waits 2 s), a first
+        // open's guide when its skip button is tapped
+        for (int screens = 0; a != null && screens < 4; screens++) {
+            show(a);
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+            View skip = a.findViewById(com.netease.game.gameacademy.base.R.id.tvSkip);
+            if (next == null && skip != null) {
+                System.out.println("tap: " + ((TextView) skip).getText());
+                skip.performClick();
+                next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+            }
+            a = null;
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> nc = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                a = Robolectric.buildActivity(nc, next).setup().get();
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.netease.game.gameacademy.base.flutter.GameFlutterActivity;
 import com.netease.game.gameacademy.base.flutter.GamePigeon;
 import com.netease.game.gameacademy.base.log.LogWriter;
+import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.bean.PharosResultBean;
 import com.netease.live.middleground.LiveSdk;
 import com.netease.pharos.PharosListener;
@@ -111,7 +112,7 @@ public class PharosUtils {
         // handler.
         PharosProxy.getInstance().setmPharosListener(pharosListener);
         try {
-            URI mUri = new URI("https://api.academy.example/");
+            URI mUri = new URI(HttpUtils.host("https://api.academy.example/"));
             String host = mUri.getHost();
             PharosHost pharosHost = new PharosHost(host, "443");
             // Stored before probing because the listener reads this static field.

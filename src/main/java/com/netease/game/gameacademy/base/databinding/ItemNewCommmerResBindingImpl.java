@@ -32,7 +32,7 @@ public class ItemNewCommmerResBindingImpl extends ItemNewCommmerResBinding {
     private ItemNewCommmerResBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
-                , (android.view.View) bindings[2]
+                , (com.netease.game.gameacademy.discover.widget.StatusView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[4]
                 , (android.widget.TextView) bindings[5]

@@ -33,6 +33,10 @@ public class RoutesTest {
     @Test
     public void pathsReachTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the context of the first test's application (a device has one per process)
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         // path, class, and for a page with an @Autowired int: its extra and field
         String[][] routes = {
                 {"/base/bootPage", APP + "base.splash.BootPageActivity"},
@@ -57,7 +61,7 @@ public class RoutesTest {
             if (route.length > 2) {
                 extras.putInt(route[2], 2);
             }
-            Object page = ARouter.getInstance().build(route[0]).with(extras).navigation(app);
+            Object page = ARouter.getInstance().build(route[0]).with(extras).navigation();
             switch (postcard.getType()) {
                 case ACTIVITY:
                     // the interceptors run on ARouter's pool, then the activity starts on the main thread

@@ -34,20 +34,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.netease.game.gameacademy.base.network.bean.activity.TeamMemInfo;
 import com.netease.game.gameacademy.base.network.bean.course.AuthorInfo;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
-
-import androidx.core.content.FileProvider;
-
-import com.bilibili.boxing.Boxing;
-import com.bilibili.boxing.model.config.BoxingConfig;
-import com.bilibili.boxing.model.config.BoxingCropOption;
-import com.netease.game.gameacademy.base.BaseActivity;
-import com.netease.game.gameacademy.base.R;
-import com.netease.game.gameacademy.base.boxing.ui.BoxingActivity;
-import com.netease.game.gameacademy.base.utils.actionsheet.ActionItemBean;
-import com.netease.game.gameacademy.base.utils.actionsheet.ActionSheetUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -475,36 +461,5 @@ public class BitmapUtil {
     /** The share page of a resource named by its number (a live's number, type 99). */
     public static String buildShareLink(String id, int type) {
         return HttpUtils.host("https://api.academy.example/") + "share?id=" + id + "&type=" + type + "&from=0";
-    }
-
-    /** The sheet that offers a new picture from the camera (result 1026) or the album (result 16). */
-    public static void showImagePicker(Activity activity) {
-        BaseActivity host = (BaseActivity) activity;
-        List<ActionItemBean> items = new ArrayList<>();
-        items.add(new ActionItemBean(activity.getString(R.string.avatar_take_photo), new TakePhotoAction(host), 0));
-        items.add(new ActionItemBean(activity.getString(R.string.avatar_choose_from_album), new ChooseAlbumAction(host), 0));
-        ActionSheetUtils.showActionSheet(host, null, items);
-    }
-
-    /** The album picker for one image (cropped into {@link #getImagePath()} when crop is set); result 16. */
-    public static void openAlbum(BaseActivity activity, boolean crop) {
-        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
-        if (crop) {
-            config.withCropOption(new BoxingCropOption(Uri.fromFile(new File(getImagePath()))));
-        }
-        config.needCamera(R.drawable.ic_boxing_camera_white);
-        config.withMediaPlaceHolderRes(R.drawable.ic_boxing_default_image);
-        Boxing boxing = Boxing.of(config);
-        boxing.withIntent(activity, BoxingActivity.class, null);
-        boxing.start(activity, 16);
-    }
-
-    /** The camera, taking its picture into {@link #getImagePath()}; result 1026. */
-    public static void openCamera(BaseActivity activity) {
-        Uri output = FileProvider.getUriForFile(activity, "com.netease.game.gameacademy.file.provider", new File(getImagePath()));
-        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, output)
-                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        activity.startActivityForResult(capture, 1026);
     }
 }

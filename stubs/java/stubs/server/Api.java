@@ -320,9 +320,9 @@ final class Api {
         });
     }
 
-    /** order 1: most viewed first; else newest first. */
+    /** order 2 (the library's "hottest" tab): most viewed first; else (1, "up to date") newest first. */
     private List<JsonObject> ordered(Req r, List<JsonObject> rows) {
-        rows.sort(r.num("order", 0) == 1 ? newest("viewCount") : newest("publishAt"));
+        rows.sort(r.num("order", 0) == 2 ? newest("viewCount") : newest("publishAt"));
         return view(r, rows);
     }
 

@@ -1,0 +1,50 @@
+package com.netease.game.gameacademy.course.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.course.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J21: a course opened by its route shows the stand-in's course in the page for its type (an article here). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
+public class CourseDetailsActivityTest {
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theArticleCourseShowsItsTitle() throws Exception {
+        RouterUtils.openCourseDetail(101, 1);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CourseDetailsActivity detail = Robolectric.buildActivity(CourseDetailsActivity.class, started).setup().get();
+
+        AppUnderTest.waitFor(() -> detail.detailFragment instanceof GraphicCourseFragment
+                && detail.detailFragment.getView() != null);
+        TextView title = detail.detailFragment.getView().findViewById(R.id.graphic_course_title);
+        assertEquals("Level design basics", title.getText().toString());
+    }
+}

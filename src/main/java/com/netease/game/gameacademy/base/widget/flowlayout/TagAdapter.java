@@ -21,6 +21,10 @@ public abstract class TagAdapter<T> {
         this.items = items == null ? new ArrayList<>() : items;
     }
 
+    public TagAdapter(T[] items) {
+        this(new ArrayList<>(Arrays.asList(items)));
+    }
+
     public abstract View getView(FlowLayout parent, int position, T t);
 
     public int getCount() {
@@ -51,6 +55,25 @@ public abstract class TagAdapter<T> {
             checkedPositions.add(position);
         }
         notifyDataChanged();
+    }
+
+    public void setSelectedList(Set<Integer> positions) {
+        checkedPositions.clear();
+        checkedPositions.addAll(positions);
+        notifyDataChanged();
+    }
+
+    /** One position selected (the callers' other names for setSelectedList). */
+    public void selectPosition(int position) {
+        setSelectedList(position);
+    }
+
+    public void setSelectedPosition(int position) {
+        setSelectedList(position);
+    }
+
+    public void selectPositions(Set<Integer> positions) {
+        setSelectedList(positions);
     }
 
     Set<Integer> getPreCheckedList() {

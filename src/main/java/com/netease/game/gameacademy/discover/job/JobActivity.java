@@ -195,7 +195,7 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
             @Override
             public void onSuccess(Object data) {
               //刷新成功，重新请求Cookie
-              String url = BASE_ACADEMY + TOKEN_TO_COOKIE;
+              String url = HttpUtils.host(BASE_ACADEMY) + TOKEN_TO_COOKIE;
               // Reloading the cookie page runs this check again with the new token.
               binding.webView.loadWithToken(url, HttpUtils.getAuthHeaders());
             }
@@ -250,12 +250,12 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
     binding.optionView.setOperationListener(this);
     binding.webView.setJsJoinActivityCallback(jsCallback);
     setDefaultTitleBar(false);
-    ActivityRepository.getInstance().getJobUrl().observe(this, new Observer() {
+    ActivityRepository.getInstance().getJobUrlLiveData().observe(this, new Observer() {
       @Override
       public void onChanged(@Nullable Object o) {
         String url = (String) o;
         targetUrl = url;
-        String baseUrl = BASE_ACADEMY + TOKEN_TO_COOKIE;
+        String baseUrl = HttpUtils.host(BASE_ACADEMY) + TOKEN_TO_COOKIE;
         getDataBinding().webView.loadWithToken(baseUrl, HttpUtils.getAuthHeaders());
         // Exposes processHTML to page script as window.HTMLOUT, which the script injected in
         // onPageFinished calls. Each new job URL starts the cookie step again.

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Native login against the sign-in stand-in (URS) and the backend stand-in (/user/login gives the app's token, then
- * the user's profile): J10 phone and SMS code, J12 mail and password.
+ * the user's profile): J10 phone and SMS code, J12 mail and password, J11 a third party's sign-in (QQ).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.netease.loginapi.util")
@@ -80,6 +80,18 @@ public class LoginTest {
         AppUnderTest.waitFor(mail::isFinishing);
 
         assertLoggedInAs("author@mail.example", UInfoRepository.getInstance().userInfo.getMail());
+    }
+
+    @Test
+    public void aQqSignInLogsInAndANewAccountIsAskedToBindAPhone() throws Exception {
+        RouterUtils.openPhoneLogin();
+        LoginPhoneActivity phone = open(LoginPhoneActivity.class);
+        agree(phone.getDataBinding().agreementCheckBox);
+        phone.getDataBinding().ivQq.performClick();
+        AppUnderTest.waitFor(() -> Configuration.getInstance().getString("login_access_token").length() > 0);
+
+        assertEquals(HttpUtils.loginInfo.getAccessToken(), Configuration.getInstance().getString("login_access_token"));
+        open(LoginPhoneBindActivity.class);   // the backend knows no phone of the new account
     }
 
     /** Ticks the agreement box unless it shows the agreement kept from before. */

@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import android.text.TextUtils;
 import com.google.gson.Gson;
@@ -34,6 +33,21 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.netease.game.gameacademy.base.network.bean.activity.TeamMemInfo;
 import com.netease.game.gameacademy.base.network.bean.course.AuthorInfo;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.config.BoxingConfig;
+import com.bilibili.boxing.model.config.BoxingCropOption;
+import com.netease.game.gameacademy.base.BaseActivity;
+import com.netease.game.gameacademy.base.R;
+import com.netease.game.gameacademy.base.boxing.ui.BoxingActivity;
+import com.netease.game.gameacademy.base.utils.actionsheet.ActionItemBean;
+import com.netease.game.gameacademy.base.utils.actionsheet.ActionSheetUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -54,7 +68,6 @@ import com.netease.game.gameacademy.base.network.bean.yxlive.YxAccessTokenBean;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
-import com.netease.game.gameacademy.base.router.interfaces.IBoxingService;
 import com.netease.live.middleground.LiveSdk;
 import com.netease.live.middleground.YunxinLiveActivity;
 import com.netease.live.middleground.network.HttpCallback;
@@ -305,14 +318,9 @@ public class BitmapUtil {
         return Observable.fromCallable(() -> path != null && new File(path).isFile() ? path : "");
     }
 
-    /**
-     * Opens the album picker (/boxing/BoxingService) for one image; the pick comes back to the
-     * activity's onActivityResult under request code 16. The picker offers no crop, so an image
-     * asked for with crop comes back as picked.
-     */
+    /** The scanner's name for {@link #openAlbum}. */
     public static void selectFromAlbum(Activity activity, boolean crop) {
-        IBoxingService boxingService = (IBoxingService) ARouter.getInstance().build("/boxing/BoxingService").navigation();
-        boxingService.openMediaPicker(activity, 16, 1, null);
+        openAlbum(activity, crop);
     }
 
     /**
@@ -436,6 +444,11 @@ public class BitmapUtil {
         YunxinLiveActivity.start(context, liveNo);
     }
 
+    /** The app's share page of a live room: its live number and resource type (HomeActivity's share targets, 99). */
+    public static String createLiveShareBitmap(String liveNo, int type) {
+        return HttpUtils.host("https://api.academy.example/") + "share?id=" + liveNo + "&type=" + type;
+    }
+
     /** The app's share page of a resource: its id, resource type and the share source. */
     public static String buildShareUrl(long id, int type, int from) {
         return HttpUtils.host("https://api.academy.example/") + "share?id=" + id + "&type=" + type + "&from=" + from;
@@ -457,5 +470,41 @@ public class BitmapUtil {
     private static String firstGroup(String text, String regex) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile(regex, java.util.regex.Pattern.CASE_INSENSITIVE).matcher(text == null ? "" : text);
         return m.find() ? m.group(1) : "";
+    }
+
+    /** The share page of a resource named by its number (a live's number, type 99). */
+    public static String buildShareLink(String id, int type) {
+        return HttpUtils.host("https://api.academy.example/") + "share?id=" + id + "&type=" + type + "&from=0";
+    }
+
+    /** The sheet that offers a new picture from the camera (result 1026) or the album (result 16). */
+    public static void showImagePicker(Activity activity) {
+        BaseActivity host = (BaseActivity) activity;
+        List<ActionItemBean> items = new ArrayList<>();
+        items.add(new ActionItemBean(activity.getString(R.string.avatar_take_photo), new TakePhotoAction(host), 0));
+        items.add(new ActionItemBean(activity.getString(R.string.avatar_choose_from_album), new ChooseAlbumAction(host), 0));
+        ActionSheetUtils.showActionSheet(host, null, items);
+    }
+
+    /** The album picker for one image (cropped into {@link #getImagePath()} when crop is set); result 16. */
+    public static void openAlbum(BaseActivity activity, boolean crop) {
+        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
+        if (crop) {
+            config.withCropOption(new BoxingCropOption(Uri.fromFile(new File(getImagePath()))));
+        }
+        config.needCamera(R.drawable.ic_boxing_camera_white);
+        config.withMediaPlaceHolderRes(R.drawable.ic_boxing_default_image);
+        Boxing boxing = Boxing.of(config);
+        boxing.withIntent(activity, BoxingActivity.class, null);
+        boxing.start(activity, 16);
+    }
+
+    /** The camera, taking its picture into {@link #getImagePath()}; result 1026. */
+    public static void openCamera(BaseActivity activity) {
+        Uri output = FileProvider.getUriForFile(activity, "com.netease.game.gameacademy.file.provider", new File(getImagePath()));
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(capture, 1026);
     }
 }

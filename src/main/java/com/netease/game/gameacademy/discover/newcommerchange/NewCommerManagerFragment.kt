@@ -130,9 +130,7 @@ class NewCommerManagerFragment : BaseFragment<LayoutNewCommerManagerBinding>() {
         dataBinding!!.tvCurrentBatch.setOnClickListener {
             pickerView.show()
         }
-        dataBinding!!.searchLayout.setOnClickListener {
-            NewCommerSearchActivity.start(context)
-        }
+        dataBinding!!.searchLayout.setOnClickListener(ActionClickListener(1, this))
         val repo = NewCommerRepository.getInstance()
         repo.getBatches2().observe(this, Observer {
             it?.let {
@@ -206,5 +204,20 @@ class NewCommerManagerFragment : BaseFragment<LayoutNewCommerManagerBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** What ActionClickListener reads of the fragment it acts for. */
+    companion object {
+        @JvmStatic
+        fun getBatchList(fragment: NewCommerManagerFragment) = fragment.batchList
+
+        @JvmStatic
+        fun getPickerView(fragment: NewCommerManagerFragment) = fragment.pickerView
+
+        @JvmStatic
+        fun getStudyPlanData(fragment: NewCommerManagerFragment) = fragment.studyPlanData
+
+        @JvmStatic
+        fun getRequestCode(fragment: NewCommerManagerFragment) = fragment.requestCode
     }
 }

@@ -32,7 +32,7 @@ public class ResourceFragment extends GroupIdListFragment {
                 // detail, 23 opens the score list. Any other type ignores the tap.
                 if (resourceType == 99) {
                     // 直播
-                    BitmapUtil.openLiveRoom(getContext(), data.getLiveNo());
+                    BitmapUtil.enterLiveRoom(getContext(), data.getLiveNo());
                 } else if (resourceType == 22) {
                     // 问卷网页
                     String format = "api/academy/fresh/v1/teachers/plans/investigation/investigation.html" +
@@ -59,8 +59,8 @@ public class ResourceFragment extends GroupIdListFragment {
 
     @Override
     protected void loadInitialData() {
-        getDataBinding().emptyText.setText(R.string.no_plan_teacher);
-        getDataBinding().emptyImage.setImageResource(R.drawable.empty_plan);
+        getDataBinding().tvEmpty.setText(R.string.no_plan_teacher);
+        getDataBinding().ivEmpty.setImageResource(R.drawable.empty_plan);
     }
 
     @Override
@@ -68,14 +68,14 @@ public class ResourceFragment extends GroupIdListFragment {
         // Incremented before the request, so pageIndex already equals the page being loaded when
         // loadMoreObserver compares it with the page count.
         pageIndex++;
-        NewCommerRepository.getInstance().getPlanResources(groupId, pageIndex).observe(this, loadMoreObserver);
+        NewCommerRepository.getInstance().getGroupPlans(groupId, pageIndex).observe(this, loadMoreObserver);
     }
 
     @Override
     protected void reloadData() {
         // A refresh always restarts from the first page, and the result replaces the list.
         pageIndex = 1;
-        NewCommerRepository.getInstance().getPlanResources(groupId, pageIndex).observe(this, refreshObserver);
+        NewCommerRepository.getInstance().getGroupPlans(groupId, pageIndex).observe(this, refreshObserver);
     }
 
     @Override

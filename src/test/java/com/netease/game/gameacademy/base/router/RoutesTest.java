@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Navigation by path after App's ARouter init: each path the code builds reaches its class; an activity route
@@ -62,7 +64,13 @@ public class RoutesTest {
             Object page = ARouter.getInstance().build(route[0]).with(extras).navigation();
             switch (postcard.getType()) {
                 case ACTIVITY:
-                    assertEquals(route[1], Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                    // the interceptors run on ARouter's pool, then the activity starts on the main thread
+                    Intent started = null;
+                    for (long end = System.currentTimeMillis() + 5000; started == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+                        ShadowLooper.idleMainLooper();
+                        started = Shadows.shadowOf(app).getNextStartedActivity();
+                    }
+                    assertEquals(route[1], started.getComponent().getClassName());
                     break;
                 case FRAGMENT:
                     assertEquals(route[1], page.getClass().getName());

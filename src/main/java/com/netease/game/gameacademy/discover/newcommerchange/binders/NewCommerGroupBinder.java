@@ -21,7 +21,7 @@ public class NewCommerGroupBinder extends ItemViewBindingTemplate {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         BaseHolder<ItemNewcommerGroupBinding, GroupBean> holder = super.createHolder(inflater, parent);
         bindClickListener(holder, holder.getViewDataBinding().tvGroupName);
         return holder;
@@ -40,9 +40,9 @@ public class NewCommerGroupBinder extends ItemViewBindingTemplate {
     }
 
     @Override
-    protected void bindViewHolder(BaseHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The item must be a GroupBean, or this cast throws ClassCastException.
-        bindViewHolder(holder, (GroupBean) item);
+        bindViewHolder((BaseHolder) holder, (GroupBean) item);
     }
 
     protected void bindViewHolder(BaseHolder<ItemNewcommerGroupBinding, GroupBean> holder, GroupBean item) {

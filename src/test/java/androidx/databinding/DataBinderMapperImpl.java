@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.netease.game.gameacademy.base.DataBinderMapperImpl());
         addMapper(new com.netease.game.gameacademy.me.DataBinderMapperImpl());
         addMapper(new com.netease.game.gameacademy.login.DataBinderMapperImpl());
+        addMapper(new com.netease.game.gameacademy.nshow.DataBinderMapperImpl());
         addMapper(new com.netease.game.gameacademy.find.FindBindingsInBuild());
     }
 }

@@ -1,0 +1,97 @@
+package com.netease.game.gameacademy.nshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.nshow.details.NShowDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+/** The NShow tab (J30) and an NShow's detail screen (J31), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NShowTest {
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theTabShowsTheCategoriesAndTheRecommendedCardsAndACardOpensItsDetail() throws Exception {
+        Fragment tab = (Fragment) ARouter.getInstance().build("/nshow/NSHOWFragment").navigation();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View root = tab.requireView();
+        AppUnderTest.waitFor(() -> find(root, "Castle concept art") != null);
+
+        assertNotNull(find(root, "Art works"));
+        assertNotNull(find(root, "Demos"));
+        // the card's click opens the NShow's detail by its route
+        View card = find(root, "Castle concept art");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NShowDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(501L, detail.getLongExtra("nShow_id", 0));
+    }
+
+    @Test
+    public void theDetailShowsTheNShowItsAuthorAndIntro() throws Exception {
+        RouterUtils.openNShowDetails(501);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NShowDetailsActivity detail = Robolectric.buildActivity(NShowDetailsActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        AppUnderTest.waitFor(() -> find(root, "Zhao Min") != null);
+
+        assertNotNull(find(root, "Castle concept art"));
+        assertNotNull(find(root, "Technical artist"));
+        assertNotNull(find(root, "Three sketches."));
+    }
+
+    /** The shown view whose text is the given text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+}

@@ -71,10 +71,13 @@ final class Api {
         b.on("POST", A + "user/bind", r -> {
             JsonObject u = r.user();
             String account = r.params.containsKey("inputMail") ? r.str("inputMail") : account(r);
-            if (b.find("users", o -> o != u && (account.equals(text(o, "account"))
-                    || account.equals(text(o, "phone")) || account.equals(text(o, "mail")))) != null) {
+            JsonObject other = b.find("users", o -> o != u && (account.equals(text(o, "account"))
+                    || account.equals(text(o, "phone")) || account.equals(text(o, "mail"))));
+            if (other != null && !text(other, "phone").isEmpty()) {
                 throw new Fail(0, "account already bound to another user");
             }
+            // the unregistered user (no phone) that the account's first login made joins this one
+            b.delete("users", o -> o == other);
             u.addProperty(account.contains("@") ? "mail" : "phone", account);
             return object(b.issueTokens(num(u, "id")));
         });

@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Native login against the sign-in stand-in (URS) and the backend stand-in (/user/login gives the app's token, then
- * the user's profile): J10 phone and SMS code, J12 mail and password, J11 a third party's sign-in (QQ).
+ * the user's profile): J10 phone and SMS code, J12 mail and password, J11 a third party's sign-in (QQ) and J13 the phone
+ * it binds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.netease.loginapi.util")
@@ -83,15 +84,23 @@ public class LoginTest {
     }
 
     @Test
-    public void aQqSignInLogsInAndANewAccountIsAskedToBindAPhone() throws Exception {
+    public void aNewQqAccountBindsAPhoneAndLogsInAsThatPhonesUser() throws Exception {
         RouterUtils.openPhoneLogin();
         LoginPhoneActivity phone = open(LoginPhoneActivity.class);
         agree(phone.getDataBinding().agreementCheckBox);
         phone.getDataBinding().ivQq.performClick();
+        // J11: the QQ account gets the app's token; the backend knows no phone of it (J13)
         AppUnderTest.waitFor(() -> Configuration.getInstance().getString("login_access_token").length() > 0);
+        LoginPhoneBindActivity bind = open(LoginPhoneBindActivity.class);
+        bind.getDataBinding().etPhone.setText("13800000002");
+        bind.getDataBinding().tvLogin.performClick();
+        VerCodeActivity verCode = open(VerCodeActivity.class);
+        AppUnderTest.waitFor(() -> SignInServer.get().lastSms("13800000002") != null);
+        ((EditText) verCode.findViewById(R.id.tv_0)).setText(SignInServer.get().lastSms("13800000002"));
+        AppUnderTest.waitFor(verCode::isFinishing);
 
-        assertEquals(HttpUtils.loginInfo.getAccessToken(), Configuration.getInstance().getString("login_access_token"));
-        open(LoginPhoneBindActivity.class);   // the backend knows no phone of the new account
+        assertLoggedInAs("13800000002", UInfoRepository.getInstance().userInfo.getPhone());
+        assertTrue(UInfoRepository.getInstance().userInfo.getMail().endsWith("@oauth"));   // the QQ account is bound to it
     }
 
     /** Ticks the agreement box unless it shows the agreement kept from before. */

@@ -11,13 +11,13 @@ import com.netease.game.gameacademy.base.utils.OnItemChildClickListener
 import com.netease.game.gameacademy.find.R
 import com.netease.game.gameacademy.find.databinding.PlanSearchResultBinding
 
-class PlanSearchResultBinder(context: Context, onItemChildClickListener: OnItemChildClickListener) : ItemViewBindingTemplate<PlanSearchResultBinding, StudyPlanBean>(context, onItemChildClickListener) {
+class PlanSearchResultBinder(context: Context, onItemChildClickListener: OnItemChildClickListener) : ItemViewBindingTemplate<StudyPlanBean, PlanSearchResultBinding>(context, onItemChildClickListener) {
     override fun getLayoutId(): Int {
         return R.layout.plan_search_result
     }
 
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BaseHolder<PlanSearchResultBinding, StudyPlanBean> {
-        val holder =  super.onCreateViewHolder(layoutInflater, parent)
+        val holder =  createHolder(layoutInflater, parent)
         // Only tvText forwards clicks, which the search page uses to return the chosen plan.
         bindClickListener(holder, holder.viewDataBinding.tvText)
         return holder

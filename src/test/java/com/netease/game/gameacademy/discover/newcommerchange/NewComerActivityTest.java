@@ -1,0 +1,69 @@
+package com.netease.game.gameacademy.discover.newcommerchange;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+import com.netease.game.gameacademy.find.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J35 (with J37's batches and groups): the newcomer centre picks its page by role; a student gets the study plan, a
+ * teacher the teacher page, which shows the first batch and its groups.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class NewComerActivityTest {
+    private NewcomerBackendAccess server;
+
+    @Before
+    public void start() throws Exception {
+        server = new NewcomerBackendAccess();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static Fragment page(NewComerActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    @Test
+    public void aStudentGetsTheStudyPlan() throws Exception {
+        server.signIn(NewcomerBackendAccess.STUDENT);
+        NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
+        assertEquals(NewCommerStudentFragment.class, page(activity).getClass());
+    }
+
+    @Test
+    public void aTeacherGetsTheBatchAndItsGroups() throws Exception {
+        server.signIn(NewcomerBackendAccess.TEACHER);
+        NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
+        assertEquals(NewCommerTeacherFragment.class, page(activity).getClass());
+
+        TextView batch = activity.findViewById(R.id.batch_selector);
+        RecyclerView groups = activity.findViewById(R.id.group_list);
+        NewcomerBackendAccess.await(() -> groups.getAdapter().getItemCount() == 2);
+        assertEquals("2026 spring", batch.getText().toString());
+        // two groups, in a list that scrolls sideways; the first is selected
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 2000);
+        assertEquals("Group A | 1人", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString());
+    }
+}

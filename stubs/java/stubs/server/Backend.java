@@ -92,6 +92,9 @@ public final class Backend {
     private final HttpServer http;
     private long lastId;
 
+    /** The CC live rooms' chat (danmu), on its own port; its address is looked up on this one. */
+    final RoomChat roomChat;
+
     private Backend(int port, Path data) throws IOException {
         try (Reader in = Files.newBufferedReader(data, StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
@@ -110,6 +113,7 @@ public final class Backend {
         Api.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        roomChat = new RoomChat(http);
         http.start();
     }
 
@@ -130,6 +134,7 @@ public final class Backend {
 
     public void stop() {
         http.stop(0);
+        roomChat.close();
     }
 
     public static void main(String[] args) throws IOException {

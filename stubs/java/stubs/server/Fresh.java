@@ -716,6 +716,8 @@ final class Fresh {
                 throw new Fail(0, "content is empty");
             }
             b.insert("danmu", m);
+            JsonObject u = r.userOrNull();
+            b.roomChat.publish(text(m, "cid"), text(m, "userId"), u == null ? "" : text(u, "name"), text(m, "content"));
             return null;
         });
     }

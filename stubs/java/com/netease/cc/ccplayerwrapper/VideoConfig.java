@@ -16,7 +16,7 @@ public class VideoConfig {
     public String backupUrl;
     public Map<String, String> headers;
     public String source;
-    public String appId;
+    public int appId;
     public boolean autoPlay = true;
     public boolean looping;
     public boolean liveStream;
@@ -47,7 +47,7 @@ public class VideoConfig {
             return this;
         }
 
-        public Builder x(String source, String appId) {
+        public Builder x(String source, int appId) {
             config.source = source;
             config.appId = appId;
             return this;

@@ -1,10 +1,13 @@
 package com.netease.game.gameacademy.find;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test copy of the find module's mapper (its main one names every find binding and joins once they all compile): a
@@ -39,7 +42,11 @@ public class FindBindingsInBuild extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(tag.substring(7, tag.length() - 2), "layout", app.getPackageName());
     }
 
     @Override

@@ -562,7 +562,7 @@ public class LiveView extends FullScreenActionView
    * Declares no methods; the only use casts it to LiveActivity.
    */
   public interface OnDanmuInputClickListener {
-
+    void showDanmuInput();
   }
 
 }

@@ -1,5 +1,7 @@
 package com.netease.game.gameacademy.base.live;
 
+import com.netease.game.gameacademy.base.network.HttpUtils;
+
 import com.ZenviVex.ZenviVex;
 import com.blankj.utilcode.util.LogUtils;
 
@@ -18,7 +20,7 @@ public class ZenviVexUtils {
         String jsonstr = "";
         try {
             cfgObj.put("cmd", "config-http");
-            cfgObj.put("address", "https://api.live.example/v1/distroommsg/serviceip");
+            cfgObj.put("address", HttpUtils.host("https://api.live.example/v1/distroommsg/serviceip"));
             jsonstr = cfgObj.toString();
 
         } catch (JSONException e) {

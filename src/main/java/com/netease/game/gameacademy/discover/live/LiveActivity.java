@@ -247,7 +247,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
             e.printStackTrace();
         }
         zenviVex.a(str, 0);
-        getDataBinding().liveView.release();
+        getDataBinding().liveView.disableOrientationListener();
         if (subscription != null) {
             subscription.dispose();
         }

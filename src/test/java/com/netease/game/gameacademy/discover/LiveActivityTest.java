@@ -1,0 +1,103 @@
+package com.netease.game.gameacademy.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ZenviVex.ZenviVex;
+import com.netease.cc.ccplayerwrapper.CCPlayer;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.live.LiveView;
+import com.netease.game.gameacademy.base.live.ZenviVexUtils;
+import com.netease.game.gameacademy.discover.live.LiveActivity;
+import com.netease.game.gameacademy.find.R;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J49: the CC live room (live_id = the CC id) plays the live's stream through the CC player stand-in, joins the
+ * room's chat, and a danmu the viewer sends comes back through the chat into the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+        app.signIn("13800000002");
+        // the chat client is one per process: an earlier test's one gave up on its stopped server
+        Field client = ZenviVex.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+        ZenviVexUtils.configHttp(); // as App.onCreate does
+        // on Wi-Fi (the host's default network is mobile, whose notice toast the host's Toast can't make)
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** The room's CC player (the stand-in tells what it plays). */
+    private static CCPlayer playerOf(LiveView liveView) {
+        try {
+            Field player = LiveView.class.getDeclaredField("player");
+            player.setAccessible(true);
+            return (CCPlayer) player.get(liveView);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theRoomPlaysAndShowsASentDanmu() throws Exception {
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class,
+                new Intent().putExtra("live_id", "361001")).setup().get();
+        LiveView liveView = room.findViewById(R.id.live_view);
+        AppUnderTest.waitFor(() -> "https://live.example/361001.m3u8".equals(playerOf(liveView).f().optString("url")));
+
+        room.findViewById(R.id.tv_danmu_info).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment input = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("DanmuInputDialog");
+        EditText text = input.getDialog().findViewById(com.netease.game.gameacademy.base.R.id.et_comment);
+        text.setText("hello room");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        RecyclerView list = room.findViewById(R.id.rv_danmu);
+        for (int i = 0; i < 600 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            // the chat client's timers run on the host's clock, and the room polls it every second
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("hello room", ((TextView) list.getChildAt(0).findViewById(R.id.tv_danmu)).getText().toString());
+    }
+}

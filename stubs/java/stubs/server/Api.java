@@ -71,10 +71,13 @@ final class Api {
         b.on("POST", A + "user/bind", r -> {
             JsonObject u = r.user();
             String account = r.params.containsKey("inputMail") ? r.str("inputMail") : account(r);
-            if (b.find("users", o -> o != u && (account.equals(text(o, "account"))
-                    || account.equals(text(o, "phone")) || account.equals(text(o, "mail")))) != null) {
+            JsonObject other = b.find("users", o -> o != u && (account.equals(text(o, "account"))
+                    || account.equals(text(o, "phone")) || account.equals(text(o, "mail"))));
+            if (other != null && !text(other, "phone").isEmpty()) {
                 throw new Fail(0, "account already bound to another user");
             }
+            // the unregistered user (no phone) that the account's first login made joins this one
+            b.delete("users", o -> o == other);
             u.addProperty(account.contains("@") ? "mail" : "phone", account);
             return object(b.issueTokens(num(u, "id")));
         });
@@ -320,9 +323,9 @@ final class Api {
         });
     }
 
-    /** order 1: most viewed first; else newest first. */
+    /** order 2 (the library's "hottest" tab): most viewed first; else (1, "up to date") newest first. */
     private List<JsonObject> ordered(Req r, List<JsonObject> rows) {
-        rows.sort(r.num("order", 0) == 1 ? newest("viewCount") : newest("publishAt"));
+        rows.sort(r.num("order", 0) == 2 ? newest("viewCount") : newest("publishAt"));
         return view(r, rows);
     }
 
@@ -443,7 +446,7 @@ final class Api {
                 c.addProperty("replyUserId", num(replied, "userId"));
                 c.addProperty("replyUserName", text(replied, "userName"));
                 Backend.add(root, "childCommentCount", 1);
-                notify(num(replied, "userId"), 1, c, replied, resource);
+                notify(num(replied, "userId"), 2, c, replied, resource);
             } else {
                 c.addProperty("parentId", 0);
             }
@@ -521,7 +524,7 @@ final class Api {
         return null;
     }
 
-    /** A notification-centre message to the user (type 1: a reply to their comment). */
+    /** A notification-centre message to the user (type 2: a reply to their comment), its preview under contentPreview. */
     private void notify(long toUser, int type, JsonObject from, JsonObject parent, JsonObject resource) {
         JsonObject content = new JsonObject();
         content.add("content", from.get("content"));
@@ -536,7 +539,9 @@ final class Api {
         JsonObject m = new JsonObject();
         m.addProperty("userId", toUser);
         m.addProperty("type", type);
-        m.addProperty("content", content.toString());
+        JsonObject message = new JsonObject();
+        message.add("contentPreview", content);
+        m.addProperty("content", message.toString());
         m.addProperty("read", false);
         b.insert("messages", m);
     }

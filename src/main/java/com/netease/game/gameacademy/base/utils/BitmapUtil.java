@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import android.text.TextUtils;
 import com.google.gson.Gson;
@@ -34,6 +33,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.netease.game.gameacademy.base.network.bean.activity.TeamMemInfo;
 import com.netease.game.gameacademy.base.network.bean.course.AuthorInfo;
+
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -54,7 +54,6 @@ import com.netease.game.gameacademy.base.network.bean.yxlive.YxAccessTokenBean;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
-import com.netease.game.gameacademy.base.router.interfaces.IBoxingService;
 import com.netease.live.middleground.LiveSdk;
 import com.netease.live.middleground.YunxinLiveActivity;
 import com.netease.live.middleground.network.HttpCallback;
@@ -305,14 +304,9 @@ public class BitmapUtil {
         return Observable.fromCallable(() -> path != null && new File(path).isFile() ? path : "");
     }
 
-    /**
-     * Opens the album picker (/boxing/BoxingService) for one image; the pick comes back to the
-     * activity's onActivityResult under request code 16. The picker offers no crop, so an image
-     * asked for with crop comes back as picked.
-     */
+    /** The scanner's name for {@link #openAlbum}. */
     public static void selectFromAlbum(Activity activity, boolean crop) {
-        IBoxingService boxingService = (IBoxingService) ARouter.getInstance().build("/boxing/BoxingService").navigation();
-        boxingService.openMediaPicker(activity, 16, 1, null);
+        openAlbum(activity, crop);
     }
 
     /**
@@ -436,6 +430,11 @@ public class BitmapUtil {
         YunxinLiveActivity.start(context, liveNo);
     }
 
+    /** The app's share page of a live room: its live number and resource type (HomeActivity's share targets, 99). */
+    public static String createLiveShareBitmap(String liveNo, int type) {
+        return HttpUtils.host("https://api.academy.example/") + "share?id=" + liveNo + "&type=" + type;
+    }
+
     /** The app's share page of a resource: its id, resource type and the share source. */
     public static String buildShareUrl(long id, int type, int from) {
         return HttpUtils.host("https://api.academy.example/") + "share?id=" + id + "&type=" + type + "&from=" + from;
@@ -457,5 +456,10 @@ public class BitmapUtil {
     private static String firstGroup(String text, String regex) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile(regex, java.util.regex.Pattern.CASE_INSENSITIVE).matcher(text == null ? "" : text);
         return m.find() ? m.group(1) : "";
+    }
+
+    /** The share page of a resource named by its number (a live's number, type 99). */
+    public static String buildShareLink(String id, int type) {
+        return HttpUtils.host("https://api.academy.example/") + "share?id=" + id + "&type=" + type + "&from=0";
     }
 }

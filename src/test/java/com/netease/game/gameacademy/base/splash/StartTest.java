@@ -22,15 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.Backend;
 
 /**
  * The start: App.onCreate runs every step (its last one registers the network watch), the splash
- * hands over after its delay, on a first open to the boot page and from there to the main page;
+ * records the launch on the server and hands over after its delay, on a first open to the boot page and from there to the main page;
  * a later open goes straight to the main page (the server's splash ad has no image).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +53,18 @@ public class StartTest {
     }
 
     @Test
-    public void firstOpenGoesThroughTheBootPageToTheMainPage() {
+    public void firstOpenGoesThroughTheBootPageToTheMainPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the application of the first test that ran in this sandbox (a device has one per process)
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertFalse("App.onCreate stopped before its last step", Shadows.shadowOf(connectivity).getNetworkCallbacks().isEmpty());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue("the launch was not recorded", served("statistics/app/launch -> 200"));
         Intent boot = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(BootPageActivity.class.getName(), boot.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -69,5 +76,17 @@ public class StartTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(GameFlutterActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whether the app's HTTP log shows the request answered (it runs off the main thread). */
+    private static boolean served(String request) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GameHttp")) {
+                if (item.msg.contains(request)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

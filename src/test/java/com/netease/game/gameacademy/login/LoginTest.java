@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Native login against the sign-in stand-in (URS) and the backend stand-in (/user/login gives the app's token, then
- * the user's profile): J10 phone and SMS code, J12 mail and password.
+ * the user's profile): J10 phone and SMS code, J12 mail and password, J11 a third party's sign-in (QQ) and J13 the phone
+ * it binds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.netease.loginapi.util")
@@ -80,6 +81,26 @@ public class LoginTest {
         AppUnderTest.waitFor(mail::isFinishing);
 
         assertLoggedInAs("author@mail.example", UInfoRepository.getInstance().userInfo.getMail());
+    }
+
+    @Test
+    public void aNewQqAccountBindsAPhoneAndLogsInAsThatPhonesUser() throws Exception {
+        RouterUtils.openPhoneLogin();
+        LoginPhoneActivity phone = open(LoginPhoneActivity.class);
+        agree(phone.getDataBinding().agreementCheckBox);
+        phone.getDataBinding().ivQq.performClick();
+        // J11: the QQ account gets the app's token; the backend knows no phone of it (J13)
+        AppUnderTest.waitFor(() -> Configuration.getInstance().getString("login_access_token").length() > 0);
+        LoginPhoneBindActivity bind = open(LoginPhoneBindActivity.class);
+        bind.getDataBinding().etPhone.setText("13800000002");
+        bind.getDataBinding().tvLogin.performClick();
+        VerCodeActivity verCode = open(VerCodeActivity.class);
+        AppUnderTest.waitFor(() -> SignInServer.get().lastSms("13800000002") != null);
+        ((EditText) verCode.findViewById(R.id.tv_0)).setText(SignInServer.get().lastSms("13800000002"));
+        AppUnderTest.waitFor(verCode::isFinishing);
+
+        assertLoggedInAs("13800000002", UInfoRepository.getInstance().userInfo.getPhone());
+        assertTrue(UInfoRepository.getInstance().userInfo.getMail().endsWith("@oauth"));   // the QQ account is bound to it
     }
 
     /** Ticks the agreement box unless it shows the agreement kept from before. */

@@ -28,7 +28,7 @@ public class LayoutMpLoadingBindingImpl extends LayoutMpLoadingBinding {
 
     private LayoutMpLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 );

@@ -228,8 +228,11 @@ final class Api {
     private void catalogue() {
         b.on("GET", A + "course/categories", r -> list("course_categories"));
         b.on("GET", A + "course/courses", r -> r.page(ordered(r, filter(r, "courses", "categoryId"))));
-        b.on("GET", A + "course/recommend_courses", r -> r.page(view(r, b.rows("courses", o -> bool(o, "recommend")
-                && (r.num("direction", 0) == 0 || num(o, "careerDirection") == r.num("direction", 0))))));
+        b.on("GET", A + "course/recommend_courses", r -> {   // the user's career direction first, as the app lists them
+            List<JsonObject> rows = b.rows("courses", o -> bool(o, "recommend"));
+            rows.sort(Comparator.comparing(o -> num(o, "careerDirection") != r.num("direction", 0)));
+            return r.page(view(r, rows));
+        });
         b.on("GET", A + "course/course/{id}", r -> object(view(r, b.need("courses", r.id()))));
         b.on("GET", A + "course/article_content/{id}", r -> object(content(b.need("courses", r.id()))));
         b.on("GET", A + "course/related_courses/{id}", r -> {
@@ -443,7 +446,7 @@ final class Api {
                 c.addProperty("replyUserId", num(replied, "userId"));
                 c.addProperty("replyUserName", text(replied, "userName"));
                 Backend.add(root, "childCommentCount", 1);
-                notify(num(replied, "userId"), 1, c, replied, resource);
+                notify(num(replied, "userId"), 2, c, replied, resource);
             } else {
                 c.addProperty("parentId", 0);
             }
@@ -521,7 +524,7 @@ final class Api {
         return null;
     }
 
-    /** A notification-centre message to the user (type 1: a reply to their comment). */
+    /** A notification-centre message to the user (type 2: a reply to their comment), its preview under contentPreview. */
     private void notify(long toUser, int type, JsonObject from, JsonObject parent, JsonObject resource) {
         JsonObject content = new JsonObject();
         content.add("content", from.get("content"));
@@ -536,7 +539,9 @@ final class Api {
         JsonObject m = new JsonObject();
         m.addProperty("userId", toUser);
         m.addProperty("type", type);
-        m.addProperty("content", content.toString());
+        JsonObject message = new JsonObject();
+        message.add("contentPreview", content);
+        m.addProperty("content", message.toString());
         m.addProperty("read", false);
         b.insert("messages", m);
     }

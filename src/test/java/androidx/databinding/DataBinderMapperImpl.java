@@ -9,6 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.netease.live.middleground.DataBinderMapperImpl());
         addMapper(new com.netease.game.gameacademy.base.DataBinderMapperImpl());
         addMapper(new com.netease.game.gameacademy.me.DataBinderMapperImpl());
+        addMapper(new com.netease.game.gameacademy.login.DataBinderMapperImpl());
+        addMapper(new com.netease.game.gameacademy.course.DataBinderMapperImpl());
         addMapper(new com.netease.game.gameacademy.find.FindBindingsInBuild());
     }
 }

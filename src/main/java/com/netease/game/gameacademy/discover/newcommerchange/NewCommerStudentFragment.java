@@ -106,7 +106,7 @@ public class NewCommerStudentFragment extends BaseLoadMoreListFragment<FragmentB
                 }
                 int resourceType = data.getResourceType();
                 if (resourceType == 99) {
-                    BitmapUtil.openLive(getContext(), data.getLiveNo());
+                    BitmapUtil.enterLiveRoom(getContext(), data.getLiveNo());
                 } else if (resourceType == 22) {
                     // The resource id fills a %d placeholder, so it must be an integer type.
                     RouterUtils.openWebViewWithMore("https://api.learning.example/"

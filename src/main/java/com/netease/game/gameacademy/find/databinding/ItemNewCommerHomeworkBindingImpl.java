@@ -15,7 +15,7 @@ public class ItemNewCommerHomeworkBindingImpl extends ItemNewCommerHomeworkBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_action, 1);
+        sViewsWithIds.put(R.id.tv_download, 1);
         sViewsWithIds.put(R.id.expired_tag, 2);
         sViewsWithIds.put(R.id.tv_checked_amount, 3);
         sViewsWithIds.put(R.id.tv_deadline, 4);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.course.CourseData;
+import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 
 import java.util.ArrayList;
@@ -44,15 +45,19 @@ public class RecommendActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class, started).setup().get();
 
-        AppUnderTest.waitFor(() -> recommend.getDataBinding().recyclerView.getAdapter().getItemCount() > 0);
+        AppUnderTest.waitFor(() -> !titles(recommend).isEmpty());
+        List<String> titles = titles(recommend);
+        titles.sort(null);
+        assertEquals(List.of("Gameplay programming in practice", "Level design basics", "Network sync for action games"), titles);
+    }
+
+    private static List<String> titles(RecommendActivity recommend) {
         List<String> titles = new ArrayList<>();
-        for (Object item : ((com.netease.game.gameacademy.base.multitype.MultiTypeAdapter)
-                recommend.getDataBinding().recyclerView.getAdapter()).getItems()) {
+        for (Object item : ((MultiTypeAdapter) recommend.getDataBinding().recyclerView.getAdapter()).getItems()) {
             if (item instanceof CourseData) {
                 titles.add(((CourseData) item).getBean().getTitle());
             }
         }
-        titles.sort(null);
-        assertEquals(List.of("Gameplay programming in practice", "Level design basics", "Network sync for action games"), titles);
+        return titles;
     }
 }

@@ -15,9 +15,8 @@ public class RecommendFrameLayoutBindingImpl extends RecommendFrameLayoutBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.banner_frame, 0);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public RecommendFrameLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -25,9 +24,9 @@ public class RecommendFrameLayoutBindingImpl extends RecommendFrameLayoutBinding
 
     private RecommendFrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (com.netease.game.gameacademy.course.home.RecommendFrameLaytout) bindings[0]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.bannerFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,0 +1,74 @@
+package com.netease.game.gameacademy.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.course.HomeData;
+import com.netease.game.gameacademy.base.network.bean.course.CourseBaseBean;
+import com.netease.game.gameacademy.course.data.BannerData;
+import com.netease.game.gameacademy.course.data.CourseHomeData;
+import com.netease.game.gameacademy.course.data.LatestNewsHomeData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J18: the course tab (its route, as the home screen adds it) shows the feed built from the backend stand-in's catalogue. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
+public class CourseFragmentTest {
+    private AppUnderTest app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppUnderTest();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theFeedHoldsBannersRecommendedCoursesAndNews() throws Exception {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CourseFragment course = (CourseFragment) ARouter.getInstance().build("/course/CourseFragment").navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, course).commitNow();
+
+        AppUnderTest.waitFor(() -> !find(course.getDataBinding().courseRv, LatestNewsHomeData.class).isEmpty());
+        List<Object> feed = new ArrayList<>(((com.netease.game.gameacademy.base.multitype.MultiTypeAdapter)
+                course.getDataBinding().courseRv.getAdapter()).getItems());
+        assertEquals(2, ((BannerData) feed.get(0)).getBanners().size());
+        List<String> titles = new ArrayList<>();
+        for (CourseBaseBean bean : ((CourseHomeData) find(course.getDataBinding().courseRv, CourseHomeData.class).get(0)).getCourses()) {
+            titles.add(bean.getTitle());
+        }
+        assertTrue(titles.contains("Level design basics"));
+        assertEquals("New course library",
+                ((LatestNewsHomeData) find(course.getDataBinding().courseRv, LatestNewsHomeData.class).get(0)).getNews().getTitle());
+    }
+
+    private static List<HomeData> find(androidx.recyclerview.widget.RecyclerView list, Class<?> type) {
+        List<HomeData> found = new ArrayList<>();
+        if (list.getAdapter() != null) {
+            for (Object item : ((com.netease.game.gameacademy.base.multitype.MultiTypeAdapter) list.getAdapter()).getItems()) {
+                if (type.isInstance(item)) {
+                    found.add((HomeData) item);
+                }
+            }
+        }
+        return found;
+    }
+}

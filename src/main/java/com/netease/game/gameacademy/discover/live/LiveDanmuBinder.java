@@ -25,7 +25,7 @@ public class LiveDanmuBinder extends ItemViewBindingTemplate<DanmuContentBean, I
     }
 
     @Override
-    protected void bindViewHolder(BaseHolder<ItemDanmuBinding, DanmuContentBean> holder, DanmuContentBean item) {
+    protected void bindItem(BaseHolder<ItemDanmuBinding, DanmuContentBean> holder, DanmuContentBean item) {
         holder.setItem(item);
         // Pending bindings run first, so the explicit setText calls below are applied after them
         // for this row.

@@ -121,7 +121,7 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
                     getDataBinding().authInfoTvPosition.setText(bean.getRealName());
                     getDataBinding().authInfoTvField.setText(bean.getJob());
                     getDataBinding().authInfoTvSchool.setText(bean.getExpertise());
-                    getDataBinding().authInfoTvName.setText(bean.getExpertise());
+                    getDataBinding().authInfoTvName.setText(bean.getCompany());
 
                     // Shows the bare number, e.g. "2015", or "0" when unset. The picker writes
                     // "2015年" instead.

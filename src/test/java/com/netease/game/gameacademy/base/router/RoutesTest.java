@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Navigation by path after App's ARouter init: each path the code builds reaches its class; an activity route
@@ -31,6 +33,10 @@ public class RoutesTest {
     @Test
     public void pathsReachTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the context of the first test's application (a device has one per process)
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         // path, class, and for a page with an @Autowired int: its extra and field
         String[][] routes = {
                 {"/base/bootPage", APP + "base.splash.BootPageActivity"},
@@ -58,7 +64,13 @@ public class RoutesTest {
             Object page = ARouter.getInstance().build(route[0]).with(extras).navigation();
             switch (postcard.getType()) {
                 case ACTIVITY:
-                    assertEquals(route[1], Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                    // the interceptors run on ARouter's pool, then the activity starts on the main thread
+                    Intent started = null;
+                    for (long end = System.currentTimeMillis() + 5000; started == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+                        ShadowLooper.idleMainLooper();
+                        started = Shadows.shadowOf(app).getNextStartedActivity();
+                    }
+                    assertEquals(route[1], started.getComponent().getClassName());
                     break;
                 case FRAGMENT:
                     assertEquals(route[1], page.getClass().getName());

@@ -24,4 +24,30 @@ abstract public class CacheBaseActivity<T extends ViewDataBinding> extends BaseS
         FTPReply.J(VideoCacheManager.getInstance().observeTotalSize(), new CacheBottomView$1(bottomView));
     }
 
+    private android.view.View emptyView;
+
+    /** Shows the empty state, an icon over a text, on top of the parent's content; hideEmptyView takes it away. */
+    public void showEmptyView(android.view.View.OnClickListener retry, android.view.ViewGroup parent, int iconRes, int textRes, int buttonTextRes) {
+        hideEmptyView();
+        android.widget.LinearLayout empty = new android.widget.LinearLayout(this);
+        empty.setOrientation(android.widget.LinearLayout.VERTICAL);
+        empty.setGravity(android.view.Gravity.CENTER);
+        android.widget.ImageView icon = new android.widget.ImageView(this);
+        icon.setImageResource(iconRes);
+        empty.addView(icon);
+        android.widget.TextView text = new android.widget.TextView(this);
+        text.setText(textRes);
+        empty.addView(text);
+        parent.addView(empty, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+        emptyView = empty;
+    }
+
+    public void hideEmptyView() {
+        if (emptyView != null) {
+            ((android.view.ViewGroup) emptyView.getParent()).removeView(emptyView);
+            emptyView = null;
+        }
+    }
+
 }

@@ -206,7 +206,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
         for (VideoCacheEntity videoCacheEntity : tempEntities) {
             //状态 2 为已缓存完成，按课程分组；缓存已不存在的记为无效
             if (videoCacheEntity.getStatus() == 2) {
-                if (!VideoCacheManager.getInstance().isCached(videoCacheEntity.getVideoUrl(), videoCacheEntity.getCourseId())) {
+                if (!VideoCacheManager.getInstance().isDownloaded(videoCacheEntity.getVideoUrl(), videoCacheEntity.getCourseId())) {
                     if (invalidEntities == null) {
                         invalidEntities = new ArrayList<>();
                     }
@@ -321,7 +321,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
             myCacheData.setTitle(value.get(0).getCourseTitle());
 
             myCacheData.setVideoCount(value.size());
-            myCacheData.setSize(value.get(0).getVideoSize());
+            myCacheData.setSize(value.get(0).getCategoryId());
             myCacheData.setCoverUrl(value.get(0).getCoverUrl());
             myCacheData.setFavoriteType(value.get(0).getFavoriteType());
             dataList.add(myCacheData);
@@ -385,7 +385,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
 
     public void showEmptyView(ViewGroup parent) {
         getDataBinding().topBar.setRightTextEnable(false);
-        showEmptyLayout(null,
+        showEmptyView(null,
                 parent,
                 com.netease.game.gameacademy.base.R.drawable.icon_list_empty,
                 com.netease.game.gameacademy.base.R.string.base_list_empty, 0);

@@ -72,8 +72,8 @@ public class MyCacheBinder extends ItemViewBindingTemplate<MyCacheData, ItemMyCa
         });
 
         BitmapUtil.loadRoundImage(context, data.getCoverUrl(), holder.getViewDataBinding().cacheImageView, FTPReply.F(8.0F));
-        holder.getViewDataBinding().titleTagText.setTitleWithTag(data.getTitle(),
-                RouterUtils.getInstance().getTagText(data.getSize(), data.getFavoriteType()), 0);
+        holder.getViewDataBinding().titleTagText.setTagWithBackground(data.getTitle(),
+                RouterUtils.getCourseService().getCategoryName(data.getSize(), data.getFavoriteType()), 0);
         holder.getViewDataBinding().ingTitleText.setVisibility(View.GONE);
         holder.getViewDataBinding().progressBar.setVisibility(View.GONE);
         holder.getViewDataBinding().statusText.setTextColor(context.getResources().getColor(com.netease.game.gameacademy.me.R.color.text_color99));

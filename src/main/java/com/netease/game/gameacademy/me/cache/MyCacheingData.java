@@ -13,6 +13,11 @@ public class MyCacheingData extends MyCacheData {
     private boolean checked2;
     private float progress;
     private String statusText;
+    private long speed;
+
+    public void setSpeed(long speed) {
+        this.speed = speed;
+    }
 
     @Override
     public int getVideoCount() {

@@ -34,11 +34,11 @@ public class ItemMyCacheBindingImpl extends ItemMyCacheBinding {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.CheckBox) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.TextView) bindings[3]
                 , (android.widget.ProgressBar) bindings[4]
                 , (android.view.View) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[7]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -16,9 +16,9 @@ public class LayoutMpOptionBindingImpl extends LayoutMpOptionBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
-        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.mp_close, 2);
         sViewsWithIds.put(R.id.option_layout, 3);
-        sViewsWithIds.put(R.id.right_icon, 4);
+        sViewsWithIds.put(R.id.mp_more, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -29,6 +29,7 @@ import stubs.server.Backend;
 public final class NewcomerBackendAccess {
     public static final String TEACHER = "13800000001";
     public static final String STUDENT = "13800000002";
+    public static final String MANAGER = "13800000005";
 
     final Backend backend;
 

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J35 (with J37's batches and groups): the newcomer centre picks its page by role; a student gets the study plan, a
- * teacher the teacher page, which shows the first batch and its groups.
+ * J35 (with J37's batches and groups, J38's batch plans): the newcomer centre picks its page by role; a student gets the
+ * study plan, a teacher the teacher page with the first batch and its groups, a manager the batch's study plans.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -65,5 +65,16 @@ public class NewComerActivityTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 1080, 2000);
         assertEquals("Group A | 1人", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString());
+    }
+
+    @Test
+    public void aManagerGetsTheBatchPlans() throws Exception {
+        server.signIn(NewcomerBackendAccess.MANAGER);
+        NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
+        assertEquals(NewCommerManagerFragment.class, page(activity).getClass());
+
+        RecyclerView plans = activity.findViewById(R.id.rvStudyPlan);
+        NewcomerBackendAccess.await(() -> plans.getAdapter().getItemCount() == 2);
+        assertEquals("2026 spring", ((TextView) activity.findViewById(R.id.tv_current_batch)).getText().toString());
     }
 }

@@ -122,11 +122,12 @@ public class SearchFavoriteListFragment extends BaseFilterableListFragment {
     @Override
     protected void initListeners() {
         // Sources are passed in the order courses, subjects, master shares, news, nshows, and they
-        // are set before applyFilter runs.
-        filterAdapter.setSources(FavoriteRepository.getInstance().courses.values(), FavoriteRepository.getInstance().subjects.values(),
+        // are set before the current keyword is filtered.
+        filterAdapter.setSourceItems(FavoriteRepository.getInstance().courses.values(), FavoriteRepository.getInstance().subjects.values(),
                 FavoriteRepository.getInstance().masterShares.values(),
                 FavoriteRepository.getInstance().news.values(),FavoriteRepository.getInstance().nshows.values());
-        filterAdapter.applyFilter();
+        String keyword = SearchViewModel.getInstance().keyword.getValue();
+        filterAdapter.getFilter().filter(keyword == null ? "" : keyword);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class TagTitleDescLinkItemViewBinder extends ItemViewBinder {
                         // implementation. requireNonNull cannot fail, since null was ruled out
                         // above.
                         Objects.requireNonNull((StuQuestionListFragment)linkCallback);
-                        RouterUtils.openItem(link.getItemTarget());
+                        RouterUtils.openQuestionDetail(link.getLinkId());
                     }
                 }
             });
@@ -101,7 +101,7 @@ public class TagTitleDescLinkItemViewBinder extends ItemViewBinder {
                 public void onClick(View v) {
                     if (linkCallback !=null){
                         Objects.requireNonNull((StuQuestionListFragment)linkCallback);
-                        RouterUtils.openLinkTarget(link.getLinkTarget(), 1, true);
+                        RouterUtils.openCourseDetailNewComer(link.getLinkTime(), 1, true);
                     }
                 }
             });

@@ -231,8 +231,11 @@ final class Api {
     private void catalogue() {
         b.on("GET", A + "course/categories", r -> list("course_categories"));
         b.on("GET", A + "course/courses", r -> r.page(ordered(r, filter(r, "courses", "categoryId"))));
-        b.on("GET", A + "course/recommend_courses", r -> r.page(view(r, b.rows("courses", o -> bool(o, "recommend")
-                && (r.num("direction", 0) == 0 || num(o, "careerDirection") == r.num("direction", 0))))));
+        b.on("GET", A + "course/recommend_courses", r -> {   // the user's career direction first, as the app lists them
+            List<JsonObject> rows = b.rows("courses", o -> bool(o, "recommend"));
+            rows.sort(Comparator.comparing(o -> num(o, "careerDirection") != r.num("direction", 0)));
+            return r.page(view(r, rows));
+        });
         b.on("GET", A + "course/course/{id}", r -> object(view(r, b.need("courses", r.id()))));
         b.on("GET", A + "course/article_content/{id}", r -> object(content(b.need("courses", r.id()))));
         b.on("GET", A + "course/related_courses/{id}", r -> {

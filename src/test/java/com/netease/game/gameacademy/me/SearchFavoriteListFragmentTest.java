@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.items.models.CourseModel;
@@ -15,7 +12,6 @@ import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.FavoriteService;
 import com.netease.game.gameacademy.base.repositories.FavoriteRepository;
 import com.netease.game.gameacademy.base.search.SearchViewModel;
-import com.netease.game.gameacademy.course.CourseServiceImpl;
 import com.netease.game.gameacademy.me.favorite_list.SearchFavoriteListFragment;
 
 import java.util.ArrayList;
@@ -38,10 +34,6 @@ public class SearchFavoriteListFragmentTest {
     @Before
     public void start() throws Exception {
         app = new AppUnderTest();
-        // Favourites name their category through /course/CourseService; its route group waits for the course
-        // screens, so its one provider is added by ARouter's dynamic route API.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/course/CourseService", RouteMeta.build(RouteType.PROVIDER,
-                CourseServiceImpl.class, "/course/CourseService", "course", null, -1, Integer.MIN_VALUE)));
     }
 
     @After

@@ -1,0 +1,61 @@
+package com.netease.game.gameacademy.base.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Application;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.netease.game.gameacademy.base.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.Backend;
+
+/**
+ * The native home (J4): with storage allowed it builds its five tabs over the four pages the routes give
+ * (the job tab has no page), and a tab past the job tab shows the page before it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        backend = Backend.start(0, Backend.defaultData());
+        System.setProperty(Backend.HOST_PROPERTY, backend.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        backend.stop();
+        System.clearProperty(Backend.HOST_PROPERTY);
+    }
+
+    @Test
+    public void tabsShowTheirPages() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        TabLayout tabs = home.getDataBinding().tabLayout;
+        String[] titles = app.getResources().getStringArray(R.array.home_tab_title);
+        assertEquals(titles.length, tabs.getTabCount());
+        assertEquals(titles[3], ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.home_tab_item_tv_title)).getText().toString());
+        assertEquals(4, home.getDataBinding().viewPager.getAdapter().getCount());
+
+        tabs.getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, home.getDataBinding().viewPager.getCurrentItem());
+    }
+}

@@ -138,5 +138,6 @@ public class CountableEditText extends LinearLayout {
 
     //interface的用法：作为callback
     public interface TextChangedCallback {
+        void onTextChanged(Editable editable);
     }
 }

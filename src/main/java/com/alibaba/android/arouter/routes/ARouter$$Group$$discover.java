@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.netease.game.gameacademy.discover.job.JobActivity;
 import com.netease.game.gameacademy.discover.live.LiveActivity;
 import com.netease.game.gameacademy.discover.newcomer.LoadAttachFileActivity;
-// import com.netease.game.gameacademy.discover.newcomer.live.LiveStreamingDetailActivity;
-// import com.netease.game.gameacademy.discover.newcomer.live.LiveStreamingDetailFragment;
+import com.netease.game.gameacademy.discover.newcomer.live.LiveStreamingDetailActivity;
+import com.netease.game.gameacademy.discover.newcomer.live.LiveStreamingDetailFragment;
 import com.netease.game.gameacademy.discover.newcomer.stu_question.StuCreateQuestionFragment;
 import com.netease.game.gameacademy.discover.newcomer.stu_question.StuQuestionActivity;
 import com.netease.game.gameacademy.discover.newcomer.stu_question.StuQuestionDetailFragment;
@@ -31,9 +31,8 @@ public class ARouter$$Group$$discover implements IRouteGroup {
     atlas.put("/discover/LiveActivity", RouteMeta.build(RouteType.ACTIVITY, LiveActivity.class, "/discover/LiveActivity", "discover", null, -1, -2147483648));
     atlas.put("/discover/NewComerActivity", RouteMeta.build(RouteType.ACTIVITY, NewComerActivity.class, "/discover/NewComerActivity", "discover", null, -1, -2147483648));
     atlas.put("/discover/LoadAttachFileActivity", RouteMeta.build(RouteType.ACTIVITY, LoadAttachFileActivity.class, "/discover/LoadAttachFileActivity", "discover", null, -1, -2147483648));
-    // the live detail's two routes wait, commented, for its classes (README "Left out")
-//    atlas.put("/discover/LiveStreamingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, LiveStreamingDetailActivity.class, "/discover/LiveStreamingDetailActivity", "discover", null, -1, -2147483648));
-//    atlas.put("/discover/LiveStreamingDetailFragment", RouteMeta.build(RouteType.FRAGMENT, LiveStreamingDetailFragment.class, "/discover/LiveStreamingDetailFragment", "discover", null, -1, -2147483648));
+    atlas.put("/discover/LiveStreamingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, LiveStreamingDetailActivity.class, "/discover/LiveStreamingDetailActivity", "discover", null, -1, -2147483648));
+    atlas.put("/discover/LiveStreamingDetailFragment", RouteMeta.build(RouteType.FRAGMENT, LiveStreamingDetailFragment.class, "/discover/LiveStreamingDetailFragment", "discover", null, -1, -2147483648));
     atlas.put("/discover/TaskDetailActivity", RouteMeta.build(RouteType.ACTIVITY, TaskDetailActivity.class, "/discover/TaskDetailActivity", "discover", null, -1, -2147483648));
     atlas.put("/discover/TaskDetailFragment", RouteMeta.build(RouteType.FRAGMENT, TaskDetailFragment.class, "/discover/TaskDetailFragment", "discover", null, -1, -2147483648));
     atlas.put("/discover/QuestionDetailActivity", RouteMeta.build(RouteType.ACTIVITY, StuQuestionActivity.class, "/discover/QuestionDetailActivity", "discover", null, -1, -2147483648));

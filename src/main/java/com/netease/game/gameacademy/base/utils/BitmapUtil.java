@@ -72,6 +72,11 @@ public class BitmapUtil {
     private BitmapUtil() {
     }
 
+    /** Tells the user a page could not load. */
+    public static void notifyLoadFailed(Activity activity) {
+        android.widget.Toast.makeText(activity, com.netease.game.gameacademy.base.R.string.load_error, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }

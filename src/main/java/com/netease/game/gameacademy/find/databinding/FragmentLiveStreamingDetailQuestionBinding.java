@@ -13,7 +13,7 @@ public abstract class FragmentLiveStreamingDetailQuestionBinding extends ViewDat
   public final View a;
 
   @NonNull
-  public final View b;
+  public final android.widget.FrameLayout b;
 
   @NonNull
   public final View c;
@@ -32,7 +32,7 @@ public abstract class FragmentLiveStreamingDetailQuestionBinding extends ViewDat
 
   protected FragmentLiveStreamingDetailQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View a,
-      View b,
+      android.widget.FrameLayout b,
       View c,
       TextView d,
       View e,

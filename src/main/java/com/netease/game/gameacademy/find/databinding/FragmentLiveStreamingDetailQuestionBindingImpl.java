@@ -33,7 +33,7 @@ public class FragmentLiveStreamingDetailQuestionBindingImpl extends FragmentLive
     private FragmentLiveStreamingDetailQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
+                , (android.widget.FrameLayout) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.view.View) bindings[5]

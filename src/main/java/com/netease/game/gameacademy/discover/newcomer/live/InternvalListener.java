@@ -1,7 +1,8 @@
 package com.netease.game.gameacademy.discover.newcomer.live;
 
 /**
- * Marker interface with no methods; implementing it requires no behaviour.
+ * The repository's polls ask it whether the question page is still showing.
  */
 public interface InternvalListener {
+    boolean isActive();
 }

@@ -79,7 +79,7 @@ public class LiveStreamingDetailActivity extends CourseStatusActivity<ActivityLi
      * destroyed.
      */
     static void observeLiveObject(LiveStreamingDetailActivity activity) {
-        LiveStreamingRepository.getInstance().getLiveObject(activity.liveId).observe(activity, new Observer() {
+        LiveStreamingRepository.getInstance().loadLive(activity.liveId).observe(activity, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 LiveBean.ObjectBean bean = (LiveBean.ObjectBean) o;

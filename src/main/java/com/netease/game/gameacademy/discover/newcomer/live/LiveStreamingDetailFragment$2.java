@@ -52,7 +52,7 @@ class LiveStreamingDetailFragment$2 implements LiveListener {
         // The record starts on every tip, but sign-in is sent only once the live view reports the
         // live has started; the result data has no observer.
         StudyRecordHelper.startRecord(owner.liveBean.getId(), true);
-        if (((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).liveView.isLiveStarted()) {
+        if (((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).liveView.isLiveTime()) {
             LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
             long liveId = owner.liveId;
             Objects.requireNonNull(repository);

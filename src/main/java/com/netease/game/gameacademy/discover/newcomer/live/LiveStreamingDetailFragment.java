@@ -187,8 +187,8 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
         // Closes the study record with a duration of 0; the replay listener records real durations
         // separately.
         StudyRecordHelper.finishRecord(liveBean.getId(),0);
-        getDataBinding().liveView.release();
-        getDataBinding().videoView.release();
+        getDataBinding().liveView.disableOrientationListener();
+        getDataBinding().videoView.disableOrientationListener();
     }
 
     /**
@@ -248,13 +248,13 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
     public void onPause() {
         super.onPause();
         // Replay playback follows the fragment lifecycle: paused here, resumed in onResume.
-        getDataBinding().videoView.pausePlayback();
+        getDataBinding().videoView.pausePlayer();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDataBinding().videoView.resumePlayback();
+        getDataBinding().videoView.resumePlayer();
     }
 
     /**
@@ -330,9 +330,9 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
      */
     private void configureVideoSetting() {
         VideoSetting videoSetting = new VideoSetting();
-        videoSetting.setSharpness(BlurBitmapUtil.getPlayPreference().sharpness);
-        videoSetting.setFullscreen(BlurBitmapUtil.getPlayPreference().fullscreen);
-        videoSetting.setMuted(BlurBitmapUtil.getPlayPreference().muted);
+        videoSetting.setSharpness(BlurBitmapUtil.getSettings().sharpness);
+        videoSetting.setFullscreen(BlurBitmapUtil.getSettings().fullscreen);
+        videoSetting.setMuted(BlurBitmapUtil.getSettings().muted);
         videoSetting.setSubtitleEnabled(false);
         videoSetting.setLooping(true);
         videoSetting.setAutoNext(false);

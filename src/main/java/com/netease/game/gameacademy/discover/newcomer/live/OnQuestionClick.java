@@ -1,8 +1,8 @@
 package com.netease.game.gameacademy.discover.newcomer.live;
 
 /**
- * Has no methods. QuestionBinder casts it to LiveStreamingDetailQuestionFragment, so other
- * implementations throw on click.
+ * A question row's more button: the row's actions.
  */
 public interface OnQuestionClick {
+    void showQuestionActions(QuestionData data);
 }

@@ -95,7 +95,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         tokenInfoMessage.refreshToken = Configuration.getInstance().getString("login_refresh_token")
         nativeInfoMessage.tokenInfo = tokenInfoMessage
         val networkInfoMessage = GamePigeon.NetworkInfoMessage()
-        networkInfoMessage.baseUrl = "https://api.academy.example/"
+        networkInfoMessage.baseUrl = HttpUtils.host("https://api.academy.example/")
         networkInfoMessage.userAgent = HttpUtils.getUserAgent(App.getAppContext())
         nativeInfoMessage.networkInfo = networkInfoMessage
         val visitorInfoMessage = GamePigeon.VisitorInfoMessage()

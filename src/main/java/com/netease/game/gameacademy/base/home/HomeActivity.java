@@ -18,6 +18,7 @@ import com.netease.game.gameacademy.base.databinding.ActivityHomeBinding;
 import com.netease.game.gameacademy.base.externaljump.ExternalJump;
 import com.netease.game.gameacademy.base.push.PushManager;
 import com.netease.game.gameacademy.base.refresh.AnimatableImage;
+import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.StatisticsRepository;
 import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
@@ -150,8 +151,8 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
                     }
                 })
                 .setDebug(false)
-                .setBaseUrl("https://api.live-host.example/live_api/live_app/")
-                .setHostURL("https://api.live-host.example/")
+                .setBaseUrl(HttpUtils.host("https://api.live-host.example/live_api/live_app/"))
+                .setHostURL(HttpUtils.host("https://api.live-host.example/"))
                 .setShareData(shareItemBeans)
                 .setStudyCallback(new com.netease.live.middleground.network.StudyCallback() {
                     @Override

@@ -82,8 +82,22 @@ public class FragmentStudyDirectionBindingImpl extends FragmentStudyDirectionBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.primaryButton.setOnClickListener(v -> {
+                if (mClickListener != null) {
+                    mClickListener.onDirectionConfirm();
+                }
+            });
+            this.secondaryButton.setOnClickListener(v -> {
+                if (mClickListener != null) {
+                    mClickListener.onDirectionSkip();
+                }
+            });
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -85,6 +85,7 @@ public class ActivityFragmentTest {
 
         // the status row: All, Upcoming, Ongoing, Ended
         ViewGroup statuses = activity.findViewById(R.id.type_flow_layout);
+        await(() -> statuses.getChildCount() > 3); // the filter rows come with their own answer
         statuses.getChildAt(3).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Career talk: QA / Ended"), titles(list));

@@ -30,7 +30,11 @@ public final class AppUnderTest {
         Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
         HttpUtils.initRetrofit();
         Utils.init(app);
-        // ARouter keeps the context of the first test's application (a device has one per process)
+        pointRouterAt(app);
+    }
+
+    /** ARouter keeps the context of the first test's application (a device has one per process): point it at this one. */
+    public static void pointRouterAt(android.content.Context app) throws ReflectiveOperationException {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);

@@ -33,10 +33,7 @@ public class RoutesTest {
     @Test
     public void pathsReachTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the context of the first test's application (a device has one per process)
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(app);
         // path, class, and for a page with an @Autowired int: its extra and field
         String[][] routes = {
                 {"/base/bootPage", APP + "base.splash.BootPageActivity"},

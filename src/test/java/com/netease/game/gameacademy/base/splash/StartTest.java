@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.Backend;
@@ -55,10 +54,7 @@ public class StartTest {
     @Test
     public void firstOpenGoesThroughTheBootPageToTheMainPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the application of the first test that ran in this sandbox (a device has one per process)
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(app);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertFalse("App.onCreate stopped before its last step", Shadows.shadowOf(connectivity).getNetworkCallbacks().isEmpty());
 

@@ -49,10 +49,7 @@ public final class NewcomerBackendAccess {
         }
         Configuration.init(App.getAppContext(), new ConfigStrategyFactory.DefaultConfig());
         HttpUtils.initRetrofit();
-        // ARouter keeps the context of the first test's application (a device has one per process)
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, App.getAppContext());
+        com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(App.getAppContext());
     }
 
     /** Signs out (the tokens and the user are process-wide) and stops the stand-in. */

@@ -18,7 +18,6 @@ import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.login.LoginAgreementActivity;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +49,7 @@ public class NewProtocolDialogTest {
 
         // the service agreement's link opens its page
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app); // ARouter keeps the first test's application (a device has one per process)
+        com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(app);
         TextView content = dialog.findViewById(R.id.tv_content);
         ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
         Intent page = null;

@@ -68,6 +68,40 @@ public final class AppUnderTest {
         }
     }
 
+    /**
+     * Lays the activity's window out at phone size (robolectric.properties: 720x1280) and finds a text view that shows
+     * {@code text} on the screen: shown, with a size, and inside the window. Null when none does.
+     */
+    public static android.widget.TextView shownText(android.app.Activity activity, String text) {
+        ShadowLooper.idleMainLooper();
+        android.view.View decor = activity.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        ShadowLooper.idleMainLooper();
+        return shownText(decor, text, new android.graphics.Rect(0, 0, 720, 1280));
+    }
+
+    private static android.widget.TextView shownText(android.view.View v, String text, android.graphics.Rect screen) {
+        if (!v.isShown()) {
+            return null;
+        }
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)
+                && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0 && android.graphics.Rect.intersects(r, screen)) {
+            return (android.widget.TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.TextView found = shownText(((android.view.ViewGroup) v).getChildAt(i), text, screen);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void stop() {
         LoginRepository.getInstance().setLoggedIn(false);
         HttpUtils.clearLoginInfo();

@@ -14,7 +14,7 @@ import com.netease.game.gameacademy.base.R;
 /**
  * A {@link FlowLayout} of tags from a {@link TagAdapter}; a tap selects or deselects a tag (shown
  * through the tag view's selected state). Any number may be selected unless a maximum is set; with
- * a maximum of 1, tapping another tag moves the selection.
+ * a maximum of 1, tapping another tag moves the selection and tapping the selected one keeps it.
  */
 public class TagFlowLayout extends FlowLayout {
 
@@ -117,6 +117,9 @@ public class TagFlowLayout extends FlowLayout {
 
     private void toggle(View tag, int position) {
         if (selected.contains(position)) {
+            if (maxSelectCount == 1) {
+                return; // a single choice stays chosen: its listeners read the one selected position
+            }
             selected.remove(position);
             tag.setSelected(false);
         } else if (maxSelectCount == 1 && selected.size() == 1) {

@@ -34,7 +34,10 @@ public abstract class GroupIdListFragment extends BaseLoadMoreListFragment<Fragm
         if (layout != null) {
             ((RelativeLayout.LayoutParams) layout.getLayoutParams()).topMargin = 0;
         }
-        startRefresh();
+        // The first load waits for the group id when it has not come yet (setGroupId refreshes).
+        if (groupId != null) {
+            startRefresh();
+        }
     }
 
     /**

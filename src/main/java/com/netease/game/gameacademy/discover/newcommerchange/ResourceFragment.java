@@ -54,7 +54,8 @@ public class ResourceFragment extends GroupIdListFragment {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void onLoadMore() {
+        reloadData();
     }
 
     @Override
@@ -64,7 +65,7 @@ public class ResourceFragment extends GroupIdListFragment {
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void onRefresh() {
         // Incremented before the request, so pageIndex already equals the page being loaded when
         // loadMoreObserver compares it with the page count.
         pageIndex++;
@@ -118,7 +119,7 @@ public class ResourceFragment extends GroupIdListFragment {
                 finishLoadMoreResult(false);
             }
             adapter.notifyDataSetChanged();
-            getDataBinding ().emptyLayout.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+            getDataBinding ().lytEmpty.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
         }
     };
 }

@@ -50,7 +50,7 @@ public class StudentListFragment extends GroupIdListFragment {
                 finishLoadMoreResult(false);
             }
             adapter.notifyDataSetChanged();
-            getDataBinding ().emptyLayout.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+            getDataBinding ().lytEmpty.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
         }
     };
 
@@ -67,11 +67,12 @@ public class StudentListFragment extends GroupIdListFragment {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void onLoadMore() {
+        reloadData();
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void onRefresh() {
         // Incremented before the request, so the observer compares the page just loaded with the
         // total.
         pageIndex++;

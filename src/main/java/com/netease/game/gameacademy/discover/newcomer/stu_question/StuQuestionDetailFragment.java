@@ -103,8 +103,8 @@ public class StuQuestionDetailFragment extends BaseFragment<FragmentStuQuestionD
 
             }
         };
-        // Request the question and hand the result or the error to the callback
+        // Request the question and hand its object (the view model's handlers unwrap the answer) or the error to the callback
         FTPReply.K(HttpUtils.getRetrofit().create(QuestionAnswerService.class).getStuQuestion(questionId),
-                data -> callback.onSuccess(data), throwable -> callback.onFailure());
+                new QuestionAnswerViewModel$7(viewModel, callback), new QuestionAnswerViewModel$8(viewModel, callback));
     }
 }

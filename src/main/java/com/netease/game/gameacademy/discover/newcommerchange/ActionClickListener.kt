@@ -26,12 +26,12 @@ class ActionClickListener(private val kind: Int, private val target: Any) : View
             1 -> {
                 val selectResultData = NewCommerManagerFragment.getStudyPlanData(target as NewCommerManagerFragment)
                 val requestCode = NewCommerManagerFragment.getRequestCode(target as NewCommerManagerFragment)
-                // Throws if the fragment is detached. The result goes to the host activity under
-                // the fragment's request code.
+                // Throws if the fragment is detached. The result comes back to the fragment under
+                // its request code.
                 val activity = target.activity!!
                 val intent = Intent(activity, SearchPlanActivity::class.java)
                 intent.putParcelableArrayListExtra("data", selectResultData)
-                activity.startActivityForResult(intent, requestCode)
+                target.startActivityForResult(intent, requestCode)
             }
             else -> {
                 throw NullPointerException()

@@ -16,9 +16,6 @@ public abstract class FragmentQareplyBinding extends ViewDataBinding {
   public final ImageView b;
 
   @NonNull
-  public final View backButton;
-
-  @NonNull
   public final View c;
 
   @NonNull
@@ -63,7 +60,6 @@ public abstract class FragmentQareplyBinding extends ViewDataBinding {
   protected FragmentQareplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText a,
       ImageView b,
-      View backButton,
       View c,
       View d,
       View e,
@@ -81,7 +77,6 @@ public abstract class FragmentQareplyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;
-    this.backButton = backButton;
     this.c = c;
     this.d = d;
     this.e = e;

@@ -17,27 +17,26 @@ public class FragmentQareplyBindingImpl extends FragmentQareplyBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.back_button, 3);
-        sViewsWithIds.put(R.id.c, 4);
-        sViewsWithIds.put(R.id.d, 5);
-        sViewsWithIds.put(R.id.e, 6);
-        sViewsWithIds.put(R.id.f, 7);
-        sViewsWithIds.put(R.id.g, 8);
-        sViewsWithIds.put(R.id.h, 9);
-        sViewsWithIds.put(R.id.i, 10);
-        sViewsWithIds.put(R.id.j, 11);
-        sViewsWithIds.put(R.id.k, 12);
-        sViewsWithIds.put(R.id.l, 13);
-        sViewsWithIds.put(R.id.m, 14);
-        sViewsWithIds.put(R.id.n, 15);
-        sViewsWithIds.put(R.id.o, 16);
-        sViewsWithIds.put(R.id.p, 17);
+        sViewsWithIds.put(R.id.c, 3);
+        sViewsWithIds.put(R.id.d, 4);
+        sViewsWithIds.put(R.id.e, 5);
+        sViewsWithIds.put(R.id.f, 6);
+        sViewsWithIds.put(R.id.g, 7);
+        sViewsWithIds.put(R.id.h, 8);
+        sViewsWithIds.put(R.id.i, 9);
+        sViewsWithIds.put(R.id.j, 10);
+        sViewsWithIds.put(R.id.k, 11);
+        sViewsWithIds.put(R.id.l, 12);
+        sViewsWithIds.put(R.id.m, 13);
+        sViewsWithIds.put(R.id.n, 14);
+        sViewsWithIds.put(R.id.o, 15);
+        sViewsWithIds.put(R.id.p, 16);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentQareplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private FragmentQareplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,16 +48,15 @@ public class FragmentQareplyBindingImpl extends FragmentQareplyBinding {
                 , (android.view.View) bindings[5]
                 , (android.view.View) bindings[6]
                 , (android.view.View) bindings[7]
-                , (android.view.View) bindings[8]
+                , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[9]
-                , (android.widget.TextView) bindings[10]
-                , (android.view.View) bindings[11]
+                , (android.view.View) bindings[10]
+                , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.TextView) bindings[15]
                 , (android.widget.TextView) bindings[16]
-                , (android.widget.TextView) bindings[17]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

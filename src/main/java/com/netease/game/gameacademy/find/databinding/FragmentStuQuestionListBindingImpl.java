@@ -23,7 +23,7 @@ public class FragmentStuQuestionListBindingImpl extends FragmentStuQuestionListB
         sViewsWithIds.put(R.id.tv_empty, 6);
     }
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.RelativeLayout rootLayout;
 
     public FragmentStuQuestionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -38,7 +38,7 @@ public class FragmentStuQuestionListBindingImpl extends FragmentStuQuestionListB
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

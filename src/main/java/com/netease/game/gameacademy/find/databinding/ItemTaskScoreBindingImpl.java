@@ -21,7 +21,7 @@ public class ItemTaskScoreBindingImpl extends ItemTaskScoreBinding {
         sViewsWithIds.put(R.id.title_view, 4);
     }
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.RelativeLayout rootLayout;
 
     public ItemTaskScoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -34,7 +34,7 @@ public class ItemTaskScoreBindingImpl extends ItemTaskScoreBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

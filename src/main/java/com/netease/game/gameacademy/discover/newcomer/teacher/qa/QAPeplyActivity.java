@@ -34,7 +34,7 @@ public class QAPeplyActivity extends BaseActivity<ActivityBaseBinding> {
             if (fragment instanceof QAReplyFragment) {
 
                 FragmentQareplyBinding binding = (FragmentQareplyBinding) ((QAReplyFragment) fragment).getDataBinding();
-                binding.backButton.performClick();
+                binding.c.performClick();
                 break;
             }
         }

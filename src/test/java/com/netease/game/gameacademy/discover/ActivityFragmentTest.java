@@ -1,6 +1,9 @@
 package com.netease.game.gameacademy.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.view.View;
@@ -11,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
 import com.netease.game.gameacademy.find.R;
 
@@ -82,6 +86,9 @@ public class ActivityFragmentTest {
         assertEquals(List.of("48-hour game jam / Upcoming", "Career talk: QA / Ended"), titles(list));
         TextView count = activity.findViewById(R.id.activity_count_text);
         assertEquals("2 activities", count.getText().toString());
+        for (String shown : new String[]{"2 activities", "Filter", "48-hour game jam", "Career talk: QA"}) {
+            assertNotNull(shown, AppUnderTest.shownText(activity, shown));
+        }
 
         // the status row: All, Upcoming, Ongoing, Ended
         ViewGroup statuses = activity.findViewById(R.id.type_flow_layout);
@@ -90,5 +97,12 @@ public class ActivityFragmentTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Career talk: QA / Ended"), titles(list));
         await(() -> "1 activities".equals(count.getText().toString()));
+        assertNull(AppUnderTest.shownText(activity, "48-hour game jam"));
+
+        // tapping the chosen status again keeps it chosen: the page reads the row's one chosen tag
+        statuses.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(statuses.getChildAt(3).isSelected());
+        assertEquals(List.of("Career talk: QA / Ended"), titles(list));
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.discover.newcommerchange.NewCommerTeacherFragment;
 import com.netease.game.gameacademy.find.R;
@@ -59,11 +61,13 @@ public class DiscoverFragmentTest {
         assertEquals("Activities", pager.getAdapter().getPageTitle(0));
         assertTrue(discover.getChildFragmentManager().getFragments().get(0) instanceof ActivityFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.icon_image).getVisibility());
+        assertNotNull(AppUnderTest.shownText(home, "Activities"));
 
         UserManager.getInstance().setRoles(2); // the user's roles arrive: a teacher
         ShadowLooper.idleMainLooper();
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Newcomer training", pager.getAdapter().getPageTitle(0));
         assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof NewCommerTeacherFragment);
+        assertNotNull(AppUnderTest.shownText(home, "Newcomer training"));
     }
 }

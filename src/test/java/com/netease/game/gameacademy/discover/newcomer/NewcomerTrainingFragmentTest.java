@@ -1,7 +1,9 @@
 package com.netease.game.gameacademy.discover.newcomer;
 
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -73,5 +75,8 @@ public class NewcomerTrainingFragmentTest {
         RecyclerView list = qa.findViewById(R.id.list);
         NewcomerBackendAccess.await(() -> list.getAdapter().getItemCount() == 2); // a date header and the question
         assertEquals(List.of("Can the layout be hand-drawn?"), rows(list, R.id.question_text));
+        for (String shown : new String[]{"Q&A", "Marking", "Scores", "Students", "Can the layout be hand-drawn?"}) {
+            assertNotNull(shown, AppUnderTest.shownText(activity, shown));
+        }
     }
 }

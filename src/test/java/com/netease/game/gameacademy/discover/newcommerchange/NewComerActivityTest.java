@@ -1,14 +1,21 @@
 package com.netease.game.gameacademy.discover.newcommerchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 import com.netease.game.gameacademy.find.R;
 
@@ -19,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J35 (with J37's batches and groups, J38's batch plans): the newcomer centre picks its page by role; a student gets the
- * study plan, a teacher the teacher page with the first batch and its groups, a manager the batch's study plans.
+ * J35 (with J37's batches, groups and the group's pages, J38's batch plans and plan search): the newcomer centre picks
+ * its page by role; a student gets the study plan, a teacher the teacher page with the first batch, its groups and the
+ * first group's plan, a manager the batch's study plans, searched by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -43,11 +52,17 @@ public class NewComerActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
+    private static void awaitShown(Activity activity, String text) throws InterruptedException {
+        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, text) != null);
+    }
+
     @Test
     public void aStudentGetsTheStudyPlan() throws Exception {
         server.signIn(NewcomerBackendAccess.STUDENT);
         NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
         assertEquals(NewCommerStudentFragment.class, page(activity).getClass());
+        awaitShown(activity, "Sketch a level layout");
+        assertNull(AppUnderTest.shownText(activity, "No study plan yet"));
     }
 
     @Test
@@ -56,25 +71,41 @@ public class NewComerActivityTest {
         NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
         assertEquals(NewCommerTeacherFragment.class, page(activity).getClass());
 
-        TextView batch = activity.findViewById(R.id.batch_selector);
         RecyclerView groups = activity.findViewById(R.id.group_list);
         NewcomerBackendAccess.await(() -> groups.getAdapter().getItemCount() == 2);
-        assertEquals("2026 spring", batch.getText().toString());
-        // two groups, in a list that scrolls sideways; the first is selected
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, 1080, 2000);
-        assertEquals("Group A | 1人", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString());
+        awaitShown(activity, "2026 spring");
+        // two groups side by side, the first selected; its plan's resources load from the first page
+        assertNotNull(AppUnderTest.shownText(activity, "Group A | 1人"));
+        assertNotNull(AppUnderTest.shownText(activity, "Group B | 1人"));
+        awaitShown(activity, "Sketch a level layout");
+        assertNull(AppUnderTest.shownText(activity, "No study plan for this group yet"));
     }
 
     @Test
-    public void aManagerGetsTheBatchPlans() throws Exception {
+    public void aManagerGetsTheBatchPlansAndSearchesThem() throws Exception {
         server.signIn(NewcomerBackendAccess.MANAGER);
         NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
         assertEquals(NewCommerManagerFragment.class, page(activity).getClass());
 
         RecyclerView plans = activity.findViewById(R.id.rvStudyPlan);
         NewcomerBackendAccess.await(() -> plans.getAdapter().getItemCount() == 2);
-        assertEquals("2026 spring", ((TextView) activity.findViewById(R.id.tv_current_batch)).getText().toString());
+        awaitShown(activity, "2026 spring");
+        awaitShown(activity, "Designer plan");
+        awaitShown(activity, "Sketch a level layout");
+
+        // the plan search: a name part finds the plan, and picking it selects it on the page
+        activity.findViewById(R.id.search_layout).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        SearchPlanActivity search = Robolectric.buildActivity(SearchPlanActivity.class, started.intent).setup().get();
+        EditText words = search.findViewById(R.id.et_search);
+        words.setText("Engineer");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView found = AppUnderTest.shownText(search, "Engineer plan");
+        assertNotNull(found);
+        found.performClick();
+        Intent result = shadowOf(search).getResultIntent();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(search).getResultCode(), result);
+        awaitShown(activity, "Engineer plan");
+        assertNull(AppUnderTest.shownText(activity, "Designer plan"));
     }
 }

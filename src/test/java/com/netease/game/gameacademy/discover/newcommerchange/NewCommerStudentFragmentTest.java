@@ -1,6 +1,8 @@
 package com.netease.game.gameacademy.discover.newcommerchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 import com.netease.game.gameacademy.find.R;
 
@@ -55,5 +58,8 @@ public class NewCommerStudentFragmentTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString().trim());
         }
         assertEquals(List.of("Welcome to the newcomer programme", "Sketch a level layout", "Programme kick-off"), names);
+        // at phone size the plan shows, and the empty label stays hidden under it
+        assertNotNull(AppUnderTest.shownText(activity, "Welcome to the newcomer programme"));
+        assertNull(AppUnderTest.shownText(activity, "No study plan yet"));
     }
 }

@@ -1,6 +1,8 @@
 package com.netease.game.gameacademy.discover.newcomer.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
@@ -57,5 +60,8 @@ public class TaskListFragmentTest {
             rows.add((title != null ? title : (TextView) row.findViewById(R.id.item_string_seperator_tv)).getText().toString());
         }
         assertEquals(List.of("进行中（1）", "待提交 Sketch a level layout", "已结束（1）", "已公布 Write a one-page design"), rows);
+        assertNotNull(AppUnderTest.shownText(activity, "Sketch a level layout"));
+        assertNotNull(AppUnderTest.shownText(activity, "Write a one-page design"));
+        assertNull(AppUnderTest.shownText(activity, "暂无任务"));
     }
 }

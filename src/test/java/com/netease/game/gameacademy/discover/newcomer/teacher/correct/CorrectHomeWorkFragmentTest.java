@@ -1,6 +1,8 @@
 package com.netease.game.gameacademy.discover.newcomer.teacher.correct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 import com.netease.game.gameacademy.find.R;
 
@@ -57,5 +60,9 @@ public class CorrectHomeWorkFragmentTest {
                     + " " + ((TextView) row.findViewById(R.id.status_text)).getText() + " " + ((TextView) row.findViewById(R.id.count_text)).getText());
         }
         assertEquals(List.of("Sketch a level layout ID：1101 待批改 1"), rows);
+        for (String shown : new String[]{"请前往电脑端批改", "Sketch a level layout", "ID：1101"}) {
+            assertNotNull(shown, AppUnderTest.shownText(activity, shown));
+        }
+        assertNull(AppUnderTest.shownText(activity, "暂无学员提交作业"));
     }
 }

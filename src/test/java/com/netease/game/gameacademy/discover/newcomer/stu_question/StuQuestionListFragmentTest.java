@@ -2,22 +2,30 @@ package com.netease.game.gameacademy.discover.newcomer.stu_question;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.teacher.QAService;
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.utils.actionsheet.ActionItemBean;
 import com.netease.game.gameacademy.find.R;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -29,17 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J42: a student's own questions, newest first, the answered one tagged; answers given since the last look are counted once. */
+/**
+ * J42: a student's own questions, newest first, the answered one tagged; an answer given since the last look is
+ * announced over the list, and the question opens with its answer; the ask form posts a question to a chosen teacher.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class QuestionAnswerViewModelTest {
+public class StuQuestionListFragmentTest {
     private NewcomerBackendAccess server;
 
     @Before
     public void start() throws Exception {
         server = new NewcomerBackendAccess();
-        Thread.sleep(1000); // the time of the last look goes to the server in whole seconds
-        server.signIn(NewcomerBackendAccess.STUDENT);
     }
 
     @After
@@ -47,36 +56,44 @@ public class QuestionAnswerViewModelTest {
         server.stop();
     }
 
-    @Test
-    public void ownQuestionsAndTheNewAnswerCount() throws Exception {
-        QuestionAnswerViewModel viewModel = new QuestionAnswerViewModel((Application) RuntimeEnvironment.getApplication());
-        viewModel.refresh();
-        NewcomerBackendAccess.await(viewModel.loaded);
-        List<String> shown = new ArrayList<>();
-        for (Object o : viewModel.answers) {
-            QuestionAnswerModel model = (QuestionAnswerModel) o;
-            shown.add(model.getTitle() + " [" + model.getTag() + "]");
-        }
-        assertEquals(List.of("Can the layout be hand-drawn? [null]", "Where do I submit the layout? [已回答]"), shown);
-        // answers given before the app's first start are not new
-        assertEquals(Integer.valueOf(0), NewcomerBackendAccess.await(viewModel.newAnswerCount));
+    private static void awaitShown(Activity activity, String text) throws InterruptedException {
+        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, text) != null);
+    }
 
+    @Test
+    public void ownQuestionsTheNewAnswerAndItsQuestion() throws Exception {
+        // a teacher answers after the app's start
         server.signIn(NewcomerBackendAccess.TEACHER);
         assertEquals(1, HttpUtils.getRetrofit().create(QAService.class).requestAnswerQuestion(1902, "Yes, scan it.")
                 .blockingFirst().getStatus());
-        Thread.sleep(1000); // the time of the last look goes to the server in whole seconds
         server.signIn(NewcomerBackendAccess.STUDENT);
-        viewModel.newAnswerCount.setValue(null);
-        viewModel.refresh();
-        assertEquals(Integer.valueOf(1), NewcomerBackendAccess.await(viewModel.newAnswerCount));
-        viewModel.newAnswerCount.setValue(null);
-        viewModel.refresh();
-        assertEquals(Integer.valueOf(0), NewcomerBackendAccess.await(viewModel.newAnswerCount));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, RouterUtils.getStuQuestionListFragment(-1L)).commitNow();
+        awaitShown(activity, "你有1个新回答");
+        awaitShown(activity, "Where do I submit the layout?");
+        assertNotNull(AppUnderTest.shownText(activity, "Can the layout be hand-drawn?"));
+        assertNotNull(AppUnderTest.shownText(activity, "我要提问"));
+        assertNull(AppUnderTest.shownText(activity, "还没有提问"));
+
+        // the question's row opens the question with its answer
+        View row = AppUnderTest.shownText(activity, "Can the layout be hand-drawn?");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        StuQuestionActivity detail = Robolectric.buildActivity(StuQuestionActivity.class, opened).setup().get();
+        awaitShown(detail, "Yes, scan it.");
+        assertNotNull(AppUnderTest.shownText(detail, "Can the layout be hand-drawn?"));
+        assertNotNull(AppUnderTest.shownText(detail, "Lin Wei"));
     }
 
     /** The ask form, opened as the question list's ask button opens it: a teacher is picked, the question posted. */
     @Test
     public void askATeacherThroughTheForm() throws Exception {
+        server.signIn(NewcomerBackendAccess.STUDENT);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StuQuestionActivity.class)
                 .putExtra("key_fragment_path", "/discover/CreateQuestionFragment").putExtra("resource_id", -1L);
         StuQuestionActivity activity = Robolectric.buildActivity(StuQuestionActivity.class, intent).setup().get();

@@ -1,0 +1,71 @@
+package com.netease.game.gameacademy.discover.newcomer.teacher.score;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J45: a teacher's tasks of a batch, latest deadline first, with how many of the batch's homeworks are in; J39: a
+ * task's row opens its homework scores (the task, then each student with the score and the teacher's comment).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class TaskScoreFragmentTest {
+    private NewcomerBackendAccess server;
+
+    @Before
+    public void start() throws Exception {
+        server = new NewcomerBackendAccess();
+        server.signIn(NewcomerBackendAccess.TEACHER);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void awaitShown(Activity activity, String text) throws InterruptedException {
+        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, text) != null);
+    }
+
+    @Test
+    public void batchTasksWithTheirHomeworkCountsAndATasksScores() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskScoreFragment()).commitNow();
+        awaitShown(activity, "Sketch a level layout");
+        awaitShown(activity, "Write a one-page design");
+        assertNotNull(AppUnderTest.shownText(activity, "已提交 1/2"));
+
+        // the graded task's row opens its scores
+        View row = AppUnderTest.shownText(activity, "Write a one-page design");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity scores = Robolectric.buildActivity(ScoreListActivity.class, opened).setup().get();
+        awaitShown(scores, "Chen Yu");
+        assertNotNull(AppUnderTest.shownText(scores, "Write a one-page design"));
+        assertNotNull(AppUnderTest.shownText(scores, "88"));
+        assertNotNull(AppUnderTest.shownText(scores, "Clear and short."));
+    }
+}

@@ -698,13 +698,7 @@ final class Fresh {
 
     private void rooms() {
         b.on("GET", A + "user/live_access_token", r -> object(live.issue(r, text(yx(r), "liveNo"))));
-        b.on("GET", A + "user/live_user", r -> {
-            JsonObject u = r.userOrNull();
-            JsonObject o = new JsonObject();
-            o.addProperty("userId", u == null ? 0 : num(u, "id"));
-            o.addProperty("name", u == null ? "visitor" : text(u, "name"));
-            return object(o);
-        });
+        b.on("GET", A + "user/live_user", r -> object(live.imAccount(r)));
         b.on("GET", A + "netease/live/{liveNo}/av/simple", r -> object(yx(r).getAsJsonObject("room")));
         b.on("GET", A + "netease/live/{liveNo}/video", r -> object(yx(r).getAsJsonObject("video")));
         b.on("GET", A + "appointment/appointment/99/{liveNo}", r ->

@@ -29,21 +29,55 @@ final class LiveRoom {
         this.b = b;
     }
 
-    /** A new live token for the app's user or visitor (0 and the visitor's id when not signed in). */
+    /** A new live token for the app's user or visitor (see viewerOfApp). */
     JsonObject issue(Req r, String liveNo) {
+        JsonObject v = viewerOfApp(r);
+        JsonObject t = new JsonObject();
+        t.addProperty("accessToken", UUID.randomUUID().toString());
+        t.addProperty("liveNo", liveNo);
+        t.add("userNo", v.get("userNo"));
+        t.add("name", v.get("name"));
+        b.insert("live_tokens", t);
+        return t;
+    }
+
+    /**
+     * The IM account of the app's user or visitor: its account is the viewer's user number, its uid the viewer's id,
+     * its password made on the first ask and kept.
+     */
+    JsonObject imAccount(Req r) {
+        JsonObject v = viewerOfApp(r);
+        String accid = text(v, "userNo");
+        JsonObject account = b.find("im_accounts", o -> accid.equals(text(o, "accid")));
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("accid", accid);
+            account.addProperty("token", UUID.randomUUID().toString());
+            b.insert("im_accounts", account);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("accid", accid);
+        o.add("token", account.get("token"));
+        o.add("uid", v.get("id"));
+        o.add("nickname", v.get("name"));
+        o.add("avatarUrl", v.get("avatarUrl"));
+        return o;
+    }
+
+    /** The app's user, else the visitor of the visitor token sent ("u" or "v" and its id, name, avatar); else 4001. */
+    private JsonObject viewerOfApp(Req r) {
         JsonObject u = r.userOrNull();
         String visitorToken = r.headers.getOrDefault("neteasegavisitortoken", "");
         JsonObject visitor = visitorToken.isEmpty() ? null : b.find("visitors", o -> visitorToken.equals(text(o, "visitorToken")));
         if (u == null && visitor == null) {
             throw new Fail(Backend.TOKEN_EXPIRED, "login or visitor token required");
         }
-        JsonObject t = new JsonObject();
-        t.addProperty("accessToken", UUID.randomUUID().toString());
-        t.addProperty("liveNo", liveNo);
-        t.addProperty("userNo", u != null ? "u" + num(u, "id") : "v" + num(visitor, "id"));
-        t.addProperty("name", u != null ? text(u, "name") : "visitor" + num(visitor, "id"));
-        b.insert("live_tokens", t);
-        return t;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(u != null ? u : visitor, "id"));
+        o.addProperty("userNo", u != null ? "u" + num(u, "id") : "v" + num(visitor, "id"));
+        o.addProperty("name", u != null ? text(u, "name") : "visitor" + num(visitor, "id"));
+        o.addProperty("avatarUrl", u != null ? text(u, "headPicUrl") : "");
+        return o;
     }
 
     void install() {

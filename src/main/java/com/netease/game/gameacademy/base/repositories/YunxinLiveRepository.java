@@ -16,7 +16,7 @@ import com.netease.game.gameacademy.base.network.bean.ObjectDataBean;
 import com.netease.game.gameacademy.base.network.bean.yxlive.YxAccessTokenBean;
 import com.netease.game.gameacademy.base.network.bean.yxlive.YxImInfoBean;
 import com.netease.game.gameacademy.base.network.bean.yxlive.YxLiveInfo;
-import com.netease.game.gameacademy.base.utils.YunxinLiveUtils$LiveCallback;
+import com.netease.game.gameacademy.base.utils.YunxinLiveUtils;
 import com.netease.live.middleground.network.HttpCallback;
 import com.netease.live.middleground.network.bean.LianmaiRoomInfo;
 import com.netease.live.middleground.network.bean.LiveVideoInfo;
@@ -62,7 +62,7 @@ public class YunxinLiveRepository {
         return service.getLiveAccessTokenCall(roomNum, getAccessToken());
     }
 
-    public void loadLiveInfo(String roomNum, YunxinLiveUtils$LiveCallback<YxLiveInfo> listener) {
+    public void loadLiveInfo(String roomNum, YunxinLiveUtils.LiveCallback<YxLiveInfo> listener) {
         Observable<ObjectDataBean<YxAccessTokenBean>> accessTokenObservable = HttpUtils.getRetrofit().create(YunxinLiveService.class)
                 .getLiveAccessToken(roomNum, getAccessToken());
 

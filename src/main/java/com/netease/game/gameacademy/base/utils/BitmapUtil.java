@@ -55,7 +55,6 @@ import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.live.middleground.LiveSdk;
-import com.netease.live.middleground.YunxinLiveActivity;
 import com.netease.live.middleground.network.HttpCallback;
 import com.netease.live.middleground.network.ISubscribeCallback;
 
@@ -430,9 +429,9 @@ public class BitmapUtil {
                 });
     }
 
-    /** Opens the live room of a live number. */
+    /** Opens the live room of a live number, signed in to it (YunxinLiveUtils.openLiveRoom). */
     public static void enterLiveRoom(Context context, String liveNo) {
-        YunxinLiveActivity.start(context, liveNo);
+        YunxinLiveUtils.openLiveRoom(context, liveNo);
     }
 
     /** The app's share page of a live room: its live number and resource type (HomeActivity's share targets, 99). */

@@ -1,5 +1,6 @@
 package com.netease.live.middleground;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,27 +17,35 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
+import com.netease.game.gameacademy.base.utils.BitmapUtil;
 import com.google.gson.reflect.TypeToken;
 import com.netease.live.middleground.network.HttpUtils;
 import com.netease.live.middleground.network.bean.DanmuFilter;
 import com.netease.live.middleground.utils.OtherUtils;
 import com.netease.live.middleground.yunxin.nim.NimUtils;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.live.middleground.fragment.InteractFragment;
 import com.netease.live.middleground.fragment.LivePageFragment;
+import com.netease.live.middleground.fragment.PreLiveFragment;
 import com.netease.live.middleground.fragment.QuestionFragment;
 import com.netease.live.middleground.multitype.MultiTypeAdapter;
 import com.netease.live.middleground.network.bean.QuestionBean;
-import com.netease.live.middleground.network.bean.UserInfoBean;
 import com.netease.live.middleground.yunxin.nim.bean.DanmuBean;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -50,25 +59,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 
-import stubs.server.Backend;
-
-/** The live room (J48) against the live server of the backend stand-in: chat and questions reach the room's lists. */
+/**
+ * The live room (J48), opened through the app's entry (BitmapUtil.enterLiveRoom) signed in, against the backend
+ * stand-in: chat reaches the room and shows, a question shows, the pre-live page subscribes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YunxinLiveActivityTest {
     private static final String LIVE_NO = "YX1001";
 
-    private Backend backend;
+    private AppUnderTest app;
     private ActivityController<YunxinLiveActivity> controller;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start(0, Backend.defaultData());
-        System.setProperty(Backend.HOST_PROPERTY, backend.url());
+        app = new AppUnderTest();
+        app.signIn("13800000002");
+        BitmapUtil.initLiveSdk(); // as the home screen does
     }
 
     @After
@@ -76,45 +86,32 @@ public class YunxinLiveActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        backend.stop();
-        System.clearProperty(Backend.HOST_PROPERTY);
+        app.stop();
     }
 
     private final OkHttpClient http = new OkHttpClient();
-    private String visitorToken;
 
-    /** What the host app does before it opens a room: a visitor's live token and IM account for the SDK. */
-    private void signInAsVisitor() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        JsonObject visitor = get(http, new Request.Builder().url(backend.url() + "api/academy/user/visitor/visitor_id"));
-        visitorToken = visitor.getAsJsonObject("data").getAsJsonObject("object").get("visitorToken").getAsString();
-        JsonObject token = liveToken(LIVE_NO);
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(token.get("userNo").getAsString());
-        user.setUserName(token.get("name").getAsString());
-        LiveSdk.getInstance().setAppName("gameacademy")
-                .setBaseUrl("https://api.live-host.example/live_api/live_app/")
-                .setHostURL("https://api.live-host.example/")
-                .setAccessToken(token.get("accessToken").getAsString())
-                .setUserInfoBean(user)
-                .setImAccount(token.get("userNo").getAsString())
-                .setImPassword(token.get("accessToken").getAsString());
-    }
-
-    /** The app backend's live token for the visitor (YunxinLiveService.getLiveAccessToken). */
-    private JsonObject liveToken(String liveNo) throws Exception {
-        return get(http, new Request.Builder()
-                .url(backend.url() + "api/academy/user/live_access_token?liveNo=" + liveNo)
-                .header("NeteaseGAVisitorToken", visitorToken)).getAsJsonObject("data").getAsJsonObject("object");
-    }
-
-    private Intent openRoom() throws Exception {
+    /** The room the entry opens for a live (its intent), as the main page's openLivePage calls it. */
+    private Intent openRoom(String liveNo) throws Exception {
         // a device's screen has at least one display mode (the room picks the highest refresh rate)
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1080, 1920, 60f));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        YunxinLiveActivity.start(host, LIVE_NO);
+        BitmapUtil.enterLiveRoom(host, liveNo);
         settle();
         return shadowOf(host).getNextStartedActivity();
+    }
+
+    private <T extends Fragment> T openPage(String liveNo, Class<T> page) throws Exception {
+        Intent intent = openRoom(liveNo);
+        assertNotNull("the room opens once the live info is in", intent);
+        controller = Robolectric.buildActivity(YunxinLiveActivity.class, intent).setup();
+        settle();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError("the live opens its " + page.getSimpleName());
     }
 
     private static JsonObject get(OkHttpClient http, Request.Builder request) throws Exception {
@@ -146,19 +143,8 @@ public class YunxinLiveActivityTest {
         return (MultiTypeAdapter) ((RecyclerView) list).getAdapter();
     }
 
-    /** Opens the live in progress and returns its live page, signed in to the room's chat. */
     private LivePageFragment openLivePage() throws Exception {
-        signInAsVisitor();
-        Intent intent = openRoom();
-        assertNotNull("the room opens once the live info is in", intent);
-        controller = Robolectric.buildActivity(YunxinLiveActivity.class, intent).setup();
-        settle();
-        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof LivePageFragment) {
-                return (LivePageFragment) f;
-            }
-        }
-        throw new AssertionError("a live in progress opens the live page");
+        return openPage(LIVE_NO, LivePageFragment.class);
     }
 
     private static boolean chatShows(LivePageFragment page, String text) {
@@ -178,17 +164,34 @@ public class YunxinLiveActivityTest {
         EditText chatInput = page.getView().findViewById(R.id.input_portrait).findViewById(R.id.et_input);
         chatInput.setText("Hello from the test");
         chatInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+        assertNotNull("the sent chat message shows in the chat list", AppUnderTest.shownText(controller.get(), "Hello from the test"));
+        List<ChatRoomMessage> inRoom = new ArrayList<>();
+        NIMClient.getService(ChatRoomService.class).pullMessageHistoryEx(NimUtils.getRoomId(), System.currentTimeMillis() + 1,
+                10, QueryDirectionEnum.QUERY_OLD).setCallback(new RequestCallback<List<ChatRoomMessage>>() {
+            @Override
+            public void onSuccess(List<ChatRoomMessage> result) {
+                inRoom.addAll(result);
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        settle();
+        assertEquals("the chat room has it, from the user's IM account", "u2", inRoom.get(0).getFromAccount());
+
         page.getView().findViewById(R.id.tv_question_hint).performClick();
         EditText questionInput = ShadowDialog.getLatestDialog().findViewById(R.id.et_input);
         questionInput.setText("When does the next session start?");
         questionInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
         settle();
-
-        assertTrue("the sent chat message is in the chat list", chatShows(page, "Hello from the test"));
-
-        QuestionFragment questions = child(page, QuestionFragment.class);
         boolean questionShown = false;
-        for (Object item : listOf(questions, R.id.recycler_view).getItems()) {
+        for (Object item : listOf(child(page, QuestionFragment.class), R.id.recycler_view).getItems()) {
             questionShown |= item instanceof QuestionBean
                     && "When does the next session start?".equals(((QuestionBean) item).getContent());
         }
@@ -222,22 +225,27 @@ public class YunxinLiveActivityTest {
         assertTrue(chatShows(page, "great talk"));
         assertFalse("a message with a shielded keyword is not shown", chatShows(page, "the ending is a spoiler"));
         assertTrue("the shield is saved with the user's live config",
-                get(http, new Request.Builder().url(backend.url() + "live_api/live_app/live/" + LIVE_NO + "/userConfig")
+                get(http, new Request.Builder().url(app.backend.url() + "live_api/live_app/live/" + LIVE_NO + "/userConfig")
                         .header(HttpUtils.TOKEN_HEADER, LiveSdk.getInstance().getAccessToken()))
                         .getAsJsonObject("data").get("liveConfig").getAsString().contains("spoiler"));
     }
 
     @Test
     public void anExpiredLiveTokenIsRenewedThroughTheHostApp() throws Exception {
-        signInAsVisitor();
-        LiveSdk.getInstance().setAccessToken("expired").setAccessTokenRefresh(liveNo -> {
-            try {
-                return liveToken(liveNo).get("accessToken").getAsString();
-            } catch (Exception e) {
-                return null;
-            }
-        });
-        assertNotNull("the room opens with the renewed token", openRoom());
-        LiveSdk.getInstance().setAccessTokenRefresh(null);
+        openRoom(LIVE_NO);
+        LiveSdk.getInstance().setAccessToken("expired");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        YunxinLiveActivity.start(host, LIVE_NO);
+        settle();
+        assertNotNull("the room opens with the renewed token", shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignedInUserSubscribesToAComingLive() throws Exception {
+        openPage("YX1002", PreLiveFragment.class);
+        AppUnderTest.shownText(controller.get(), "Subscribe").performClick();
+        settle();
+        assertNotNull(AppUnderTest.shownText(controller.get(), "Subscribed"));
+        assertTrue("the subscription is kept", YunxinLiveRepository.getInstance().isSubscribed("YX1002"));
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,8 +96,6 @@ public class LiveActivityTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("hello room", ((TextView) list.getChildAt(0).findViewById(R.id.tv_danmu)).getText().toString());
+        assertNotNull("the danmu shows in the list", AppUnderTest.shownText(room, "hello room"));
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.find.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +18,7 @@ public abstract class FragmentLiveStreamingDetailBinding extends ViewDataBinding
   public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final VideoView videoParent;
+  public final FrameLayout videoParent;
 
   @NonNull
   public final VideoView videoView;
@@ -28,7 +29,7 @@ public abstract class FragmentLiveStreamingDetailBinding extends ViewDataBinding
   protected FragmentLiveStreamingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LiveView liveView,
       SlidingTabLayout tabLayout,
-      VideoView videoParent,
+      FrameLayout videoParent,
       VideoView videoView,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);

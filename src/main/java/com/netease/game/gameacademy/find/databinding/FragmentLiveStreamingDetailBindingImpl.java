@@ -32,7 +32,7 @@ public class FragmentLiveStreamingDetailBindingImpl extends FragmentLiveStreamin
         super(bindingComponent, root, 0
                 , (com.netease.game.gameacademy.base.live.LiveView) bindings[1]
                 , (com.netease.game.gameacademy.base.widget.tablayout.SlidingTabLayout) bindings[2]
-                , (com.netease.game.gameacademy.base.video.VideoView) bindings[3]
+                , (android.widget.FrameLayout) bindings[3]
                 , (com.netease.game.gameacademy.base.video.VideoView) bindings[4]
                 , (androidx.viewpager.widget.ViewPager) bindings[5]
                 );

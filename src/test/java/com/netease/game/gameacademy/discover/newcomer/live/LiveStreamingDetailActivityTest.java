@@ -1,11 +1,13 @@
 package com.netease.game.gameacademy.discover.newcomer.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 import com.netease.game.gameacademy.find.databinding.FragmentLiveStreamingDetailBinding;
 
@@ -50,5 +52,6 @@ public class LiveStreamingDetailActivityTest {
                 activity.getSupportFragmentManager().findFragmentByTag("LiveStreaming")).getDataBinding();
         assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(com.netease.game.gameacademy.find.R.array.live_streaming_vp_title).length,
                 page.viewPager.getAdapter().getCount());
+        assertNotNull("the author page shows the live's teacher", AppUnderTest.shownText(activity, "Lin Wei"));
     }
 }

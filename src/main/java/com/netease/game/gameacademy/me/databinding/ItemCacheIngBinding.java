@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,7 +25,7 @@ public abstract class ItemCacheIngBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView sizeText;
@@ -39,7 +40,7 @@ public abstract class ItemCacheIngBinding extends ViewDataBinding {
       ImageView cacheImageView,
       CheckBox courseCheckBox,
       ProgressBar progressBar,
-      View rootLayout,
+      LinearLayout rootLayout,
       TextView sizeText,
       TextView statusText,
       TextView titleText) {

@@ -18,16 +18,14 @@ public class ItemCacheIngBindingImpl extends ItemCacheIngBinding {
         sViewsWithIds.put(R.id.cache_image_view, 1);
         sViewsWithIds.put(R.id.course_check_box, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
-        sViewsWithIds.put(R.id.rootLayout, 4);
-        sViewsWithIds.put(R.id.size_text, 5);
-        sViewsWithIds.put(R.id.status_text, 6);
-        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.rootLayout, 0);
+        sViewsWithIds.put(R.id.size_text, 4);
+        sViewsWithIds.put(R.id.status_text, 5);
+        sViewsWithIds.put(R.id.title_text, 6);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemCacheIngBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ItemCacheIngBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,12 +33,11 @@ public class ItemCacheIngBindingImpl extends ItemCacheIngBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.CheckBox) bindings[2]
                 , (android.widget.ProgressBar) bindings[3]
-                , (android.view.View) bindings[4]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

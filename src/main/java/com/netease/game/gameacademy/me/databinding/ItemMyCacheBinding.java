@@ -3,6 +3,7 @@ package com.netease.game.gameacademy.me.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,7 +25,7 @@ public abstract class ItemMyCacheBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView statusText;
@@ -37,7 +38,7 @@ public abstract class ItemMyCacheBinding extends ViewDataBinding {
       CheckBox courseCheckBox,
       TextView ingTitleText,
       ProgressBar progressBar,
-      View rootLayout,
+      LinearLayout rootLayout,
       TextView statusText,
       TagTextView titleTagText) {
     super(_bindingComponent, _root, _localFieldCount);

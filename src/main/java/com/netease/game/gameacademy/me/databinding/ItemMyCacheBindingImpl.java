@@ -19,15 +19,13 @@ public class ItemMyCacheBindingImpl extends ItemMyCacheBinding {
         sViewsWithIds.put(R.id.course_check_box, 2);
         sViewsWithIds.put(R.id.ing_title_text, 3);
         sViewsWithIds.put(R.id.progress_bar, 4);
-        sViewsWithIds.put(R.id.rootLayout, 5);
-        sViewsWithIds.put(R.id.status_text, 6);
-        sViewsWithIds.put(R.id.title_tag_text, 7);
+        sViewsWithIds.put(R.id.rootLayout, 0);
+        sViewsWithIds.put(R.id.status_text, 5);
+        sViewsWithIds.put(R.id.title_tag_text, 6);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemMyCacheBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ItemMyCacheBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,11 +34,10 @@ public class ItemMyCacheBindingImpl extends ItemMyCacheBinding {
                 , (android.widget.CheckBox) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.ProgressBar) bindings[4]
-                , (android.view.View) bindings[5]
-                , (android.widget.TextView) bindings[6]
-                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[7]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[5]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[6]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -36,6 +36,7 @@ public class M3U8DownloaderTest {
     private HttpServer source;
     private String base;
     private final M3U8HttpServer local = new M3U8HttpServer();
+    private OnM3U8DownloadListener appListener;
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +61,7 @@ public class M3U8DownloaderTest {
         String media = new String(origin.get("/v/hi/index.m3u8"), StandardCharsets.UTF_8);
         origin.put("/v/hi/index.m3u8", text(media.replace("PLACEHOLDER", "127.0.0.1:" + source.getAddress().getPort())));
 
+        appListener = (OnM3U8DownloadListener) listenerField().get(M3U8Downloader.getInstance());
         SPHelper.init(RuntimeEnvironment.getApplication());
         SPHelper.putString("TAG_SAVE_DIR_M3U8", new File(RuntimeEnvironment.getApplication().getCacheDir(), "m3u8").getPath());
         M3U8Downloader.getInstance().setOnM3U8DownloadListener(new OnM3U8DownloadListener() {
@@ -75,8 +77,16 @@ public class M3U8DownloaderTest {
         });
     }
 
+    /** The downloader is a singleton: the app's cache queue (VideoCacheManager) listens again after this test. */
+    private static java.lang.reflect.Field listenerField() throws NoSuchFieldException {
+        java.lang.reflect.Field f = M3U8Downloader.class.getDeclaredField("listener");
+        f.setAccessible(true);
+        return f;
+    }
+
     @After
     public void tearDown() {
+        M3U8Downloader.getInstance().setOnM3U8DownloadListener(appListener);
         local.stop();
         source.stop(0);
     }

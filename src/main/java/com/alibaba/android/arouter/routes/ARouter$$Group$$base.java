@@ -7,6 +7,7 @@ import com.netease.game.gameacademy.base.splash.BootPageActivity;
 import com.netease.game.gameacademy.base.comment.CommentDetailActivity;
 import com.netease.game.gameacademy.base.comment.CommentListActivity;
 import com.netease.game.gameacademy.base.comment.CommentListFragment;
+import com.netease.game.gameacademy.base.web.CookieWebActivity;
 import com.netease.game.gameacademy.base.web.WebActivity;
 import com.netease.game.gameacademy.base.widget.viewpager.TopTabViewPagerFragment;
 
@@ -21,6 +22,7 @@ public class ARouter$$Group$$base implements IRouteGroup {
     atlas.put("/base/CommentListActivity", RouteMeta.build(RouteType.ACTIVITY, CommentListActivity.class, "/base/CommentListActivity", "base", null, -1, -2147483648));
     atlas.put("/base/CommentListFragment", RouteMeta.build(RouteType.FRAGMENT, CommentListFragment.class, "/base/CommentListFragment", "base", null, -1, -2147483648));
     atlas.put("/base/CommentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CommentDetailActivity.class, "/base/CommentDetailActivity", "base", null, -1, -2147483648));
+    atlas.put("/base/CookieWebActivity", RouteMeta.build(RouteType.ACTIVITY, CookieWebActivity.class, "/base/CookieWebActivity", "base", null, -1, -2147483648));
     atlas.put("/base/TOPTABFragment", RouteMeta.build(RouteType.FRAGMENT, TopTabViewPagerFragment.class, "/base/TOPTABFragment", "base", null, -1, -2147483648));
   }
 }

@@ -160,6 +160,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
                     @Override
                     public void onShare(String path, String title, String content, String icon) {
                         WebActivity.this.showShareDialog(getString(R.string.module_name_recruit), title, content, icon, TextUtils.isEmpty(path) ? currentUrl : path);
+                        shareWebPage(getDataBinding().webView, resId, resType);
                     }
                 });
             }

@@ -2,15 +2,23 @@ package com.netease.game.gameacademy.base.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 
+import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -31,7 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J65: a page that needs the login opens through the server's token-to-cookie (on this machine's backend, with the
- * token header); when that answer has come, the page itself (the redirect URL) is loaded.
+ * token header); when that answer has come, the page itself (the redirect URL) is loaded. A page of an authorised host
+ * asks the app through the bridge to log it in (the cookie page turns the token into its cookie, and the page hears the
+ * result) and to share it (the share panel opens with the page's share info).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -49,9 +60,9 @@ public class WebActivityTest {
     }
 
     @Test
-    public void tokenTurnsIntoCookieThenThePageLoads() throws Exception {
+    public void tokenTurnsIntoCookieThenThePageLoadsAndItsLoginAskIsAnswered() throws Exception {
         app.signIn("13800000002");
-        String page = app.backend.url() + "api/academy/activity/activities";
+        String page = "https://api.academy.example/activity/jam";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("web_is_need_token", true).putExtra("web_redirect_url", page);
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
@@ -63,9 +74,8 @@ public class WebActivityTest {
         assertNotNull(token);
 
         // what the page answers (the WebView's own load, here through OkHttp with the same header)
-        Request.Builder request = new Request.Builder().url(tokenToCookie);
-        HttpUtils.getAuthHeaders().forEach(request::header);
-        try (Response answer = new OkHttpClient().newCall(request.build()).execute()) {
+        pageFinished(web, tokenToCookie);
+        try (Response answer = load(tokenToCookie, HttpUtils.getAuthHeaders())) {
             assertEquals(200, answer.code());
             assertNotNull(answer.header("Set-Cookie"));
             Object htmlOut = shadow.getJavascriptInterface("HTMLOUT");
@@ -74,5 +84,74 @@ public class WebActivityTest {
             processHtml.invoke(htmlOut, "<head>" + answer.body().string() + "</head>");
         }
         assertEquals(page, shadow.getLastLoadedUrl());
+
+        // the page (of an authorised host; the host's WebView titles it by its URL) asks for the login: the cookie
+        // page turns the token into its cookie
+        pageFinished(web, page);
+        assertNotNull(AppUnderTest.shownText(activity, page));
+        fromPage(shadow, "{\"handlerName\":\"doClientLogin\",\"data\":{},\"callbackId\":\"cb_login\"}");
+        AppUnderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CookieWebActivity cookiePage = Robolectric.buildActivity(CookieWebActivity.class, started).setup().get();
+        WebView cookieWeb = cookiePage.findViewById(R.id.cookie_web);
+        assertEquals(tokenToCookie, shadowOf(cookieWeb).getLastLoadedUrl());
+        try (Response answer = load(tokenToCookie, shadowOf(cookieWeb).getLastAdditionalHttpHeaders())) {
+            CookieManager.getInstance().setCookie(tokenToCookie, answer.header("Set-Cookie"));
+        }
+        shadowOf(cookieWeb).getWebViewClient().onPageFinished(cookieWeb, tokenToCookie);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(cookiePage.isFinishing());
+        JSONObject toPage = toPage(shadow);
+        assertEquals("cb_login", toPage.getString("responseId"));
+        assertTrue(toPage.getJSONObject("responseData").getBoolean("result"));
+    }
+
+    @Test
+    public void thePageAsksToBeSharedAndTheSharePanelOpens() throws Exception {
+        String url = "https://api.academy.example/activity/jam";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("web_url", url);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        pageFinished(activity.findViewById(R.id.web_view), url);
+        assertNotNull(AppUnderTest.shownText(activity, url));
+        ShadowWebView page = shadowOf((WebView) activity.findViewById(R.id.web_view));
+        JSONObject navi = toPage(page);  // the queries after the load: ... isCustomShareEnable, isCustomNavi
+        assertEquals("isCustomNavi", navi.getString("handlerName"));
+        int n = Integer.parseInt(navi.getString("callbackId").substring("java_cb_".length()));
+        fromPage(page, "{\"responseId\":\"java_cb_" + (n - 1) + "\",\"responseData\":{\"result\":true}}");
+
+        fromPage(page, "{\"handlerName\":\"callClientShare\",\"data\":{},\"callbackId\":\"cb_share\"}");
+        AppUnderTest.waitFor(() -> page.getLastEvaluatedJavascript().contains("doCustomShare"));
+        fromPage(page, "{\"responseId\":\"" + toPage(page).getString("callbackId") + "\",\"responseData\":"
+                + "{\"url\":\"https://api.academy.example/jam\",\"title\":\"Game jam\",\"intro\":\"Two days\",\"image\":\"\"}}");
+
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel != null && panel.isShowing());
+        RecyclerView items = panel.getContentView().findViewById(R.id.rv_share);
+        TextView qq = items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.message_view);
+        assertEquals("QQ", qq.getText().toString());
+        assertTrue(qq.isShown() && qq.getWidth() > 0 && qq.getHeight() > 0);
+    }
+
+    /** The WebView's report that a page has loaded (its bridge is then in place). */
+    private static void pageFinished(WebView web, String url) {
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+    }
+
+    private static Response load(String url, java.util.Map<String, String> headers) throws java.io.IOException {
+        Request.Builder request = new Request.Builder().url(url);
+        headers.forEach(request::header);
+        return new OkHttpClient().newCall(request.build()).execute();
+    }
+
+    private static void fromPage(ShadowWebView page, String message) {
+        ((com.netease.game.gameacademy.base.WVJBWebView.BridgeInterface) page.getJavascriptInterface("WVJBInterface")).notice(message);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The message the app last sent to the page. */
+    private static JSONObject toPage(ShadowWebView page) throws Exception {
+        String js = page.getLastEvaluatedJavascript();
+        return new JSONObject((String) new JSONTokener(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')'))).nextValue());
     }
 }

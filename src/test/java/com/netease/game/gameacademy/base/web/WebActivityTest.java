@@ -131,6 +131,8 @@ public class WebActivityTest {
         TextView qq = items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.message_view);
         assertEquals("QQ", qq.getText().toString());
         assertTrue(qq.isShown() && qq.getWidth() > 0 && qq.getHeight() > 0);
+        panel.getContentView().findViewById(R.id.tv_cancel).performClick();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);  // the window's dimming ends
     }
 
     /** The WebView's report that a page has loaded (its bridge is then in place). */

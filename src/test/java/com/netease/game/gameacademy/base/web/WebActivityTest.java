@@ -92,6 +92,7 @@ public class WebActivityTest {
         fromPage(shadow, "{\"handlerName\":\"doClientLogin\",\"data\":{},\"callbackId\":\"cb_login\"}");
         AppUnderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CookieWebActivity.class.getName(), started.getComponent().getClassName());
         CookieWebActivity cookiePage = Robolectric.buildActivity(CookieWebActivity.class, started).setup().get();
         WebView cookieWeb = cookiePage.findViewById(R.id.cookie_web);
         assertEquals(tokenToCookie, shadowOf(cookieWeb).getLastLoadedUrl());

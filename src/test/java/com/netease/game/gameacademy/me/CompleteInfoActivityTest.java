@@ -47,13 +47,12 @@ public class CompleteInfoActivityTest {
 
     @Test
     public void firstLoginCompletesTheProfile() throws Exception {
+        CourseRepository.getInstance().getCourseCategories().clear();   // nothing has filled the course cache yet
         app.signIn("13800000077");
-        CourseRepository.getInstance().loadCourseCategories();
         UInfoRepository.getInstance().fetchUserInfo(0L);
         AppUnderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CompleteInfoActivity.class.getName(), started.getComponent().getClassName());
-        AppUnderTest.waitFor(() -> CourseRepository.getInstance().getCourseCategories().size() == 3);
 
         CompleteInfoActivity activity = Robolectric.buildActivity(CompleteInfoActivity.class, started).setup().get();
         Fragment directions = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

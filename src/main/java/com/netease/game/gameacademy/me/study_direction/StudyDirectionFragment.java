@@ -8,9 +8,13 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import aria.apache.commons.net.ftp.FTPReply;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.BaseFragment;
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.CourseService;
 import com.netease.game.gameacademy.base.network.bean.course.CourseCategoryBean;
 import com.netease.game.gameacademy.base.network.bean.user.UserInfoThumbnailBean;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
@@ -70,6 +74,16 @@ implements CompleteStudyDirectionOnclickListener {
         // The grid shows the singleton's shared category list. Calling getInstance() first fills
         // that list if it is not loaded yet.
         adapter.setItems(StudyDirectionViewModel.getInstance().categories);
+        // A first login can open this before anything filled the course cache: the categories are
+        // requested into it then (the cache hands out its own list).
+        if (StudyDirectionViewModel.getInstance().categories.isEmpty()) {
+            FTPReply.J(HttpUtils.getRetrofit().create(CourseService.class).getCourseCategory(), response -> {
+                if (response.isSuccess() && StudyDirectionViewModel.getInstance().categories.isEmpty()) {
+                    StudyDirectionViewModel.getInstance().categories.addAll(response.getData().getArray().getDatas());
+                    adapter.notifyDataSetChanged();
+                }
+            });
+        }
         setUserVisibleHint(false);
 
         StudyDirectionViewModel vm = StudyDirectionViewModel.getInstance();

@@ -221,7 +221,7 @@ public class ActivityRepository {
 
                     TeamModel model = teams.get(teamId);
                     if (model != null) {
-                        TeamMember member = model.members.get(memberId);
+                        TeamMember member = model.members.get(String.valueOf(memberId));
                         member.name = name;
                     }
                     if (callback != null) {
@@ -249,7 +249,7 @@ public class ActivityRepository {
                             // The start-time slot holds the team id; see loadParticipants.
                             final TeamModel model = teams.get(activity.getStartTime());
                             if (model != null) {
-                                final TeamMember member = model.members.get(memberId);
+                                final TeamMember member = model.members.get(String.valueOf(memberId));
                                 member.name = activityName;
                             }
                             activities.get(activityId).setOrganizer(activityName);

@@ -50,7 +50,7 @@ public class EditTeamMemInfoActivity extends BaseActivity<ActivityBaseTitlebarBi
         } else {
             TeamModel model = ActivityRepository.getInstance().teams.get(tid);
             if (model != null) {
-                TeamMember member = model.members.get(uid);
+                TeamMember member = model.members.get(String.valueOf(uid));
                 if (member != null) {
                     return member.name;
                 }

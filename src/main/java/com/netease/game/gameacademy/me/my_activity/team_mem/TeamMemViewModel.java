@@ -60,7 +60,7 @@ public class TeamMemViewModel {
         // update vm data
         TeamModel teamModel = ActivityRepository.getInstance().teams.get(teamId);
         if(teamModel != null)
-            teamModel.members.remove(memberId);
+            teamModel.members.remove(String.valueOf(memberId));
         // The break right after remove is required. Continuing the for-each after changing the
         // ArrayList would throw ConcurrentModificationException.
         for(TeamMember member : members) {
@@ -82,7 +82,7 @@ public class TeamMemViewModel {
         if(ActivityRepository.getInstance().teams != null) {
             TeamModel teamModel = ActivityRepository.getInstance().teams.get(teamId);
             if(teamModel != null) {
-                members.add(teamModel.members.get(teamModel.timestamp)); // the member keyed by timestamp comes first
+                members.add(teamModel.members.get(String.valueOf(teamModel.timestamp))); // the member keyed by timestamp comes first
                 for(TeamMember member : teamModel.members.values()) { // then all others
                     if(member.id != teamModel.timestamp)
                         members.add(member);

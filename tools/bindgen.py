@@ -587,8 +587,9 @@ def emit(mod):
             lab = s.get('labels', {}).get(e, e.capitalize() if BUTTON.search(e) else None)
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}', label=lab)
         X += [f'</{xname(rtype)}>', '']
-        if os.path.exists(f'{res}/{layout}.xml') and 'Impl binds in' in open(f'{res}/{layout}.xml').read():
-            continue  # the layout is shared with another module's binding that is in the tree: that one wrote it
+        if os.path.exists(f'{res}/{layout}.xml') and ('Impl binds in' in open(f'{res}/{layout}.xml').read()
+                                                       or '(tools/bindgen.py)' not in open(f'{res}/{layout}.xml').read()):
+            continue  # shared with another module's binding that is in the tree (that one wrote it), or laid out by hand
         open(f'{res}/{layout}.xml', 'w').write('\n'.join(X))
         print('emitted', b, len(fields), 'views', len(vars_), 'variables')
     for l, b in layouts(mod):  # layouts of the bindings already in the tree, from their Impl

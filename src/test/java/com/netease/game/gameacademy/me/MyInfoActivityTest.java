@@ -2,7 +2,7 @@ package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,8 +50,7 @@ public class MyInfoActivityTest {
         Fragment profile = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TextView nick = profile.getView().findViewById(R.id.my_info_tv_nick);
         assertEquals("Lin Wei", nick.getText().toString());
-        // the nickname row: the layout's second row (FragmentMyInfoBindingImpl's click handler 2)
-        ((ViewGroup) profile.getView()).getChildAt(1).performClick();
+        ((View) nick.getParent()).performClick();   // the nickname's row (FragmentMyInfoBindingImpl's click handler 2)
         AppUnderTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(NickFragment.TAG) != null);
         Fragment editor = activity.getSupportFragmentManager().findFragmentByTag(NickFragment.TAG);
         ((EditText) editor.getView().findViewById(R.id.nick_et)).setText("Lin W");

@@ -26,6 +26,8 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> implements
     public void init() {
         getDataBinding().setListener(this);
         getDataBinding().tvVersion.setText(getString(R.string.version_pre) + AppUtils.getAppVersionName());
+        // Only the agreement links show here: the consent box is the login pages'.
+        getDataBinding().agreementsView.hideViews();
         getDataBinding().titlebar.setLeftListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

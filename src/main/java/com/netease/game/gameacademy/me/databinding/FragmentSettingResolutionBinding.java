@@ -1,7 +1,7 @@
 package com.netease.game.gameacademy.me.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -13,22 +13,22 @@ public abstract class FragmentSettingResolutionBinding extends ViewDataBinding {
   public final RadioGroup resolutionGroup;
 
   @NonNull
-  public final CheckBox settingResolutionRbHighD;
+  public final RadioButton settingResolutionRbHighD;
 
   @NonNull
-  public final CheckBox settingResolutionRbStandardD;
+  public final RadioButton settingResolutionRbStandardD;
 
   @NonNull
-  public final CheckBox settingResolutionRbSuperD;
+  public final RadioButton settingResolutionRbSuperD;
 
   @NonNull
   public final TitleBar titleBar;
 
   protected FragmentSettingResolutionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioGroup resolutionGroup,
-      CheckBox settingResolutionRbHighD,
-      CheckBox settingResolutionRbStandardD,
-      CheckBox settingResolutionRbSuperD,
+      RadioButton settingResolutionRbHighD,
+      RadioButton settingResolutionRbStandardD,
+      RadioButton settingResolutionRbSuperD,
       TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.resolutionGroup = resolutionGroup;

@@ -31,9 +31,9 @@ public class FragmentSettingResolutionBindingImpl extends FragmentSettingResolut
     private FragmentSettingResolutionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.RadioGroup) bindings[1]
-                , (android.widget.CheckBox) bindings[2]
-                , (android.widget.CheckBox) bindings[3]
-                , (android.widget.CheckBox) bindings[4]
+                , (android.widget.RadioButton) bindings[2]
+                , (android.widget.RadioButton) bindings[3]
+                , (android.widget.RadioButton) bindings[4]
                 , (com.netease.game.gameacademy.base.widget.TitleBar) bindings[5]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

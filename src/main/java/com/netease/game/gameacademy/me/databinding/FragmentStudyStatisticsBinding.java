@@ -1,7 +1,7 @@
 package com.netease.game.gameacademy.me.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,10 +22,10 @@ public abstract class FragmentStudyStatisticsBinding extends ViewDataBinding {
   public final RecyclerView pieList;
 
   @NonNull
-  public final CheckBox studyStatisticsRbMonth;
+  public final RadioButton studyStatisticsRbMonth;
 
   @NonNull
-  public final CheckBox studyStatisticsRbWeek;
+  public final RadioButton studyStatisticsRbWeek;
 
   @NonNull
   public final TextView tvCourseCount;
@@ -46,8 +46,8 @@ public abstract class FragmentStudyStatisticsBinding extends ViewDataBinding {
       RadioGroup periodGroup,
       PieChartView pieChart,
       RecyclerView pieList,
-      CheckBox studyStatisticsRbMonth,
-      CheckBox studyStatisticsRbWeek,
+      RadioButton studyStatisticsRbMonth,
+      RadioButton studyStatisticsRbWeek,
       TextView tvCourseCount,
       TextView tvLiveCount,
       TextView tvMasterShareCount,

@@ -57,6 +57,7 @@ public class LoginTest {
     public void theSmsCodeLogsTheUserInWithTheAppToken() throws Exception {
         RouterUtils.openPhoneLogin();
         LoginPhoneActivity phone = open(LoginPhoneActivity.class);
+        assertNotNull(AppUnderTest.shownText(phone, phone.getString(R.string.agreements_read)));
         phone.getDataBinding().phoneInput.setText(MOBILE);
         agree(phone.getDataBinding().agreementCheckBox);
         phone.getDataBinding().tvLogin.performClick();

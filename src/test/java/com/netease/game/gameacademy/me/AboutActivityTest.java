@@ -1,5 +1,7 @@
 package com.netease.game.gameacademy.me;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J63: the about page shows the version; its title-bar button opens the share-app QR code, drawn from the app's link. */
+/** J63: the about page shows the version and the agreement links; its title-bar button opens the share-app QR code, drawn from the app's link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class AboutActivityTest {
@@ -43,6 +45,10 @@ public class AboutActivityTest {
         Fragment about = activity.getSupportFragmentManager().findFragmentByTag(AboutFragment.TAG);
         String version = ((TextView) about.getView().findViewById(R.id.tv_version)).getText().toString();
         assertTrue(version, version.startsWith(activity.getString(R.string.version_pre)));
+        assertNotNull(AppUnderTest.shownText(activity, version));
+        // the agreement links show; the login pages' consent box does not
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.privacy_policy_title)));
+        assertNull(AppUnderTest.shownText(activity, activity.getString(R.string.agreements_read)));
 
         about.getView().findViewById(com.netease.game.gameacademy.base.R.id.iv_rightImage).performClick();
         AppUnderTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(QrCodeFragment.TAG) != null);

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,6 +59,8 @@ public class CompleteInfoActivityTest {
         Fragment directions = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView grid = directions.getView().findViewById(R.id.direction_list);
         AppUnderTest.waitFor(() -> grid.getChildCount() == 3);
+        assertNotNull(AppUnderTest.shownText(activity, "Programming"));
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.btn_skip)));
         grid.getChildAt(1).performClick();   // Programming (12)
         AppUnderTest.waitFor(() -> directions.getView().findViewById(R.id.primary_button).isEnabled());
         directions.getView().findViewById(R.id.primary_button).performClick();

@@ -38,8 +38,9 @@ public class FavoriteActivityTest {
         app.signIn("13800000002");
         HttpUtils.getRetrofit().create(FavoriteService.class).addFavorite(101L, 1).blockingFirst();
 
-        Robolectric.buildActivity(FavoriteActivity.class).setup();
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         AppUnderTest.waitFor(() -> FavoriteRepository.getInstance().courses.size() == 1);
         assertEquals("Level design basics", FavoriteRepository.getInstance().courses.values().iterator().next().getTitle());
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(activity, "Level design basics") != null);
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ public class FeedbackActivityTest {
         AppUnderTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(FeedbackResultFragment.TAG) != null);
         Fragment result = activity.getSupportFragmentManager().findFragmentByTag(FeedbackResultFragment.TAG);
         AppUnderTest.settle();
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.feedback_success_desc)));
         assertEquals(activity.getString(R.string.feedback_success),
                 ((TextView) result.getView().findViewById(R.id.feedback_result_tv_title)).getText().toString());
     }

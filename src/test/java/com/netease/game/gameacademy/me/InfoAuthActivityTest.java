@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -56,6 +57,7 @@ public class InfoAuthActivityTest {
 
         Activity again = Robolectric.buildActivity(InfoAuthActivity.class).setup().get();
         AppUnderTest.waitFor(() -> "Chen Yu".equals(read(again, R.id.auth_info_tv_position)));
+        assertNotNull(AppUnderTest.shownText(again, "Hangzhou University"));
         assertEquals("Hangzhou University", read(again, R.id.auth_info_tv_company));
         assertEquals("Game design", read(again, R.id.auth_info_tv_school));
         assertEquals("Studio North", read(again, R.id.auth_info_tv_name));

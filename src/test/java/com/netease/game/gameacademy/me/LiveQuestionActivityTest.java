@@ -50,6 +50,7 @@ public class LiveQuestionActivityTest {
         assertEquals(activity.getString(R.string.my_live_stage_living, 1), vm.liveList.get(0));
         LiveData live = (LiveData) vm.liveList.get(1);
         assertEquals("Programme kick-off", live.getTitle());
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(activity, "Programme kick-off") != null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveQuestionDetailActivity.class)
                 .putExtra("live_id", live.getId()).putExtra("live_title", live.getTitle());

@@ -1,12 +1,16 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.ActivityService;
 import com.netease.game.gameacademy.base.repositories.ActivityRepository;
+import com.netease.game.gameacademy.me.my_activity.ActivityDetailActivity;
 import com.netease.game.gameacademy.me.my_activity.MyActivityActivity;
 
 import org.junit.After;
@@ -17,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J60: an activity the user signed up for is listed on "my activities". */
+/** J60: an activity the user signed up for with a team is listed on "my activities"; its detail shows the team's members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class MyActivityActivityTest {
@@ -36,10 +40,17 @@ public class MyActivityActivityTest {
     @Test
     public void signedUpActivityIsListed() throws Exception {
         app.signIn("13800000002");
-        HttpUtils.getRetrofit().create(ActivityService.class).joinActivity(701L, false, "{}", "").blockingFirst();
+        String form = "{\"data\":{\"name\":\"Chen Yu\",\"phone\":\"13800000002\"},\"fields\":[]}";
+        HttpUtils.getRetrofit().create(ActivityService.class).joinActivity(701L, true, form, "Team North").blockingFirst();
 
-        Robolectric.buildActivity(MyActivityActivity.class).setup();
+        MyActivityActivity activity = Robolectric.buildActivity(MyActivityActivity.class).setup().get();
         AppUnderTest.waitFor(() -> ActivityRepository.getInstance().activities.containsKey(701L));
         assertEquals("48-hour game jam", ActivityRepository.getInstance().activities.get(701L).getTitle());
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(activity, "48-hour game jam") != null);
+
+        Intent detail = new Intent(activity, ActivityDetailActivity.class).putExtra("activity_id", 701L);
+        ActivityDetailActivity team = Robolectric.buildActivity(ActivityDetailActivity.class, detail).setup().get();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(team, "Team North") != null);
+        assertNotNull(AppUnderTest.shownText(team, "Chen Yu"));
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -50,6 +51,7 @@ public class MyInfoActivityTest {
         Fragment profile = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TextView nick = profile.getView().findViewById(R.id.my_info_tv_nick);
         assertEquals("Lin Wei", nick.getText().toString());
+        assertNotNull(AppUnderTest.shownText(activity, "Lin Wei"));
         ((View) nick.getParent()).performClick();   // the nickname's row (FragmentMyInfoBindingImpl's click handler 2)
         AppUnderTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(NickFragment.TAG) != null);
         Fragment editor = activity.getSupportFragmentManager().findFragmentByTag(NickFragment.TAG);

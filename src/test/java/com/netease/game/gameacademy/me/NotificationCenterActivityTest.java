@@ -1,22 +1,12 @@
 package com.netease.game.gameacademy.me;
 
-import static org.junit.Assert.assertTrue;
-
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.CommentService;
 import com.netease.game.gameacademy.me.notification_center.NotificationCenterActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,27 +44,10 @@ public class NotificationCenterActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class)
                 .putExtra("fragmentTypeFlag", 2);
         NotificationCenterActivity activity = Robolectric.buildActivity(NotificationCenterActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        AppUnderTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        List<String> texts = new ArrayList<>();
-        collectTexts(list, texts);
-        assertTrue(texts.toString(), texts.contains("In the tools menu"));
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(activity, "In the tools menu") != null);
     }
 
     private static CommentService comments() {
         return HttpUtils.getRetrofit().create(CommentService.class);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

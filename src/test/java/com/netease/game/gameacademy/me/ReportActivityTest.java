@@ -2,8 +2,7 @@ package com.netease.game.gameacademy.me;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
@@ -46,10 +45,8 @@ public class ReportActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
                 .putExtra("reportId", commentId).putExtra("reportType", 1);
         ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        RecyclerView reasons = activity.findViewById(R.id.recyclerView);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        reasons.layout(0, 0, 720, 1280);
-        reasons.getChildAt(0).performClick();
+        TextView reason = AppUnderTest.shownText(activity, activity.getResources().getStringArray(R.array.report_item)[0]);
+        ((View) reason.getParent()).performClick();
         activity.findViewById(R.id.tv_commit).performClick();
 
         // the screen closes only on the server's success answer

@@ -1,6 +1,8 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -61,6 +63,9 @@ public class SearchFavoriteListFragmentTest {
         List<String> expected = new ArrayList<>();
         expected.add("Level design basics");
         assertEquals(expected, titles(search));
+        // the match shows, the no-result line does not
+        assertNotNull(AppUnderTest.shownText(host, "Level design basics"));
+        assertNull(AppUnderTest.shownText(host, host.getString(R.string.error_search_no_result, "design")));
     }
 
     private static List<String> titles(SearchFavoriteListFragment search) {

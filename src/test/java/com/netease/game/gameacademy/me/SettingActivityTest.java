@@ -1,6 +1,8 @@
 package com.netease.game.gameacademy.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -9,9 +11,11 @@ import androidx.fragment.app.DialogFragment;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.me.settings.SettingActivity;
 import com.netease.game.gameacademy.me.settings.SettingFragment;
+import com.netease.game.gameacademy.me.settings.VideoSettingFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J61 and J16: the cellular-play switch is saved in the settings record; the logout row, confirmed, ends the session. */
+/** J61 and J16: the cellular-play switch and the default resolution chosen are saved in the settings record; the logout row, confirmed, ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class SettingActivityTest {
@@ -46,6 +50,19 @@ public class SettingActivityTest {
 
         ((SwitchCompat) settings.getView().findViewById(R.id.cellular_watch_switch)).performClick();
         assertTrue(Configuration.getInstance().getString("user_setting_data").contains("\"checked\":true"));
+
+        // the default resolution: video settings, then the resolution page, where 超清 is chosen
+        activity.showFragment(VideoSettingFragment.TAG);
+        AppUnderTest.settle();
+        activity.findViewById(R.id.resolution_item).performClick();
+        AppUnderTest.settle();
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.resolution_level_super_d)));
+        activity.findViewById(R.id.setting_resolution_rb_super_d).performClick();
+        assertEquals(2, BlurBitmapUtil.getSettingData().mode);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.setting_logout)));
 
         settings.getView().findViewById(R.id.action_text).performClick();
         AppUnderTest.waitFor(() -> settings.getChildFragmentManager().findFragmentByTag("logoutDialog") != null);

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -50,6 +51,7 @@ public class StudyDirectionActivityTest {
         Fragment directions = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView grid = directions.getView().findViewById(R.id.direction_list);
         AppUnderTest.waitFor(() -> grid.getChildCount() == 3);
+        assertNotNull(AppUnderTest.shownText(activity, "Art"));
         grid.getChildAt(2).performClick();   // Art (13)
         AppUnderTest.waitFor(() -> directions.getView().findViewById(R.id.primary_button).isEnabled());
         directions.getView().findViewById(R.id.primary_button).performClick();

@@ -1,5 +1,7 @@
 package com.netease.game.gameacademy.me;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +51,8 @@ public class StudyHistoryActivityTest {
         AppUnderTest.waitFor(() -> vm.items.size() == 2);
         assertEquals(getString(R.string.today), vm.items.get(0));
         assertEquals("Level design basics", ((StudyHistoryModel) vm.items.get(1)).getTitle());
+        assertNotNull(AppUnderTest.shownText(activity, "Level design basics"));
+        assertNull(AppUnderTest.shownText(activity, getString(R.string.empty_list_hint_study)));
 
         list.getView().findViewById(com.netease.game.gameacademy.base.R.id.tv_rightText).performClick();
         list.getView().findViewById(R.id.enter_button).performClick();
@@ -57,6 +61,7 @@ public class StudyHistoryActivityTest {
         list.getView().findViewById(R.id.delete_button).performClick();
         AppUnderTest.waitFor(() -> service.getHistory(0, 10).blockingFirst().getData().array.datas.isEmpty());
         assertTrue(vm.items.isEmpty());
+        assertNotNull(AppUnderTest.shownText(activity, getString(R.string.empty_list_hint_study)));
     }
 
     private static String getString(int id) {

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
@@ -49,6 +50,9 @@ public class StudyStatisticsActivityTest {
         AppUnderTest.waitFor(() -> find(activity) != null);
         Fragment statistics = find(activity);
         AppUnderTest.waitFor(() -> "2".equals(((TextView) statistics.getView().findViewById(R.id.tv_course_count)).getText().toString()));
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.favorite_label_course)));
+        // the distribution's legend: a time per part
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(activity, " min") != null);
 
         ViewPager pager = statistics.getView().findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());

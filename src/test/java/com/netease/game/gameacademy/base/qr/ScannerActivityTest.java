@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,9 +19,15 @@ import androidx.fragment.app.DialogFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.netease.game.gameacademy.base.boxing.ui.BoxingActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J64: a camera frame that shows a QR code of plain text brings up the scanner's result dialog with that text. */
+/** J64: a QR code of plain text, in a camera frame or in an image picked from the album, brings up the scanner's result dialog with that text. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerActivityTest {
     @Test
@@ -63,6 +73,40 @@ public class ScannerActivityTest {
         assertTrue(texts.toString(), texts.contains("Room 12 opens at 8 pm"));
         assertTrue(texts.toString(), texts.contains(scanner.getString(com.netease.game.gameacademy.base.R.string.scan_result)));
         controller.pause().stop().destroy();
+    }
+
+    /** Images are decoded as on a device (the start command draws natively too). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAlbumImageShowsInTheResultDialog() throws Exception {
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        BitMatrix code = new QRCodeWriter().encode("Room 12 opens at 8 pm", BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        File file = new File(scanner.getCacheDir(), "code.png");
+        ImageIO.write(image, "png", file);
+
+        scanner.findViewById(com.netease.game.gameacademy.base.R.id.tv_select_from_album).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        BoxingActivity album = Robolectric.buildActivity(BoxingActivity.class, pick).setup().get();
+        // the gallery (another app) answers with the image the user picked
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(scanner).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+
+        DialogFragment dialog = null;
+        for (int i = 0; i < 200 && dialog == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            dialog = (DialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("scanner");
+        }
+        assertNotNull(dialog);
+        List<String> texts = new ArrayList<>();
+        collectTexts(dialog.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Room 12 opens at 8 pm"));
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.push.PushManager;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.me.settings.SettingActivity;
 import com.netease.game.gameacademy.me.settings.SettingFragment;
@@ -19,9 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J61 and J16: the cellular-play switch is saved in the settings record; the logout row, confirmed, ends the session. */
+/**
+ * J61, J16 and J7: the cellular-play switch is saved in the settings record; the logout row, confirmed, unregisters the
+ * device's push token and ends the session.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class SettingActivityTest {
@@ -40,6 +47,9 @@ public class SettingActivityTest {
     @Test
     public void switchIsSavedAndLogoutEndsTheSession() throws Exception {
         app.signIn("13800000001");
+        // the main page starts the push client, whose token arrives
+        PushManager.init(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppUnderTest.settle();
         SettingFragment settings = (SettingFragment) activity.getSupportFragmentManager().findFragmentByTag(SettingFragment.TAG);
@@ -54,5 +64,7 @@ public class SettingActivityTest {
         dialog.getView().findViewById(com.netease.game.gameacademy.base.R.id.cancel_view).performClick();
         AppUnderTest.waitFor(activity::isFinishing);
         assertFalse(UserManager.getInstance().isLogin());
+        assertTrue(ShadowLog.getLogsForTag("GameHttp").stream().anyMatch(
+                log -> log.msg.startsWith("DELETE " + app.backend.url() + "api/academy/push/reg_id -> 200")));
     }
 }

@@ -6,12 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.Utils;
+import com.netease.enterprise.platform.baseutils.sp.Configuration;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps the push client. It caches the latest token and reports changes to listeners.
+ * Wraps the push client. It caches the latest token, keeps it in the settings and reports changes to listeners.
  */
 public class PushManager {
     public static final int DEFAULT_MODE = 0;
@@ -70,6 +71,7 @@ public class PushManager {
 
         if (!token.equals(PushManager.token)) {
             PushManager.token = token;
+            Configuration.getInstance().putString("LAST_REGISTERED_TOKEN", token);
             // Listeners run synchronously on the caller's thread.
             for (NGPushListener listener : listeners) {
                 listener.onTokenChanged(PushManager.token);

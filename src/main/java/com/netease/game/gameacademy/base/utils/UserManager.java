@@ -258,7 +258,7 @@ public class UserManager {
             if (unregistering) {
                 return;
             }
-            final String token = null;
+            final String token = pushToken;
             if (TextUtils.isEmpty(token)) {
                 return;
             }

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.base.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.netease.androidcrashhandler.AndroidCrashHandler;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.flutter.GameFlutterActivity;
@@ -30,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.server.Backend;
 
 /**
- * The start: App.onCreate runs every step (its last one registers the network watch), the splash
+ * The start: App.onCreate runs every step (one starts the crash reporter, J9; the last registers the network watch), the splash
  * records the launch on the server and hands over after its delay, on a first open to the boot page and from there to the main page;
  * a later open goes straight to the main page (the server's splash ad has no image).
  */
@@ -57,6 +59,7 @@ public class StartTest {
         com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(app);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertFalse("App.onCreate stopped before its last step", Shadows.shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        assertSame("the crash reporter was not started", app, AndroidCrashHandler.getInstance().getContext());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

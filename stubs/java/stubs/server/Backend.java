@@ -94,6 +94,8 @@ public final class Backend {
 
     /** The CC live rooms' chat (danmu), on its own port; its address is looked up on this one. */
     final RoomChat roomChat;
+    /** The file host, serving {@link #files} (attachments are downloaded from it). */
+    final FileHost fileHost;
 
     private Backend(int port, Path data) throws IOException {
         try (Reader in = Files.newBufferedReader(data, StandardCharsets.UTF_8)) {
@@ -106,6 +108,11 @@ public final class Backend {
                             lastId = Math.max(lastId, row.getAsJsonObject().get("id").getAsLong());
                         }
                     }
+                } else if (e.getKey().equals("files")) {
+                    // the catalogue's files (name -> content), served at files/{name} and by the file host
+                    for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                        files.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                    }
                 }
             }
         }
@@ -114,6 +121,7 @@ public final class Backend {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         roomChat = new RoomChat(http);
+        fileHost = new FileHost(files);
         http.start();
     }
 
@@ -135,6 +143,7 @@ public final class Backend {
     public void stop() {
         http.stop(0);
         roomChat.close();
+        fileHost.close();
     }
 
     public static void main(String[] args) throws IOException {

@@ -81,6 +81,15 @@ final class Fresh {
         return id;
     }
 
+    /** An attachment, with the address the file host serves its file at, when there is one. */
+    private JsonObject attachment(long id) {
+        JsonObject a = b.need("attachments", id).deepCopy();
+        if (b.files.containsKey(text(a, "fileId"))) {
+            a.addProperty("url", b.fileHost.url() + text(a, "fileId"));
+        }
+        return object(a);
+    }
+
     // ---- activities: sign-up, teams
 
     private void activities() {
@@ -482,10 +491,10 @@ final class Fresh {
             o.add("deadLine", task.get("endTime"));
             return object(o);
         });
-        b.on("GET", A + "fresh/v1/course/attachment/{id}", r -> object(b.need("attachments", r.id())));
-        b.on("GET", A + "fresh/v1/task/attachment/{id}", r -> object(b.need("attachments", r.id())));
+        b.on("GET", A + "fresh/v1/course/attachment/{id}", r -> attachment(r.id()));
+        b.on("GET", A + "fresh/v1/task/attachment/{id}", r -> attachment(r.id()));
         b.on("GET", A + "fresh/v1/teachers/plans/{planId}/fresh_task/{taskId}/attachment/{attachmentId}",
-                r -> object(b.need("attachments", r.num("attachmentId", 0))));
+                r -> attachment(r.num("attachmentId", 0)));
         b.on("GET", A + "fresh_student_plan/plans", r -> {
             JsonObject student = b.need("fresh_students", studentId(r));
             long batch = num(student, "batchId");

@@ -2,19 +2,33 @@ package com.netease.game.gameacademy.discover.newcomer;
 
 import com.netease.game.gameacademy.base.App;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.network.bean.newcomer.AttachInfo;
+import com.netease.game.gameacademy.find.R;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J41: an attachment's file facts, asked for as a course's, a task's and (for a teacher) a plan task's. */
+/** J41: an attachment's file facts, asked for as a course's, a task's and (for a teacher) a plan task's; its file downloads and opens in another app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class AttachmentTest {
     private NewcomerBackendAccess server;
 
@@ -35,7 +49,31 @@ public class AttachmentTest {
         for (AttachInfo info : new AttachInfo[]{NewcomerBackendAccess.await(repository.getAttachment(1201)),
                 NewcomerBackendAccess.await(repository.getTaskAttachment(1201)),
                 NewcomerBackendAccess.await(repository.getTeacherTaskAttachment(1, 1101, 1201))}) {
-            assertEquals("layout-template.pdf 24576", info.getName() + " " + info.getSize());
+            assertEquals("layout-template.pdf 590", info.getName() + " " + info.getSize());
+        }
+    }
+
+    @Test
+    public void theFileDownloadsAndOpensInAnotherApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the system grants what the manifest asks for (storage: the user allowed it when the main page asked)
+        Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ARouter.getInstance().build("/discover/LoadAttachFileActivity").withLong("attach_id", 1201).navigation();
+        LoadAttachFileActivity activity = Robolectric.buildActivity(LoadAttachFileActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "layout-template.pdf") != null);
+
+        activity.getDataBinding().loadButton.performClick();
+        String open = activity.getString(R.string.open_attach_with_other_app);
+        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, open) != null);
+        AppUnderTest.shownText(activity, open).performClick();
+
+        Intent view = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", view.getAction() + " " + view.getType());
+        // the other app reads the downloaded file through the content address
+        try (InputStream in = app.getContentResolver().openInputStream(view.getData())) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
         }
     }
 }

@@ -13,6 +13,7 @@ import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.UserService;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.network.bean.user.LoginResultBean;
+import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
@@ -55,6 +56,7 @@ public final class NewcomerBackendAccess {
     /** Signs out (the tokens and the user are process-wide) and stops the stand-in. */
     public void stop() {
         HttpUtils.clearLoginInfo();
+        LoginRepository.getInstance().setLoggedIn(false);
         UInfoRepository.getInstance().userInfo = null;
         UserManager.getInstance().setRoles(0);
         backend.stop();

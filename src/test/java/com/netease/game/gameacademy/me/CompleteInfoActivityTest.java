@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,18 +48,19 @@ public class CompleteInfoActivityTest {
 
     @Test
     public void firstLoginCompletesTheProfile() throws Exception {
+        CourseRepository.getInstance().getCourseCategories().clear();   // nothing has filled the course cache yet
         app.signIn("13800000077");
-        CourseRepository.getInstance().loadCourseCategories();
         UInfoRepository.getInstance().fetchUserInfo(0L);
         AppUnderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CompleteInfoActivity.class.getName(), started.getComponent().getClassName());
-        AppUnderTest.waitFor(() -> CourseRepository.getInstance().getCourseCategories().size() == 3);
 
         CompleteInfoActivity activity = Robolectric.buildActivity(CompleteInfoActivity.class, started).setup().get();
         Fragment directions = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView grid = directions.getView().findViewById(R.id.direction_list);
         AppUnderTest.waitFor(() -> grid.getChildCount() == 3);
+        assertNotNull(AppUnderTest.shownText(activity, "Programming"));
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.btn_skip)));
         grid.getChildAt(1).performClick();   // Programming (12)
         AppUnderTest.waitFor(() -> directions.getView().findViewById(R.id.primary_button).isEnabled());
         directions.getView().findViewById(R.id.primary_button).performClick();

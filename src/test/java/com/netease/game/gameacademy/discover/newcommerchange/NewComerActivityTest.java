@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * J35 (with J37's batches, groups and the group's pages, J38's batch plans and plan search): the newcomer centre picks
  * its page by role; a student gets the study plan, a teacher the teacher page with the first batch, its groups and the
- * first group's plan, a manager the batch's study plans, searched by name.
+ * first group's plan and students, a manager the batch's study plans, searched by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -79,6 +80,9 @@ public class NewComerActivityTest {
         assertNotNull(AppUnderTest.shownText(activity, "Group B | 1人"));
         awaitShown(activity, "Sketch a level layout");
         assertNull(AppUnderTest.shownText(activity, "No study plan for this group yet"));
+        // the group's students, on the next page
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false); // swiped to the students tab
+        awaitShown(activity, "Chen Yu");
     }
 
     @Test

@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -36,7 +38,8 @@ final class Api {
     /** Study-history types (StudyHistoryListBean.getRealCourse): 1 course, 2 master share, 3 newcomer course; 99 a live. */
     private static final Map<Integer, String> HISTORY_TABLE = Map.of(1, "courses", 2, "master_shares", 3, "fresh_courses");
     private static final Map<Integer, String> HISTORY_KEY = Map.of(1, "course", 2, "masterShare", 3, "freshCourse");
-    private static final long DAY = 24L * 3600 * 1000;
+    /** The resource type (as in TABLE) of a study-history type, as the distribution's rows carry it; a live stays 99. */
+    private static final Map<Long, Long> HISTORY_RESOURCE_TYPE = Map.of(1L, 1L, 2L, 3L, 3L, 20L);
 
     private final Backend b;
 
@@ -93,9 +96,12 @@ final class Api {
         b.on("POST", A + "user/corp_bind", r -> {
             JsonObject u = r.user();
             String mail = corpAccount(r);
-            if (b.find("users", o -> mail.equals(text(o, "corpMail")) && o != u) != null) {
+            JsonObject other = b.find("users", o -> mail.equals(text(o, "corpMail")) && o != u);
+            if (other != null && !text(other, "phone").isEmpty()) {
                 throw new Fail(0, "staff account already bound to another user");
             }
+            // the unregistered user (no phone) that the staff mail's first login made joins this one
+            b.delete("users", o -> o == other);
             u.addProperty("corpMail", mail);
             return object(b.issueTokens(num(u, "id")));
         });
@@ -132,7 +138,7 @@ final class Api {
             JsonObject auth = copy(r, "company", "degree", "enrollmentYear", "expertise", "identify", "job",
                     "realName", "school");
             auth.addProperty("userId", id);
-            auth.addProperty("status", 0);
+            auth.addProperty("status", 3);   // under review (InfoAuthFragment: 0 not submitted, 1 verified, 2 rejected)
             b.insert("authentications", auth);
             return null;
         });
@@ -691,7 +697,7 @@ final class Api {
         });
         b.on("GET", A + "learning_history/statistics", r -> {
             List<JsonObject> log = studyLog(r, 0);
-            long today = System.currentTimeMillis() / DAY * DAY;
+            long today = dayStart(LocalDate.now());
             JsonObject o = new JsonObject();
             o.addProperty("total", log.stream().mapToLong(x -> num(x, "duration")).sum());
             o.addProperty("daily", log.stream().filter(x -> num(x, "createdAt") >= today)
@@ -707,15 +713,17 @@ final class Api {
             o.addProperty("subjectCount", b.rows("subjects", s -> courseIds(s).stream().anyMatch(courses::contains)).size());
             return object(o);
         });
-        b.on("GET", A + "learning_history/statistics/week", r -> days(r, 7));
-        b.on("GET", A + "learning_history/statistics/month", r -> days(r, 30));
+        // the week curve's last seven days, the month bars' days of this month
+        b.on("GET", A + "learning_history/statistics/week", r -> days(r, LocalDate.now().minusDays(6)));
+        b.on("GET", A + "learning_history/statistics/month", r -> days(r, LocalDate.now().withDayOfMonth(1)));
         b.on("GET", A + "learning_history/statistics/distribution", r -> {
-            Map<Long, Long> byCategory = new TreeMap<>();
+            Map<Long, Map<Long, Long>> byType = new TreeMap<>();
             for (JsonObject x : studyLog(r, 0)) {
-                byCategory.merge(num(x, "categoryId"), num(x, "duration"), Long::sum);
+                byType.computeIfAbsent(HISTORY_RESOURCE_TYPE.getOrDefault(num(x, "type"), num(x, "type")), k -> new TreeMap<>())
+                        .merge(num(x, "categoryId"), num(x, "duration"), Long::sum);
             }
             List<JsonObject> out = new ArrayList<>();
-            byCategory.forEach((c, d) -> out.add(stat(r, c, d, 0)));
+            byType.forEach((t, byCategory) -> byCategory.forEach((c, d) -> out.add(stat(r, t, c, d, 0))));
             return Backend.page(out, 0, out.size());
         });
     }
@@ -725,26 +733,29 @@ final class Api {
         return b.rows("study_log", o -> num(o, "userId") == user && num(o, "createdAt") >= since);
     }
 
-    /** Study time per day over the last n days, oldest first. */
-    private JsonObject days(Req r, int n) {
-        long today = System.currentTimeMillis() / DAY * DAY;
-        long[] sums = new long[n];
-        for (JsonObject x : studyLog(r, today - (n - 1) * DAY)) {
-            sums[(int) ((num(x, "createdAt") - (today - (n - 1) * DAY)) / DAY)] += num(x, "duration");
-        }
+    /** Study time per day (this machine's days) from the first day to today, oldest first. */
+    private JsonObject days(Req r, LocalDate first) {
         List<JsonObject> out = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            out.add(stat(r, 0, sums[i], today - (n - 1 - i) * DAY));
+        for (LocalDate d = first; !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            long end = dayStart(d.plusDays(1));
+            out.add(stat(r, 0, 0, studyLog(r, dayStart(d)).stream().filter(x -> num(x, "createdAt") < end)
+                    .mapToLong(x -> num(x, "duration")).sum(), dayStart(d)));
         }
-        return Backend.page(out, 0, n);
+        return Backend.page(out, 0, out.size());
     }
 
-    private static JsonObject stat(Req r, long category, long duration, long at) {
+    private static long dayStart(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** A row of StatisticsDistribution: the resource type and category studied, and the day (updatedAt) of a chart's point. */
+    private static JsonObject stat(Req r, long type, long category, long duration, long at) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", r.userId());
+        o.addProperty("type", type);
         o.addProperty("categoryId", category);
         o.addProperty("duration", duration);
-        o.addProperty("createdAt", at);
+        o.addProperty("updatedAt", at);
         return o;
     }
 
@@ -799,8 +810,8 @@ final class Api {
         });
         b.on("GET", "/files/{name}", r -> {
             byte[] bytes = b.files.get(r.str("name"));
-            if (bytes == null) {
-                throw new Fail(404, "no such file");
+            if (bytes == null) {   // an HTTP 404, so that no image or download takes an answer for the file
+                return new Raw(404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
             }
             return new Raw("application/octet-stream", bytes);
         });

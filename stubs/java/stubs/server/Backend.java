@@ -47,12 +47,18 @@ public final class Backend {
         Object handle(Req r) throws IOException;
     }
 
-    /** A reply sent as it is, not wrapped in the status/message/data envelope. */
+    /** A reply sent as it is (HTTP 200 unless told), not wrapped in the status/message/data envelope. */
     static final class Raw {
+        final int code;
         final String type;
         final byte[] body;
 
         Raw(String type, byte[] body) {
+            this(200, type, body);
+        }
+
+        Raw(int code, String type, byte[] body) {
+            this.code = code;
             this.type = type;
             this.body = body;
         }
@@ -94,6 +100,10 @@ public final class Backend {
 
     /** The CC live rooms' chat (danmu), on its own port; its address is looked up on this one. */
     final RoomChat roomChat;
+
+    static {   // each reply goes out at once (without it a reply's body waits for the client's delayed ACK of its headers)
+        System.setProperty("sun.net.httpserver.nodelay", "true");
+    }
 
     private Backend(int port, Path data) throws IOException {
         try (Reader in = Files.newBufferedReader(data, StandardCharsets.UTF_8)) {
@@ -181,6 +191,7 @@ public final class Backend {
                     data = found.handler.handle(r);
                 }
                 if (data instanceof Raw) {
+                    code = ((Raw) data).code;
                     type = ((Raw) data).type;
                     out = ((Raw) data).body;
                 } else {

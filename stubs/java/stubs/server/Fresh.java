@@ -477,9 +477,13 @@ final class Fresh {
             JsonObject task = b.need("fresh_tasks", r.id());
             JsonObject h = b.find("homeworks", o -> num(o, "freshTaskId") == num(task, "id") && num(o, "studentId") == student);
             JsonObject o = h == null ? new JsonObject() : h.deepCopy();
+            if (h == null) { // pending until handed in, as in the task list
+                o.addProperty("status", 1);
+            }
             o.add("freshTask", task);
             o.add("freshTaskId", task.get("id"));
             o.add("deadLine", task.get("endTime"));
+            o.add("attachmentList", attachments(task));
             return object(o);
         });
         b.on("GET", A + "fresh/v1/course/attachment/{id}", r -> object(b.need("attachments", r.id())));
@@ -564,8 +568,14 @@ final class Fresh {
         b.on("GET", A + "fresh/student/students", r -> {
             long batch = r.num("batchId", 0);
             List<String> jobs = Arrays.asList(r.str("jobCategoryIds").split("[,\\s]+"));
-            return r.page(withJobs(b.rows("fresh_students", o -> (batch == 0 || num(o, "batchId") == batch)
-                    && (r.str("jobCategoryIds").isEmpty() || jobs.contains(text(o, "jobCategoryId"))))));
+            List<JsonObject> students = withJobs(b.rows("fresh_students", o -> (batch == 0 || num(o, "batchId") == batch)
+                    && (r.str("jobCategoryIds").isEmpty() || jobs.contains(text(o, "jobCategoryId")))));
+            for (JsonObject s : students) { // the latest communication record's wish level and time (none: an empty one)
+                List<JsonObject> entries = b.rows("student_entries", eq("studentId", num(s, "id")));
+                entries.sort(newest("id"));
+                s.add("entryDesire", entries.isEmpty() ? new JsonObject() : entries.get(0));
+            }
+            return r.page(students);
         });
         b.on("GET", A + "fresh/student/batches", r -> array(b.rows("fresh_batches", o -> true)));
         b.on("GET", A + "fresh/teacher/batches", r -> array(b.rows("fresh_batches", o -> true)));
@@ -642,6 +652,19 @@ final class Fresh {
         });
     }
 
+    /** The task's attachments as TaskDetailFragment reads them: each by its attachment's id, the file facts (AttachInfo) as JSON in content. */
+    private JsonArray attachments(JsonObject task) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : task.getAsJsonArray("attachmentList")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonObject file = b.need("attachments", num(a, "resourceId"));
+            a.add("id", file.get("id"));
+            a.addProperty("content", file.toString());
+            out.add(a);
+        }
+        return out;
+    }
+
     private static JsonObject item(String key, JsonObject o) {
         JsonObject item = new JsonObject();
         item.add(key, o);
@@ -649,9 +672,17 @@ final class Fresh {
         return item;
     }
 
+    /** A plan's resources by start, each marked started or not; the last started is the recent one (the student's plan scrolls to it). */
     private List<JsonObject> resources(long planId) {
-        List<JsonObject> rows = b.rows("plan_resources", eq("planId", planId));
+        long now = System.currentTimeMillis();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : b.rows("plan_resources", eq("planId", planId))) {
+            JsonObject x = o.deepCopy();
+            x.addProperty("isStart", num(o, "startAt") <= now);
+            rows.add(x);
+        }
         rows.sort(Comparator.comparingLong(o -> num(o, "startAt")));
+        rows.stream().filter(o -> Api.bool(o, "isStart")).reduce((a, c) -> c).ifPresent(o -> o.addProperty("isRecent", true));
         return rows;
     }
 

@@ -40,8 +40,8 @@ public class WXAuthorizer extends AbstractAuthorizer<IWXAPI, WXAuthConfig> {
         req.scope = "snsapi_userinfo";
         req.state = String.valueOf(System.currentTimeMillis());
         current = this;
-        if (!api.sendReq(req)) {
-            sendResult(AuthResult.ofError(URSException.ofBisuness(500, "WeChat is not available")));
+        if (!api.sendReq(req)) {   // 400: what the app's onError reads as "WeChat not installed"
+            sendResult(AuthResult.ofError(URSException.ofBisuness(400, "WeChat is not installed")));
         }
     }
 

@@ -13,6 +13,7 @@ import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.game.gameacademy.base.AgreementsView;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.UserService;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
@@ -27,11 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /**
  * Native login against the sign-in stand-in (URS) and the backend stand-in (/user/login gives the app's token, then
  * the user's profile): J10 phone and SMS code, J12 mail and password, J11 a third party's sign-in (QQ) and J13 the phone
- * it binds.
+ * it binds; a staff mail (J12) binds a phone; WeChat sign-in (J11) without WeChat says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.netease.loginapi.util")
@@ -101,6 +105,43 @@ public class LoginTest {
 
         assertLoggedInAs("13800000002", UInfoRepository.getInstance().userInfo.getPhone());
         assertTrue(UInfoRepository.getInstance().userInfo.getMail().endsWith("@oauth"));   // the QQ account is bound to it
+    }
+
+    @Test
+    public void aStaffMailBindsAPhoneAndStaysBoundToThatPhonesUser() throws Exception {
+        RouterUtils.openPhoneLogin();
+        open(LoginPhoneActivity.class).getDataBinding().ivWy.performClick();
+        LoginEmailActivity mail = open(LoginEmailActivity.class);
+        mail.getDataBinding().emailEdit.setText("staff.one@staff.example");
+        mail.getDataBinding().passwordEdit.setText("staff-pass-1");
+        agree(mail.getDataBinding().agreementCheckBox);
+        mail.getDataBinding().loginButton.performClick();
+        // the staff mail's first login has no phone: it binds one, then the mail is bound to that phone's user
+        LoginPhoneBindActivity bind = open(LoginPhoneBindActivity.class);
+        bind.getDataBinding().etPhone.setText("13800000009");
+        bind.getDataBinding().tvLogin.performClick();
+        VerCodeActivity verCode = open(VerCodeActivity.class);
+        AppUnderTest.waitFor(() -> SignInServer.get().lastSms("13800000009") != null);
+        ((EditText) verCode.findViewById(R.id.tv_0)).setText(SignInServer.get().lastSms("13800000009"));
+        AppUnderTest.waitFor(() -> UInfoRepository.getInstance().userInfo != null
+                && "13800000009".equals(UInfoRepository.getInstance().userInfo.getPhone()));
+        AppUnderTest.settle();
+
+        // the next staff login is that registered user's
+        assertTrue(HttpUtils.getRetrofit().create(UserService.class).loginCorp(Map.of("mail", "staff.one@staff.example",
+                "password", "staff-pass-1")).blockingFirst().getData().getObject().isRegistered());
+    }
+
+    @Test
+    public void weChatSignInWithoutWeChatSaysItIsNotInstalled() throws Exception {
+        RouterUtils.openPhoneLogin();
+        LoginPhoneActivity phone = open(LoginPhoneActivity.class);
+        agree(phone.getDataBinding().agreementCheckBox);
+        phone.getDataBinding().ivWeChat.performClick();
+        AppUnderTest.settle();
+        android.widget.Toast toast = ShadowToast.getLatestToast();   // the utilcode toast: its text sits in its own view
+        assertEquals(phone.getString(R.string.login_error_we_cha_not_installed),
+                ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Ticks the agreement box unless it shows the agreement kept from before. */

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J53: the verification form is submitted, then read back into the same fields when the screen opens again. */
+/** J53: the verification form is submitted, then read back into the same fields, under review, when the screen opens again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class InfoAuthActivityTest {
@@ -59,6 +60,8 @@ public class InfoAuthActivityTest {
         assertEquals("Hangzhou University", read(again, R.id.auth_info_tv_company));
         assertEquals("Game design", read(again, R.id.auth_info_tv_school));
         assertEquals("Studio North", read(again, R.id.auth_info_tv_name));
+        // a submitted form is under review: its button says so
+        assertNotNull(AppUnderTest.shownText(again, again.getString(R.string.btn_verifying)));
     }
 
     private static void text(Activity a, int id, String value) {

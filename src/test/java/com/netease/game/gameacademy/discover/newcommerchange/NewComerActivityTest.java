@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.discover.newcommerchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 import com.netease.game.gameacademy.find.R;
 
@@ -48,6 +50,8 @@ public class NewComerActivityTest {
         server.signIn(NewcomerBackendAccess.STUDENT);
         NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
         assertEquals(NewCommerStudentFragment.class, page(activity).getClass());
+        assertFalse(activity.isFinishing());
+        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "Welcome to the newcomer programme") != null);
     }
 
     @Test

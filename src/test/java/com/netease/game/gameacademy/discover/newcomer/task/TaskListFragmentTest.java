@@ -1,6 +1,9 @@
 package com.netease.game.gameacademy.discover.newcomer.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J40: a student's task list groups the tasks by stage: one still to hand in (ongoing), one graded and published (ended). */
+/**
+ * J40: a student's task list groups the tasks by stage: one still to hand in (ongoing), one graded and published (ended);
+ * the one to hand in opens as pending, with its attachment (J41).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TaskListFragmentTest {
@@ -57,5 +64,15 @@ public class TaskListFragmentTest {
             rows.add((title != null ? title : (TextView) row.findViewById(R.id.item_string_seperator_tv)).getText().toString());
         }
         assertEquals(List.of("进行中（1）", "待提交 Sketch a level layout", "已结束（1）", "已公布 Write a one-page design"), rows);
+
+        // the task to hand in opens as pending, with its attachment, which (J41) opens by its id
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, started).setup().get();
+        NewcomerBackendAccess.await(() -> task.findViewById(R.id.attach_title_tv) != null);
+        assertEquals("layout-template.pdf", ((TextView) task.findViewById(R.id.attach_title_tv)).getText().toString());
+        assertEquals(task.getString(R.string.task_stage_pending), ((TextView) task.findViewById(R.id.tv_stage)).getText().toString());
+        task.findViewById(R.id.attach_load).performClick();
+        assertEquals(1201L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("attach_id", 0));
     }
 }

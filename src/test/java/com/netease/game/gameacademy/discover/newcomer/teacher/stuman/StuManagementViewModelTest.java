@@ -1,12 +1,17 @@
 package com.netease.game.gameacademy.discover.newcomer.teacher.stuman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.netease.game.gameacademy.base.network.bean.newcomer.CommunicationHistoryInfo;
 import com.netease.game.gameacademy.base.network.bean.teacher.bean.StudentBean;
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 
 import java.util.ArrayList;
@@ -16,11 +21,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J46: a teacher filters the students by job and adds a communication record, which heads the student's log. */
+/**
+ * J46: a teacher's student list shows each student's latest communication; the teacher filters the students by job and
+ * adds a communication record, which heads the student's log.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class StuManagementViewModelTest {
@@ -39,6 +48,12 @@ public class StuManagementViewModelTest {
 
     @Test
     public void studentsByJobAndANewRecord() throws Exception {
+        // the teacher's student list: each with the time of the latest communication record
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StuManagementFragment()).commitNow();
+        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "Chen Yu") != null);
+        assertNotNull(AppUnderTest.shownText(activity, BlurBitmapUtil.formatTime(1797054400000L)));
+
         StuManagementViewModel viewModel = new StuManagementViewModel((Application) RuntimeEnvironment.getApplication());
         viewModel.loadFilters();
         assertEquals("Design", NewcomerBackendAccess.await(viewModel.filterListData).get(1).getData().getArray().getDatas().get(0).getName());

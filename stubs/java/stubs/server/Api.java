@@ -58,6 +58,7 @@ final class Api {
         api.favouritesAndLikes();
         api.studyHistory();
         api.misc();
+        new Videos(b).install();
     }
 
     // ---- account: login, tokens, profile

@@ -1,4 +1,4 @@
-/** Stand-in for ijkplayer (the NetEase CC fork, not served): decodes and renders nothing; it takes a data source, reports prepared, started, seek, completion and errors to its listener, and keeps the position on the clock and the duration of local files. */
+/** Stand-in for ijkplayer (the NetEase CC fork, not served): decodes and renders nothing; it takes a data source, reports prepared, started, seek, completion and errors to its listener, and keeps the position on the clock and the duration of local files and of HLS playlists (a video on demand's). */
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
@@ -9,6 +9,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -74,12 +78,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
         event(MEDIA_PREPARED, 0, 0);
     }
 
-    /** The length of a local file; 0 (unknown, as for a live stream) otherwise. */
+    /** The length of a local file or of an HLS video on demand; 0 (unknown, as for a live stream) otherwise. */
     private static long readDuration(String source) {
         Uri uri = Uri.parse(source);
         String path = uri.getScheme() == null ? source : "file".equals(uri.getScheme()) ? uri.getPath() : null;
         if (path == null) {
-            return 0;
+            return String.valueOf(uri.getPath()).endsWith(".m3u8") ? playlistDuration(source) : 0;
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
@@ -93,6 +97,30 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 retriever.release();
             } catch (Exception ignored) {
             }
+        }
+    }
+
+    /** The sum of an HLS playlist's segment lengths (of its first variant's), when it ends; 0 when it can't be read. */
+    private static long playlistDuration(String url) {
+        try {
+            URLConnection connection = new URL(url).openConnection();
+            connection.setConnectTimeout(2000);
+            connection.setReadTimeout(2000);
+            String playlist;
+            try (InputStream in = connection.getInputStream()) {
+                playlist = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            double seconds = 0;
+            for (String line : playlist.split("\\R")) {
+                if (line.startsWith("#EXTINF:")) {
+                    seconds += Double.parseDouble(line.substring(8).split(",")[0]);
+                } else if (!line.isEmpty() && !line.startsWith("#") && playlist.contains("#EXT-X-STREAM-INF")) {
+                    return playlistDuration(new URL(new URL(url), line.trim()).toString());
+                }
+            }
+            return playlist.contains("#EXT-X-ENDLIST") ? (long) (seconds * 1000) : 0;
+        } catch (Exception e) {
+            return 0;
         }
     }
 

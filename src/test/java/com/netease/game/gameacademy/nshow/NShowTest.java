@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** The NShow tab (J30) and an NShow's detail screen (J31), against the backend stand-in. */
+/** The NShow tab (J30) and an NShow's detail screen (J31) with its pictures or its video, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NShowTest {
     private AppUnderTest app;
@@ -73,6 +73,18 @@ public class NShowTest {
         assertNotNull(find(root, "Castle concept art"));
         assertNotNull(find(root, "Technical artist"));
         assertNotNull(find(root, "Three sketches."));
+    }
+
+    @Test
+    public void aVideoNShowPlaysItsVideo() throws Exception {
+        RouterUtils.openNShowDetails(502);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NShowDetailsActivity detail = Robolectric.buildActivity(NShowDetailsActivity.class, intent).setup().get();
+        // on the host's mobile network the player asks first
+        View traffic = detail.findViewById(com.netease.game.gameacademy.base.R.id.video_traffic_text);
+        AppUnderTest.waitFor(traffic::isShown);
+        traffic.performClick();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "00:00/02:00") != null);   // the served video's two minutes
     }
 
     /** The shown view whose text is the given text, or null. */

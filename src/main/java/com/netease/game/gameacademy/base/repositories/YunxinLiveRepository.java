@@ -139,9 +139,9 @@ public class YunxinLiveRepository {
             if (liveVideoInfo.isSuccess()) {
                 LiveVideoInfo info = liveVideoInfo.getObjectData();
                 // The URL is built from the string resource with the video id and quality "high",
-                // then prefixed with the fixed API host.
+                // then prefixed with the API host.
                 String videoUrl = FTPReply.U(R.string.video_url, info.getVideoId(), "high");
-                videoUrl = "https://api.example/" + videoUrl;
+                videoUrl = HttpUtils.host("https://api.example/" + videoUrl);
                 info.setVideoUrl(videoUrl);
                 return info;
             }

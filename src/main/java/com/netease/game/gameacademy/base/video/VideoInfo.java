@@ -3,6 +3,7 @@ package com.netease.game.gameacademy.base.video;
 import android.content.Context;
 
 import com.netease.game.gameacademy.base.R;
+import com.netease.game.gameacademy.base.network.HttpUtils;
 
 import java.io.Serializable;
 
@@ -165,6 +166,7 @@ public class VideoInfo implements Serializable {
      * because all of them feed into the result.
      */
     public void buildUrls(String base, Context context) {
+        base = HttpUtils.host(base);
         if(duration > 0) {
             if (clipped){
                 if (replay){

@@ -3,7 +3,10 @@ package com.netease.game.gameacademy.course.cache;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J22: the cache sheet of a video course lists its episodes, and tapping one queues it in the video cache. */
+/**
+ * J22: the cache sheet of a video course lists its episodes, and tapping one queues it in the video cache: on the
+ * mobile network it waits, on Wi-Fi it is cached (the backend stand-in serves the videos).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CacheVideoActivityTest {
@@ -66,6 +73,24 @@ public class CacheVideoActivityTest {
         AppUnderTest.waitFor(() -> stored().size() == 1);
         assertEquals("Input", stored().get(0).getVideoName());
         AppUnderTest.waitFor(() -> cache.getSupportFragmentManager().findFragmentByTag("cellularCache") != null);
+
+        // on Wi-Fi the next two are queued and cached to the end; the sheet opened again marks them cached
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        list.getChildAt(1).findViewById(com.netease.game.gameacademy.course.R.id.rootLayout).performClick();
+        list.getChildAt(2).findViewById(com.netease.game.gameacademy.course.R.id.rootLayout).performClick();
+        AppUnderTest.waitFor(() -> stored().stream().filter(e -> VideoCacheManager.getInstance()
+                .isDownloaded(e.getVideoUrl(), e.getCourseId())).count() == 2);
+        CacheVideoActivity again = Robolectric.buildActivity(CacheVideoActivity.class, started).setup().get();
+        RecyclerView rows = again.getDataBinding().cacheList;
+        AppUnderTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        List<Integer> statuses = new ArrayList<>();
+        for (Object item : ((MultiTypeAdapter) rows.getAdapter()).getItems()) {
+            statuses.add(((CacheDownLoadBean) item).getStatus());
+        }
+        assertEquals(List.of(0, 2, 2), statuses);
     }
 
     private static List<VideoCacheEntity> stored() {

@@ -2,10 +2,14 @@ package com.netease.game.gameacademy.discover.newcomer.live;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.App;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 import com.netease.game.gameacademy.find.databinding.FragmentLiveStreamingDetailBinding;
 
@@ -18,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J50: a newcomer live's detail page, opened by its route, loads the live by its id and shows its player and pages. */
+/** J50: a newcomer live's detail page, opened by its route, loads the live by its id and shows its player and pages; its replay plays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LiveStreamingDetailActivityTest {
@@ -50,5 +55,13 @@ public class LiveStreamingDetailActivityTest {
                 activity.getSupportFragmentManager().findFragmentByTag("LiveStreaming")).getDataBinding();
         assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(com.netease.game.gameacademy.find.R.array.live_streaming_vp_title).length,
                 page.viewPager.getAdapter().getCount());
+
+        // the live has ended: on Wi-Fi its replay plays, an hour and a half of it
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppUnderTest.shownText(activity, activity.getString(com.netease.game.gameacademy.find.R.string.live_watch_replay)).performClick();
+        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "00:00/01:30:00") != null);
     }
 }

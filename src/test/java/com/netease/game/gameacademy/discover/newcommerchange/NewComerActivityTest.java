@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -62,6 +63,7 @@ public class NewComerActivityTest {
         server.signIn(NewcomerBackendAccess.STUDENT);
         NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
         assertEquals(NewCommerStudentFragment.class, page(activity).getClass());
+        assertFalse(activity.isFinishing());
         awaitShown(activity, "Sketch a level layout");
         assertNull(AppUnderTest.shownText(activity, "No study plan yet"));
     }

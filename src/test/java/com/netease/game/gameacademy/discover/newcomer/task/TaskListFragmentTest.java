@@ -3,6 +3,9 @@ package com.netease.game.gameacademy.discover.newcomer.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J40: a student's task list groups the tasks by stage: one still to hand in (ongoing), one graded and published (ended). */
+/**
+ * J40: a student's task list groups the tasks by stage: one still to hand in (ongoing), one graded and published (ended);
+ * the one to hand in opens as pending, with its attachment (J41).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TaskListFragmentTest {
@@ -63,5 +70,15 @@ public class TaskListFragmentTest {
         assertNotNull(AppUnderTest.shownText(activity, "Sketch a level layout"));
         assertNotNull(AppUnderTest.shownText(activity, "Write a one-page design"));
         assertNull(AppUnderTest.shownText(activity, "暂无任务"));
+
+        // the task to hand in opens as pending, with its attachment, which (J41) opens by its id
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, started).setup().get();
+        NewcomerBackendAccess.await(() -> task.findViewById(R.id.attach_title_tv) != null);
+        assertNotNull(AppUnderTest.shownText(task, "layout-template.pdf"));
+        assertNotNull(AppUnderTest.shownText(task, task.getString(R.string.task_stage_pending)));
+        task.findViewById(R.id.attach_load).performClick();
+        assertEquals(1201L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("attach_id", 0));
     }
 }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.netease.game.gameacademy.course.CourseFragment;
 import com.netease.game.gameacademy.course.CourseServiceImpl;
 import com.netease.game.gameacademy.course.cache.CacheVideoActivity;
+import com.netease.game.gameacademy.course.course.CourseListActivity;
 import com.netease.game.gameacademy.course.course.CourseListDataFragment;
 import com.netease.game.gameacademy.course.course.CourseListFragment;
 import com.netease.game.gameacademy.course.details.CourseDetailsActivity;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$course implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/course/CourseFragment", RouteMeta.build(RouteType.FRAGMENT, CourseFragment.class, "/course/CourseFragment", "course", null, -1, -2147483648));
+    atlas.put("/course/CourseListActivity", RouteMeta.build(RouteType.ACTIVITY, CourseListActivity.class, "/course/CourseListActivity", "course", null, -1, -2147483648));
     atlas.put("/course/CourseListFragment", RouteMeta.build(RouteType.FRAGMENT, CourseListFragment.class, "/course/CourseListFragment", "course", null, -1, -2147483648));
     atlas.put("/course/CourseListDataFragment", RouteMeta.build(RouteType.FRAGMENT, CourseListDataFragment.class, "/course/CourseListDataFragment", "course", null, -1, -2147483648));
     atlas.put("/course/CourseDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CourseDetailsActivity.class, "/course/CourseDetailActivity", "course", null, -1, -2147483648));

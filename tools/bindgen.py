@@ -10,11 +10,13 @@ is reported (its abstract is written by hand). Layouts of the bindings already i
   python3 tools/bindgen.py scan base   # javac the whole tree against placeholder bindings whose fields have a class
                                        # each; the errors name the missing fields, setters and each view's methods,
                                        # Kotlin callers and LayoutParams casts are read as text -> tools/bindgen/base.json
-  python3 tools/bindgen.py emit base   # spec -> src/main/java/.../base/databinding/*.java + src/main/res/layout/*.xml
+  python3 tools/bindgen.py emit base [Binding...]  # spec -> src/main/java/.../base/databinding/*.java + res/layout/*.xml
 The spec (tools/bindgen/<module>.json) is edited by hand where no class has the called methods: {"Binding": {"layout",
 "fields": {name: class}, "vars": {name: class}, "getters": [...], "parent": {field: LayoutParams owner},
 "root": group class, "bind": {variable or callback method: view}, "labels": {view: text or @string/x}, "ids": {field: id},
-"attrs": {field: [attribute]}}}; a field set to an app class is kept on rescans.
+"attrs": {field: [attribute]} (a layout_width/height there replaces the default), "order": [field, ...] (placed
+first, in this order)}}; a field set to an app class is kept on rescans. A layout whose comment says "laid out by hand"
+(views nested or sized beyond what the spec tells) is kept as it is.
 """
 import json, os, re, subprocess, sys, glob
 
@@ -384,8 +386,10 @@ def short(t):
     return t.rsplit('.', 1)[-1]
 
 
-def emit(mod):
+def emit(mod, only=()):
     spec, app, idn, brs = load(mod), app_classes(mod), ids(mod), br(mod)
+    if only:  # just the named bindings (the module's other layouts may have been laid out by hand since)
+        spec = {b: s for b, s in spec.items() if b in only}
     pk = f'{APP}.{mod}.databinding'
     out = os.path.join(mod_dir(mod), 'databinding')
     res = os.path.join(ROOT, 'src/main/res/layout')
@@ -550,7 +554,7 @@ def emit(mod):
         X = ['<?xml version="1.0" encoding="utf-8"?>',
              f'<!-- the views the code binds in {layout} (tools/bindgen.py) -->',
              f'<{xname(rtype)} xmlns:android="http://schemas.android.com/apk/res/android"' +
-             (' xmlns:app="http://schemas.android.com/apk/res-auto"' if s.get('attrs') else ''),
+             (' xmlns:app="http://schemas.android.com/apk/res-auto"' if 'app:' in str(s.get('attrs')) else ''),
              '    android:layout_width="match_parent"' + (f' android:id="@+id/{idof[rootf]}"' if rootf else ''),
              f'    android:layout_height="{"wrap_content" if item else "match_parent"}"',
              '   ' + (' android:orientation="vertical"' if lin else '') + f' android:tag="layout/{layout}_0">']
@@ -561,13 +565,15 @@ def emit(mod):
                 par.pop(f, None)
             cls = xname(t)
             grow = short(t) in SCROLLS + ('SmartRefreshLayout',) and not item
+            own = s.get('attrs', {}).get(f, [])  # set by hand: attributes the code relies on (app: ones too)
             attrs = [f'android:id="@+id/{idof[f]}"' if tag is None else f'android:tag="{tag}"',
                      'android:layout_width="match_parent"',
                      'android:layout_height="0dp" android:layout_weight="1"' if grow and lin and ind == '    '
                      else f'android:layout_height="{"match_parent" if grow else "wrap_content"}"']
+            attrs = [a for a in attrs if not any(o.startswith(a.split('=')[0] + '=') for o in own)]  # a size set by hand wins
             if label:
                 attrs.append(f'android:text="{label}"')
-            attrs += s.get('attrs', {}).get(f, [])  # set by hand: attributes the code relies on (app: ones too)
+            attrs += own
             if f in par and par[f] not in (short(rtype), 'RecyclerView'):  # inside the parent its params name
                 g = GROUPS.get(par[f], 'com.google.android.material.appbar.AppBarLayout')
                 return ([f'{ind}<{xname(g)} android:layout_width="match_parent" android:layout_height="wrap_content">'] +
@@ -578,7 +584,8 @@ def emit(mod):
         texts = [tgt for v, tgt, _ in binds if tgt in extra and tgt not in [c[3] for c in clicks]]  # titles on top
         for e in texts:
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}')
-        for f, t in fields.items():
+        for f, t in sorted(fields.items(), key=lambda ft: s.get('order', list(fields)).index(ft[0])
+                           if ft[0] in s.get('order', []) else len(fields)):  # 'order': the views placed by hand first
             if f not in (inner, rootf):
                 lab = ' '.join(words(f)).capitalize() if BUTTON.search(f) and short(t) in ('TextView', 'Button') else None
                 lab = s.get('labels', {}).get(f, lab)
@@ -587,12 +594,13 @@ def emit(mod):
             lab = s.get('labels', {}).get(e, e.capitalize() if BUTTON.search(e) else None)
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}', label=lab)
         X += [f'</{xname(rtype)}>', '']
-        if os.path.exists(f'{res}/{layout}.xml') and 'Impl binds in' in open(f'{res}/{layout}.xml').read():
-            continue  # the layout is shared with another module's binding that is in the tree: that one wrote it
+        if os.path.exists(f'{res}/{layout}.xml') and re.search('Impl binds in|laid out by hand', open(f'{res}/{layout}.xml').read()):
+            continue  # shared with another module's binding that is in the tree (that one wrote it), or laid out by hand
         open(f'{res}/{layout}.xml', 'w').write('\n'.join(X))
         print('emitted', b, len(fields), 'views', len(vars_), 'variables')
     for l, b in layouts(mod):  # layouts of the bindings already in the tree, from their Impl
-        if b not in spec and (not os.path.exists(f'{res}/{l}.xml') or 'bindgen' in open(f'{res}/{l}.xml').read()):
+        txt = open(f'{res}/{l}.xml').read() if os.path.exists(f'{res}/{l}.xml') else 'bindgen'
+        if b not in spec and not only and 'bindgen' in txt and 'laid out by hand' not in txt:
             present_layout(mod, l, b, res)
 
 
@@ -630,4 +638,4 @@ def present_layout(mod, layout, b, res):
 
 
 if __name__ == '__main__':
-    {'scan': scan, 'emit': lambda m: emit(m)}[sys.argv[1]](sys.argv[2])
+    {'scan': scan, 'emit': lambda m: emit(m, sys.argv[3:])}[sys.argv[1]](sys.argv[2])

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.base.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ public abstract class ItemRelatreSubjectBinding extends ViewDataBinding {
   public final TextView introText;
 
   @NonNull
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView subjectNum;
@@ -27,7 +28,7 @@ public abstract class ItemRelatreSubjectBinding extends ViewDataBinding {
   protected ItemRelatreSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView courseImage,
       TextView introText,
-      View rootLayout,
+      LinearLayout rootLayout,
       TextView subjectNum,
       TagTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

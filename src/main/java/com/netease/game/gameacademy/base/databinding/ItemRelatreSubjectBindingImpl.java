@@ -17,26 +17,23 @@ public class ItemRelatreSubjectBindingImpl extends ItemRelatreSubjectBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.course_image, 1);
         sViewsWithIds.put(R.id.intro_text, 2);
-        sViewsWithIds.put(R.id.rootLayout, 3);
-        sViewsWithIds.put(R.id.subject_num, 4);
-        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.rootLayout, 0);
+        sViewsWithIds.put(R.id.subject_num, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemRelatreSubjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemRelatreSubjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[5]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[3]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[4]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,12 +15,12 @@ public abstract class LoadingLayoutBinding extends ViewDataBinding {
   public final TextView errorText;
 
   @NonNull
-  public final View retryView;
+  public final TextView retryView;
 
   protected LoadingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView errorImage,
       TextView errorText,
-      View retryView) {
+      TextView retryView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorImage = errorImage;
     this.errorText = errorText;

@@ -30,7 +30,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.TextView) bindings[3]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

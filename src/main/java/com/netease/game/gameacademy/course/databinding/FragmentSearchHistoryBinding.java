@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.netease.game.gameacademy.base.widget.flowlayout.TagFlowLayout;
@@ -11,7 +12,7 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
   public final View searchHistoryIvClear;
 
   @NonNull
-  public final View searchHistoryRoot;
+  public final LinearLayout searchHistoryRoot;
 
   @NonNull
   public final View searchHistoryTv;
@@ -21,7 +22,7 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
 
   protected FragmentSearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View searchHistoryIvClear,
-      View searchHistoryRoot,
+      LinearLayout searchHistoryRoot,
       View searchHistoryTv,
       TagFlowLayout tagFlowLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,26 +16,23 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.search_history_iv_clear, 1);
-        sViewsWithIds.put(R.id.search_history_root, 2);
-        sViewsWithIds.put(R.id.search_history_tv, 3);
-        sViewsWithIds.put(R.id.tagFlowLayout, 4);
+        sViewsWithIds.put(R.id.search_history_root, 0);
+        sViewsWithIds.put(R.id.search_history_tv, 2);
+        sViewsWithIds.put(R.id.tagFlowLayout, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public FragmentSearchHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentSearchHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
+                , (android.widget.LinearLayout) bindings[0]
                 , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
-                , (com.netease.game.gameacademy.base.widget.flowlayout.TagFlowLayout) bindings[4]
+                , (com.netease.game.gameacademy.base.widget.flowlayout.TagFlowLayout) bindings[3]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.searchHistoryRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

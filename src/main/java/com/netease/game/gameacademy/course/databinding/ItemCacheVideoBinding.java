@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +13,7 @@ public abstract class ItemCacheVideoBinding extends ViewDataBinding {
   public final ImageView firstImage;
 
   @NonNull
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final View secondImage;
@@ -22,7 +23,7 @@ public abstract class ItemCacheVideoBinding extends ViewDataBinding {
 
   protected ItemCacheVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView firstImage,
-      View rootLayout,
+      LinearLayout rootLayout,
       View secondImage,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,25 +16,22 @@ public class ItemCacheVideoBindingImpl extends ItemCacheVideoBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.first_image, 1);
-        sViewsWithIds.put(R.id.rootLayout, 2);
-        sViewsWithIds.put(R.id.second_image, 3);
-        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.rootLayout, 0);
+        sViewsWithIds.put(R.id.second_image, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemCacheVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemCacheVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
+                , (android.widget.LinearLayout) bindings[0]
                 , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.netease.game.gameacademy.base.widget.TagTextView;
@@ -21,14 +22,14 @@ public abstract class ItemCourseCourseBinding extends ViewDataBinding {
   public final View playerIcon;
 
   @NonNull
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   protected ItemCourseCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView courseImage,
       TagTextView courseTitle,
       View newBadge,
       View playerIcon,
-      View rootLayout) {
+      LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.courseImage = courseImage;
     this.courseTitle = courseTitle;

@@ -19,13 +19,11 @@ public class ItemCourseCourseBindingImpl extends ItemCourseCourseBinding {
         sViewsWithIds.put(R.id.course_title, 2);
         sViewsWithIds.put(R.id.new_badge, 3);
         sViewsWithIds.put(R.id.player_icon, 4);
-        sViewsWithIds.put(R.id.rootLayout, 5);
+        sViewsWithIds.put(R.id.rootLayout, 0);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemCourseCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemCourseCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,9 +32,8 @@ public class ItemCourseCourseBindingImpl extends ItemCourseCourseBinding {
                 , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.view.View) bindings[4]
-                , (android.view.View) bindings[5]
+                , (android.widget.LinearLayout) bindings[0]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

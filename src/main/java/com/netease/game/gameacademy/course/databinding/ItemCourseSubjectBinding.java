@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +20,7 @@ public abstract class ItemCourseSubjectBinding extends ViewDataBinding {
   public final View playerIcon;
 
   @NonNull
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final ImageView subjectImage;
@@ -34,7 +35,7 @@ public abstract class ItemCourseSubjectBinding extends ViewDataBinding {
       TextView descriptionText,
       View dividerLine,
       View playerIcon,
-      View rootLayout,
+      LinearLayout rootLayout,
       ImageView subjectImage,
       TextView subjectNumber,
       TagTextView titleText) {

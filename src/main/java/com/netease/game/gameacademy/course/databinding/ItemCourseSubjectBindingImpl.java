@@ -18,16 +18,14 @@ public class ItemCourseSubjectBindingImpl extends ItemCourseSubjectBinding {
         sViewsWithIds.put(R.id.description_text, 1);
         sViewsWithIds.put(R.id.divider_line, 2);
         sViewsWithIds.put(R.id.player_icon, 3);
-        sViewsWithIds.put(R.id.rootLayout, 4);
-        sViewsWithIds.put(R.id.subject_image, 5);
-        sViewsWithIds.put(R.id.subject_number, 6);
-        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.rootLayout, 0);
+        sViewsWithIds.put(R.id.subject_image, 4);
+        sViewsWithIds.put(R.id.subject_number, 5);
+        sViewsWithIds.put(R.id.title_text, 6);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemCourseSubjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ItemCourseSubjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,12 +33,11 @@ public class ItemCourseSubjectBindingImpl extends ItemCourseSubjectBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.view.View) bindings[2]
                 , (android.view.View) bindings[3]
-                , (android.view.View) bindings[4]
-                , (android.widget.ImageView) bindings[5]
-                , (android.widget.TextView) bindings[6]
-                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[7]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[6]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -21,14 +22,14 @@ public abstract class ItemHomeLatestNewsBinding extends ViewDataBinding {
   public final TextView newsTitle;
 
   @NonNull
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   protected ItemHomeLatestNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView newsCount,
       ImageView newsImage,
       TextView newsTime,
       TextView newsTitle,
-      View rootLayout) {
+      LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.newsCount = newsCount;
     this.newsImage = newsImage;

@@ -19,13 +19,11 @@ public class ItemHomeLatestNewsBindingImpl extends ItemHomeLatestNewsBinding {
         sViewsWithIds.put(R.id.news_image, 2);
         sViewsWithIds.put(R.id.news_time, 3);
         sViewsWithIds.put(R.id.news_title, 4);
-        sViewsWithIds.put(R.id.rootLayout, 5);
+        sViewsWithIds.put(R.id.rootLayout, 0);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemHomeLatestNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemHomeLatestNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,9 +32,8 @@ public class ItemHomeLatestNewsBindingImpl extends ItemHomeLatestNewsBinding {
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
-                , (android.view.View) bindings[5]
+                , (android.widget.LinearLayout) bindings[0]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

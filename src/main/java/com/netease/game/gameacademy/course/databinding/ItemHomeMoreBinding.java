@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -20,14 +21,14 @@ public abstract class ItemHomeMoreBinding extends ViewDataBinding {
   public final TextView moreTitle;
 
   @NonNull
-  public final TextView titleContainer;
+  public final LinearLayout titleContainer;
 
   protected ItemHomeMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View dividerLine,
       View moreIcon,
       View moreLayout,
       TextView moreTitle,
-      TextView titleContainer) {
+      LinearLayout titleContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerLine = dividerLine;
     this.moreIcon = moreIcon;

@@ -34,7 +34,7 @@ public class ItemHomeMoreBindingImpl extends ItemHomeMoreBinding {
                 , (android.view.View) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[5]
+                , (android.widget.LinearLayout) bindings[5]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

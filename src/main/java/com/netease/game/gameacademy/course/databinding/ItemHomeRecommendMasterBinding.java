@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ public abstract class ItemHomeRecommendMasterBinding extends ViewDataBinding {
   public final View badgeImage;
 
   @NonNull
-  public final View containerLayout;
+  public final LinearLayout containerLayout;
 
   @NonNull
   public final TextView descriptionText;
@@ -33,7 +34,7 @@ public abstract class ItemHomeRecommendMasterBinding extends ViewDataBinding {
   protected ItemHomeRecommendMasterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage,
       View badgeImage,
-      View containerLayout,
+      LinearLayout containerLayout,
       TextView descriptionText,
       ImageView iconImage,
       TextView nameText,

@@ -17,31 +17,28 @@ public class ItemHomeRecommendMasterBindingImpl extends ItemHomeRecommendMasterB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.avatar_image, 1);
         sViewsWithIds.put(R.id.badge_image, 2);
-        sViewsWithIds.put(R.id.container_layout, 3);
-        sViewsWithIds.put(R.id.description_text, 4);
-        sViewsWithIds.put(R.id.icon_image, 5);
-        sViewsWithIds.put(R.id.name_text, 6);
-        sViewsWithIds.put(R.id.tag_text, 7);
+        sViewsWithIds.put(R.id.container_layout, 0);
+        sViewsWithIds.put(R.id.description_text, 3);
+        sViewsWithIds.put(R.id.icon_image, 4);
+        sViewsWithIds.put(R.id.name_text, 5);
+        sViewsWithIds.put(R.id.tag_text, 6);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemHomeRecommendMasterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ItemHomeRecommendMasterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.ImageView) bindings[5]
-                , (android.widget.TextView) bindings[6]
-                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[7]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[6]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public class ItemRecommendMoreBindingImpl extends ItemRecommendMoreBinding {
 
     private ItemRecommendMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
+                , (android.widget.TextView) bindings[1]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

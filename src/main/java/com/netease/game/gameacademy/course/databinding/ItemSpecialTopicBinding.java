@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ public abstract class ItemSpecialTopicBinding extends ViewDataBinding {
   public final TagTextView desc;
 
   @NonNull
-  public final View root;
+  public final LinearLayout root;
 
   @NonNull
   public final TextView subjectNum;
@@ -24,7 +25,7 @@ public abstract class ItemSpecialTopicBinding extends ViewDataBinding {
   protected ItemSpecialTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView cover,
       TagTextView desc,
-      View root,
+      LinearLayout root,
       TextView subjectNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;

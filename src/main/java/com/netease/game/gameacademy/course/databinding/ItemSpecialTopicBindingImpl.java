@@ -17,25 +17,22 @@ public class ItemSpecialTopicBindingImpl extends ItemSpecialTopicBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cover, 1);
         sViewsWithIds.put(R.id.desc, 2);
-        sViewsWithIds.put(R.id.root, 3);
-        sViewsWithIds.put(R.id.subject_num, 4);
+        sViewsWithIds.put(R.id.root, 0);
+        sViewsWithIds.put(R.id.subject_num, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemSpecialTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemSpecialTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (com.netease.game.gameacademy.base.widget.TagTextView) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.widget.TextView) bindings[4]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[3]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

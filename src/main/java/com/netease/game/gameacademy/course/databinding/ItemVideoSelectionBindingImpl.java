@@ -15,25 +15,22 @@ public class ItemVideoSelectionBindingImpl extends ItemVideoSelectionBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.root, 1);
-        sViewsWithIds.put(R.id.select_icon, 2);
-        sViewsWithIds.put(R.id.video_select_name, 3);
+        sViewsWithIds.put(R.id.root, 0);
+        sViewsWithIds.put(R.id.select_icon, 1);
+        sViewsWithIds.put(R.id.video_select_name, 2);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemVideoSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemVideoSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[0]
                 , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public class RecommendSubjectViewBindingImpl extends RecommendSubjectViewBinding
 
     private RecommendSubjectViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.viewpager.widget.ViewPager) bindings[1]
+                , (com.netease.game.gameacademy.course.home.ContentViewPager) bindings[1]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -980,9 +980,8 @@ public class CourseRepository {
     }
 
     /**
-     * Key 1001 holds the master-share category listeners. This network path hands the result to
-     * listeners but does not store it; masterShareCategories is filled only by
-     * getMasterShareCategoriesLiveData.
+     * Key 1001 holds the master-share category listeners. The loaded categories are kept, so the
+     * master-share rows can name their category.
      */
     public void loadMasterShareCategories() {
         if (masterShareCategories.size() > 0) {
@@ -1001,6 +1000,8 @@ public class CourseRepository {
                     if (factory.isSuccess()) {
                         MasterShareCategoryBean categoryBean = (MasterShareCategoryBean) factory.getData();
                         List<MasterShareCategoryBean.ArrayBean.DatasBean> array = categoryBean.getArray().getDatas();
+                        masterShareCategories.clear();
+                        masterShareCategories.addAll(array);
                         List<ICourseListListener> masterListeners = listenersByCategory.get(1001L);
                         if (null != masterListeners) {
                             for (ICourseListListener listener : masterListeners) {

@@ -1,8 +1,9 @@
 package com.netease.game.gameacademy.base.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +16,7 @@ public abstract class ItemVideoRvSelectBinding extends ViewDataBinding {
   public final View selectIcon;
 
   @NonNull
-  public final View selectParent;
+  public final LinearLayout selectParent;
 
   @NonNull
   public final TextView videoSelectTv;
@@ -23,7 +24,7 @@ public abstract class ItemVideoRvSelectBinding extends ViewDataBinding {
   protected ItemVideoRvSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView downLoadStatus,
       View selectIcon,
-      View selectParent,
+      LinearLayout selectParent,
       TextView videoSelectTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downLoadStatus = downLoadStatus;

@@ -17,25 +17,22 @@ public class ItemVideoRvSelectBindingImpl extends ItemVideoRvSelectBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.down_load_status, 1);
         sViewsWithIds.put(R.id.select_icon, 2);
-        sViewsWithIds.put(R.id.select_parent, 3);
-        sViewsWithIds.put(R.id.video_select_tv, 4);
+        sViewsWithIds.put(R.id.select_parent, 0);
+        sViewsWithIds.put(R.id.video_select_tv, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout rootLayout;
 
     public ItemVideoRvSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemVideoRvSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.view.View) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.widget.TextView) bindings[4]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[3]
                 );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.selectParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,7 +1,11 @@
 package com.netease.game.gameacademy.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,6 +14,8 @@ import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.course.HomeData;
 import com.netease.game.gameacademy.base.network.bean.course.CourseBaseBean;
+import com.netease.game.gameacademy.course.course.CourseListActivity;
+import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.BannerData;
 import com.netease.game.gameacademy.course.data.CourseHomeData;
 import com.netease.game.gameacademy.course.data.LatestNewsHomeData;
@@ -23,9 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J18: the course tab (its route, as the home screen adds it) shows the feed built from the backend stand-in's catalogue. */
+/**
+ * J18: the course tab (its route, as the home screen adds it) shows the feed built from the backend stand-in's catalogue,
+ * and its master-share shortcut opens the library of master shares.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CourseFragmentTest {
@@ -58,6 +68,12 @@ public class CourseFragmentTest {
         assertTrue(titles.contains("Level design basics"));
         assertEquals("New course library",
                 ((LatestNewsHomeData) find(course.getDataBinding().courseRv, LatestNewsHomeData.class).get(0)).getNews().getTitle());
+        assertNotNull(AppUnderTest.shownText(home, "Level design basics"));
+
+        AppUnderTest.shownText(home, home.getString(R.string.item_list_button_big_name)).performClick();
+        Intent library = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseListActivity.class.getName(), library.getComponent().getClassName());
+        assertEquals(1, library.getIntExtra("course_kind", -1));
     }
 
     private static List<HomeData> find(androidx.recyclerview.widget.RecyclerView list, Class<?> type) {

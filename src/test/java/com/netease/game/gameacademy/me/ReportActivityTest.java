@@ -1,9 +1,11 @@
 package com.netease.game.gameacademy.me;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J29: a comment is reported with the first reason; the server accepts it and the screen closes. */
+/** J29: a comment is reported with the first of the listed reasons (submit waits for one); the server accepts it and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class ReportActivityTest {
@@ -46,11 +48,14 @@ public class ReportActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
                 .putExtra("reportId", commentId).putExtra("reportType", 1);
         ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        RecyclerView reasons = activity.findViewById(R.id.recyclerView);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        reasons.layout(0, 0, 720, 1280);
-        reasons.getChildAt(0).performClick();
-        activity.findViewById(R.id.tv_commit).performClick();
+        String[] reasons = activity.getResources().getStringArray(R.array.report_item);
+        assertNotNull(AppUnderTest.shownText(activity, reasons[reasons.length - 1]));
+        View commit = activity.findViewById(R.id.tv_commit);
+        // no report goes out without a reason
+        assertFalse(commit.isEnabled());
+        ((View) AppUnderTest.shownText(activity, reasons[0]).getParent()).performClick();
+        assertTrue(commit.isEnabled());
+        commit.performClick();
 
         // the screen closes only on the server's success answer
         AppUnderTest.waitFor(activity::isFinishing);

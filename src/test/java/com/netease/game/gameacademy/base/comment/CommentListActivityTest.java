@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.base.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -63,5 +64,6 @@ public class CommentListActivityTest {
         List<?> items = ((com.netease.game.gameacademy.base.multitype.MultiTypeAdapter) rv.getAdapter()).getItems();
         assertEquals("well explained", ((CommentBean.ParentCommentData) items.get(0)).content);
         assertEquals(android.view.View.INVISIBLE, list.getView().findViewById(R.id.lyt_empty).getVisibility());
+        assertNotNull(AppUnderTest.shownText(activity, "well explained"));
     }
 }

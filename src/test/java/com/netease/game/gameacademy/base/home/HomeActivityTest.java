@@ -1,12 +1,14 @@
 package com.netease.game.gameacademy.base.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Application;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.R;
 
 import org.junit.AfterClass;
@@ -23,7 +25,7 @@ import stubs.server.Backend;
 
 /**
  * The native home (J4): with storage allowed it builds its five tabs over the four pages the routes give
- * (the job tab has no page), and a tab past the job tab shows the page before it.
+ * (the job tab has no page), and a tab past the job tab shows the page before it; the tab bar shows at phone size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -53,6 +55,7 @@ public class HomeActivityTest {
         assertEquals(titles.length, tabs.getTabCount());
         assertEquals(titles[3], ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.home_tab_item_tv_title)).getText().toString());
         assertEquals(4, home.getDataBinding().viewPager.getAdapter().getCount());
+        assertNotNull(AppUnderTest.shownText(home, titles[4]));
 
         tabs.getTabAt(3).select();
         ShadowLooper.idleMainLooper();

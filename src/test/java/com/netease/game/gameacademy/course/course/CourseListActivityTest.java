@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.course.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,6 +48,7 @@ public class CourseListActivityTest {
     public void theFirstCategoryListsItsCourses() throws Exception {
         RouterUtils.openCourseList(0);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseListActivity.class.getName(), started.getComponent().getClassName());
         CourseListActivity library = Robolectric.buildActivity(CourseListActivity.class, started).setup().get();
 
         AppUnderTest.waitFor(() -> !titles(library.getWindow().getDecorView()).isEmpty());
@@ -55,6 +57,7 @@ public class CourseListActivityTest {
         // the first tab's "up to date" page comes first: category 11's courses, newest first (the next tab is preloaded)
         assertEquals(List.of("Writing a game design document", "Level design basics"),
                 titles(library.getWindow().getDecorView()).subList(0, 2));
+        assertNotNull(AppUnderTest.shownText(library, "Writing a game design document"));
     }
 
     /** The course rows of the lists on screen. */

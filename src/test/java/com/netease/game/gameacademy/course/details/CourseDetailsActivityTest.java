@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.course.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J21: a course opened by its route shows the stand-in's course in the page for its type (an article here). */
+/** J21: a course opened by its route shows the stand-in's course in the page for its type (an article, a video course). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CourseDetailsActivityTest {
@@ -46,5 +47,17 @@ public class CourseDetailsActivityTest {
                 && detail.detailFragment.getView() != null);
         TextView title = detail.detailFragment.getView().findViewById(R.id.graphic_course_title);
         assertEquals("Level design basics", title.getText().toString());
+        assertNotNull(AppUnderTest.shownText(detail, "Level design basics"));
+    }
+
+    @Test
+    public void theVideoCourseShowsItsIntroductionUnderThePlayer() throws Exception {
+        RouterUtils.openCourseDetail(102, 1);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CourseDetailsActivity detail = Robolectric.buildActivity(CourseDetailsActivity.class, started).setup().get();
+
+        AppUnderTest.waitFor(() -> detail.detailFragment instanceof VideoCourseFragment && detail.detailFragment.getView() != null);
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "Gameplay programming in practice") != null);
+        assertNotNull(AppUnderTest.shownText(detail, "2. Movement"));
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.course.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,6 @@ public class NewsDetailActivityTest {
         AppUnderTest.waitFor(() -> title.getText().length() > 0);
         assertEquals("New course library", title.getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.news_info)).getText().toString().startsWith("Academy"));
+        assertNotNull(AppUnderTest.shownText(detail, "New course library"));
     }
 }

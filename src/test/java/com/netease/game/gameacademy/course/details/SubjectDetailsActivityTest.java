@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.course.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,7 @@ public class SubjectDetailsActivityTest {
         assertTrue(rows.subList(1, 3).contains("Level design basics"));
         assertEquals("Going further(1)", rows.get(3));
         assertEquals("Colour and readability in UI", rows.get(4));
+        assertNotNull(AppUnderTest.shownText(subject, "From player to designer"));
+        assertNotNull(AppUnderTest.shownText(subject, "Start here(2)"));
     }
 }

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.base.comment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.R;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.CommentService;
 import com.netease.game.gameacademy.base.network.bean.comment.CommentBean;
+import com.netease.game.gameacademy.base.router.RouterUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J26: the comment list of a resource; a signed-in user agrees to the protocol, posts, and sees the comment listed. */
+/** J26: the comment list of a resource; a signed-in user agrees to the protocol, posts, and sees the comment listed; a reply thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CommentListActivityTest {
@@ -65,5 +69,19 @@ public class CommentListActivityTest {
         assertEquals("well explained", ((CommentBean.ParentCommentData) items.get(0)).content);
         assertEquals(android.view.View.INVISIBLE, list.getView().findViewById(R.id.lyt_empty).getVisibility());
         assertNotNull(AppUnderTest.shownText(activity, "well explained"));
+    }
+
+    @Test
+    public void aThreadShowsTheCommentAndItsReplies() throws Exception {
+        app.signIn("13800000002");
+        CommentService comments = HttpUtils.getRetrofit().create(CommentService.class);
+        long parentId = comments.addComment(102L, 1, "Which engine?").blockingFirst().getData().object.id;
+        comments.addComment(102L, 1, "Any engine works", parentId).blockingFirst();
+        RouterUtils.openCommentDetail(comments.getComments(0, 10, 102L, 1).blockingFirst().getData().array.datas.get(0));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class, started).setup().get();
+
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(thread, "Any engine works") != null);
+        assertNotNull(AppUnderTest.shownText(thread, "Which engine?"));
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.course.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J23: a subject opened by its route shows its header and its chapters with their courses, from the stand-in. */
+/** J23: a subject opened by its route shows its header (its texts clear of each other) and its chapters with their courses, from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class SubjectDetailsActivityTest {
@@ -64,7 +65,12 @@ public class SubjectDetailsActivityTest {
         assertTrue(rows.subList(1, 3).contains("Level design basics"));
         assertEquals("Going further(1)", rows.get(3));
         assertEquals("Colour and readability in UI", rows.get(4));
-        assertNotNull(AppUnderTest.shownText(subject, "From player to designer"));
         assertNotNull(AppUnderTest.shownText(subject, "Start here(2)"));
+        // the header's title and intro show, one clear of the other
+        android.graphics.Rect title = new android.graphics.Rect();
+        android.graphics.Rect intro = new android.graphics.Rect();
+        AppUnderTest.shownText(subject, "From player to designer").getGlobalVisibleRect(title);
+        AppUnderTest.shownText(subject, "A path through the design courses.").getGlobalVisibleRect(intro);
+        assertFalse(android.graphics.Rect.intersects(title, intro));
     }
 }

@@ -68,7 +68,8 @@ public class CourseFragmentTest {
         assertTrue(titles.contains("Level design basics"));
         assertEquals("New course library",
                 ((LatestNewsHomeData) find(course.getDataBinding().courseRv, LatestNewsHomeData.class).get(0)).getNews().getTitle());
-        assertNotNull(AppUnderTest.shownText(home, "Level design basics"));
+        // the first recommended course's cell shows on the first screen
+        assertNotNull(AppUnderTest.shownText(home, titles.get(0)));
 
         AppUnderTest.shownText(home, home.getString(R.string.item_list_button_big_name)).performClick();
         Intent library = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

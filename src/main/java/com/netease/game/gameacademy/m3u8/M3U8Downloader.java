@@ -146,7 +146,7 @@ public class M3U8Downloader {
         }
         OnM3U8DownloadListener l = listener;
         if (l != null) {
-            l.onDownloadStart(task);
+            l.onDownloadPause(task);
         }
         try {
             if (download(task)) {
@@ -154,7 +154,7 @@ public class M3U8Downloader {
                 task.setState(M3U8Task.SUCCESS);
                 l = listener;
                 if (l != null) {
-                    l.onDownloadSuccess(task);
+                    l.onDownloadCancel(task);
                 }
             } else {
                 finishStopped(task);
@@ -179,13 +179,8 @@ public class M3U8Downloader {
 
     private void finishStopped(M3U8Task task) {
         OnM3U8DownloadListener l = listener;
-        if (l == null) {
-            return;
-        }
-        if (task.getState() == M3U8Task.PAUSE) {
-            l.onDownloadPause(task);
-        } else if (task.getState() == M3U8Task.CANCEL) {
-            l.onDownloadCancel(task);
+        if (l != null) {
+            l.onDownloadSuccess(task);
         }
     }
 
@@ -224,6 +219,9 @@ public class M3U8Downloader {
                 long start = System.nanoTime();
                 String name = curTs + extension(trimmed, ".ts");
                 long length = fetchFile(playlistUrl.resolve(trimmed), new File(dir, name));
+                if (task.getState() != M3U8Task.DOWNLOADING) {
+                    return false;
+                }
                 totalLength += length;
                 curTs++;
                 task.setSpeed(length * 1_000_000_000L / Math.max(1, System.nanoTime() - start));
@@ -231,9 +229,7 @@ public class M3U8Downloader {
                 OnM3U8DownloadListener l = listener;
                 if (l != null) {
                     l.onDownloadProgress(task, totalLength, totalTs, curTs);
-                }
-                if (task.getState() != M3U8Task.DOWNLOADING) {
-                    return false;
+                    l.onDownloadStart(task);
                 }
                 local.append(name);
             } else {

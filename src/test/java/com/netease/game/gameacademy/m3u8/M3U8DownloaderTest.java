@@ -65,14 +65,14 @@ public class M3U8DownloaderTest {
         SPHelper.init(RuntimeEnvironment.getApplication());
         SPHelper.putString("TAG_SAVE_DIR_M3U8", new File(RuntimeEnvironment.getApplication().getCacheDir(), "m3u8").getPath());
         M3U8Downloader.getInstance().setOnM3U8DownloadListener(new OnM3U8DownloadListener() {
-            @Override public void onDownloadPrepare(M3U8Task task) { events.add("prepare"); }
-            @Override public void onDownloadStart(M3U8Task task) { events.add("start"); }
+            @Override public void onDownloadPrepare(M3U8Task task) { events.add("queued"); }
+            @Override public void onDownloadPause(M3U8Task task) { events.add("under way"); }
             @Override public void onDownloadProgress(M3U8Task task, long totalLength, int totalTs, int curTs) {
                 events.add(curTs + "/" + totalTs);
             }
-            @Override public void onDownloadSuccess(M3U8Task task) { ends.add("success " + task.getProgress()); }
-            @Override public void onDownloadPause(M3U8Task task) { ends.add("pause"); }
-            @Override public void onDownloadCancel(M3U8Task task) { ends.add("cancel"); }
+            @Override public void onDownloadStart(M3U8Task task) { events.add("progress " + task.getProgress()); }
+            @Override public void onDownloadSuccess(M3U8Task task) { ends.add("stopped"); }
+            @Override public void onDownloadCancel(M3U8Task task) { ends.add("complete " + task.getProgress()); }
             @Override public void onDownloadError(M3U8Task task, Throwable errorMsg) { ends.add("error " + errorMsg.getMessage()); }
         });
     }
@@ -108,8 +108,8 @@ public class M3U8DownloaderTest {
         assertFalse(downloader.isCached(url, 7L));
 
         downloader.download(url, 7L);
-        assertEquals("success 1.0", ends.poll(10, TimeUnit.SECONDS));
-        assertEquals(List.of("prepare", "start", "1/2", "2/2"), events);
+        assertEquals("complete 1.0", ends.poll(10, TimeUnit.SECONDS));
+        assertEquals(List.of("queued", "under way", "1/2", "progress 0.5", "2/2", "progress 1.0"), events);
         assertTrue(downloader.checkDownloaded(url, 7L));
         assertFalse(downloader.isCached(url, 8L));
 

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.network.bean.course.CourseBaseBean;
+import com.netease.game.gameacademy.base.repositories.StudyHistoryRepository;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
 import com.netease.game.gameacademy.datasource.entity.VideoCacheEntity;
 import com.netease.game.gameacademy.me.cache.CacheDetailActivity;
@@ -32,11 +35,14 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 /**
  * J58: the cache screens over the cache store; a video is downloaded by the app's cache queue from a small HLS server
- * of the test's own, then lists under its course, plays from the local server and is deleted, and a paused video is
- * resumed from the queue.
+ * of the test's own, then lists under its course with its watch record, plays from the local server and is deleted; in
+ * the queue a paused video keeps its place and resumes, and a finished one leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -44,13 +50,20 @@ public class MyCacheActivityTest {
     private static final String COURSE = "Gameplay programming in practice";
     private AppUnderTest app;
     private HttpServer videos;
+    /** Videos whose second segment the server holds back until the test lets it through. */
+    private final Set<String> held = ConcurrentHashMap.newKeySet();
 
     @Before
     public void start() throws Exception {
         app = new AppUnderTest();
         freshCacheStore();
         videos = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        videos.setExecutor(Executors.newCachedThreadPool());
         videos.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            while (path.endsWith("seg1.ts") && held.contains(path.split("/")[2])) {
+                sleep();
+            }
             byte[] body = (exchange.getRequestURI().getPath().endsWith(".m3u8")
                     ? "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nseg0.ts\n#EXTINF:10,\nseg1.ts\n#EXT-X-ENDLIST\n"
                     : "segment bytes").getBytes(StandardCharsets.UTF_8);
@@ -64,6 +77,7 @@ public class MyCacheActivityTest {
 
     @After
     public void stop() {
+        held.clear();
         videos.stop(0);
         app.stop();
     }
@@ -82,6 +96,12 @@ public class MyCacheActivityTest {
         VideoCacheManager.getInstance().addEntity(video);
         AppUnderTest.waitFor(() -> stored().size() == 1 && VideoCacheManager.getInstance().isDownloaded(video.getVideoUrl(), 102));
 
+        // the player records that the video was watched to 2:05
+        CourseBaseBean course = new CourseBaseBean();
+        course.setId(102);
+        course.setType(2);
+        StudyHistoryRepository.getInstance().saveVideoProgress(125, course, 1, 1, 9001, 1, 125);
+
         MyCacheActivity myCache = Robolectric.buildActivity(MyCacheActivity.class).setup().get();
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(myCache, "已缓存1个视频") != null);
         assertNotNull(AppUnderTest.shownText(myCache, COURSE));
@@ -90,6 +110,10 @@ public class MyCacheActivityTest {
 
         CacheDetailActivity detail = Robolectric.buildActivity(CacheDetailActivity.class, nextStarted()).setup().get();
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "1. Input") != null);
+        assertNotNull(AppUnderTest.shownText(detail, "已观看02:05"));
+        // the course has more videos than are cached: the row above them opens its cache sheet
+        ((View) AppUnderTest.shownText(detail, "缓存更多").getParent()).performClick();
+        assertEquals("com.netease.game.gameacademy.course.cache.CacheVideoActivity", nextStarted().getComponent().getClassName());
         ((View) AppUnderTest.shownText(detail, "1. Input").getParent()).performClick();
         Intent play = nextStarted();
         assertEquals("com.netease.game.gameacademy.course.details.CourseDetailsActivity", play.getComponent().getClassName());
@@ -130,6 +154,71 @@ public class MyCacheActivityTest {
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(again, "2. Movement") != null);
         assertNotNull(AppUnderTest.shownText(again, "等待缓存"));
         assertEquals(null, AppUnderTest.shownText(again, "3. Camera"));
+    }
+
+    @Test
+    public void inTheQueueAPausedVideoKeepsItsPlaceAndAFinishedOneLeaves() throws Exception {
+        VideoCacheEntity lighting = video(9004, "Lighting", 3);
+        VideoCacheEntity audio = video(9005, "Audio", 4);
+        held.add("9004");
+        held.add("9005");
+        VideoCacheManager.getInstance().saveEntity(lighting);
+        VideoCacheManager.getInstance().saveEntity(audio);
+        AppUnderTest.waitFor(() -> stored().size() == 2);
+        VideoCacheManager.getInstance().loadEntities();  // the home screen's start
+        AppUnderTest.settle();
+        CachingActivity queue = Robolectric.buildActivity(CachingActivity.class).setup().get();
+        AppUnderTest.waitFor(() -> "等待缓存".equals(status(queue, "4. Lighting")) && "等待缓存".equals(status(queue, "5. Audio")));
+
+        // a running video is paused: it stays, paused, and the queue goes on with the next
+        tap(queue, "4. Lighting");
+        AppUnderTest.waitFor(() -> status(queue, "4. Lighting").endsWith("B/s"));
+        tap(queue, "4. Lighting");
+        AppUnderTest.waitFor(() -> status(queue, "5. Audio").endsWith("B/s"));
+        assertEquals("已暂停", status(queue, "4. Lighting"));
+        assertEquals(0, stored(9004).getStatus());
+
+        // resuming it pauses the running one; once it has finished it leaves the list
+        tap(queue, "4. Lighting");
+        held.remove("9004");
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, "4. Lighting") == null);
+        assertEquals(2, stored(9004).getStatus());
+        assertTrue(VideoCacheManager.getInstance().isDownloaded(lighting.getVideoUrl(), 102));
+        assertEquals("已暂停", status(queue, "5. Audio"));
+        assertEquals(0, stored(9005).getStatus());
+
+        tap(queue, "5. Audio");
+        held.remove("9005");
+        String empty = queue.getString(com.netease.game.gameacademy.base.R.string.base_list_empty);
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, empty) != null);
+        assertEquals(2, stored(9005).getStatus());
+    }
+
+    /** The status line of the queue's row with that title (null when no such row shows). */
+    private static String status(CachingActivity queue, String title) {
+        TextView shown = AppUnderTest.shownText(queue, title);
+        return shown == null ? null : ((TextView) ((View) shown.getParent()).findViewById(R.id.status_text)).getText().toString();
+    }
+
+    private static void tap(CachingActivity queue, String title) {
+        ((View) AppUnderTest.shownText(queue, title).getParent()).performClick();
+    }
+
+    private static VideoCacheEntity stored(long videoId) {
+        for (VideoCacheEntity entity : stored()) {
+            if (entity.getVideoId() == videoId) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private VideoCacheEntity video(long id, String name, int position) {

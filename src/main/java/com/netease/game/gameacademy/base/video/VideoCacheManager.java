@@ -67,7 +67,7 @@ public class VideoCacheManager {
                 @Override
                 public void run() {
                     downloading = false;
-                    updateEntityStatus(task, 2);
+                    updateEntityStatus(task, 0);
                     for (IVideoLoadListener listener : listeners) {
                         if (listener != null) {
                             listener.onComplete(task);
@@ -148,7 +148,7 @@ public class VideoCacheManager {
 
     private VideoCacheEntity currentEntity;
 
-    // status: -1 待下载, 1 暂停（缓存页以 0 记暂停）, 2 完成或取消（缓存文件在即为已完成）, 3 出错
+    // status: -1 待下载, 0 暂停, 1 缓存中, 2 完成, 3 出错
     void updateEntityStatus(M3U8Task task, int status) {
         // The entity is matched by URL, and only the first match is updated.
         String courseUrl = task.getUrl();
@@ -163,11 +163,11 @@ public class VideoCacheManager {
 
         if (correspondEntity != null) {
             if (status == 2) {
-                // Finished or cancelled (2) is the only status that drops an entity from the queue.
+                // Finished (2) is the only status that drops an entity from the queue.
                 entities.remove(correspondEntity);
             }
 
-            // 任务完成、取消或出错时，清空当前任务
+            // 任务完成、暂停或出错时，清空当前任务
             if (status == 2 || status == 0 || status == 3) {
                 if (currentEntity != null && (currentEntity.getCourseId() == correspondEntity.getCourseId() && currentEntity.getVideoId() == correspondEntity.getVideoId())) {
                     currentEntity = null;
@@ -379,7 +379,7 @@ public class VideoCacheManager {
             }
         }
 
-        // These entities are already off the queue, so their cancel callbacks find no entity,
+        // These entities are already off the queue, so their stop callbacks find no entity,
         // clear currentEntity and skip the database update.
         for (VideoCacheEntity entity : entities) {
             M3U8Downloader.getInstance().cancel(entity.getVideoUrl());
@@ -460,7 +460,7 @@ public class VideoCacheManager {
             public void accept(List<VideoCacheEntity> videoCacheEntityEntityList) throws Exception {
                 if (videoCacheEntityEntityList != null && videoCacheEntityEntityList.size() > 0) {
                     for (VideoCacheEntity entity : videoCacheEntityEntityList) {
-                        // 跳过已完成或已取消的任务
+                        // 跳过已完成的任务
                         if (entity.getStatus() != 2) {
                             // Entries are appended without the duplicate check that addEntity
                             // does, so loading twice queues entities twice.

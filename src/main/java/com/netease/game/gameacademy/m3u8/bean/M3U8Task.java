@@ -1,5 +1,7 @@
 package com.netease.game.gameacademy.m3u8.bean;
 
+import com.netease.game.gameacademy.base.video.VideoView;
+
 /**
  * One playlist download: its URL, state, progress (0..1, stored segments over all segments) and
  * speed (bytes per second over the last segment).
@@ -11,8 +13,6 @@ public class M3U8Task {
     public static final int PAUSE = 3;
     public static final int CANCEL = 4;
     public static final int ERROR = 5;
-
-    private static final String[] STATUS_TEXT = {"Waiting", "Downloading", "Downloaded", "Paused", "Cancelled", "Failed"};
 
     private final String url;
     private final long courseId;
@@ -57,7 +57,8 @@ public class M3U8Task {
         this.speed = speed;
     }
 
+    /** What a caching row shows under the running download: its speed. */
     public String getStatusText() {
-        return STATUS_TEXT[state];
+        return VideoView.formatSize(speed) + "/s";
     }
 }

@@ -92,7 +92,7 @@ public class CacheDetailBinder extends ItemViewBinder {
         // record's video id matches and the watch time is positive.
         StudyHistoryListBean.StudyProgressData studyRecord = StudyRecordHelper.getStudyProgress(courseId, data.getEntity().getPosition()+1);
         if (studyRecord != null && data.getEntity().getVideoId() == studyRecord.videoId && studyRecord.videoWatchTime > 0) {
-            String progress = BlurBitmapUtil.formatTime(studyRecord.videoWatchTime);
+            String progress = BlurBitmapUtil.formatWatchTime(studyRecord.videoWatchTime);
             String text = context.getResources().getString(R.string.cache_video_watch, progress);
             baseHolder.getViewDataBinding().statusText.setText(text);
         } else {

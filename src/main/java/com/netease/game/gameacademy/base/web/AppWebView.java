@@ -34,7 +34,8 @@ public class AppWebView extends WVJBWebView {
         default void onPageStarted(WebView view, String url) {
         }
 
-        default void onPageFinished(WebView view, String url) {
+        /** The page finished; title: the one it reported (the WebView's title when none came). */
+        default void onPageFinished(WebView view, String title) {
         }
 
         /** The page finished and its bridge is in place. */
@@ -182,6 +183,7 @@ public class AppWebView extends WVJBWebView {
     private boolean customBack;
     private boolean customForward;
     private boolean customShare;
+    private String pageTitle;
 
     public AppWebView(Context context) {
         this(context, null);
@@ -203,6 +205,7 @@ public class AppWebView extends WVJBWebView {
                 super.onPageStarted(view, url, favicon);
                 backEnabled = forwardEnabled = true;
                 customBack = customForward = customShare = false;
+                pageTitle = null;
                 if (loadingListener != null) {
                     loadingListener.onPageStarted(view, url, favicon);
                 }
@@ -212,7 +215,7 @@ public class AppWebView extends WVJBWebView {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (loadingListener != null) {
-                    loadingListener.onPageFinished(view, url);
+                    loadingListener.onPageFinished(view, pageTitle != null ? pageTitle : view.getTitle());
                     loadingListener.onPageLoaded(view, url);
                 }
                 jsHandler.queryBackActionEnable();
@@ -240,6 +243,7 @@ public class AppWebView extends WVJBWebView {
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
+                pageTitle = title;
                 if (loadingListener != null) {
                     loadingListener.onReceivedTitle(view, title);
                 }

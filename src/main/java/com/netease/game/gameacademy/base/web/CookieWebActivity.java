@@ -30,7 +30,7 @@ public class CookieWebActivity extends BaseActivity<ActivityCookieWebBinding> {
     public void init() {
         getDataBinding().webView.setLoadingListener(new AppWebView.LoadingListener() {
             @Override
-            public void onPageFinished(WebView view, String url) {
+            public void onPageLoaded(WebView view, String url) {
                 report(CookieManager.getInstance().getCookie(url) != null);
             }
         });

@@ -73,8 +73,9 @@ public class WebActivityTest {
         String token = shadow.getLastAdditionalHttpHeaders().get("NeteaseGAAccessToken");
         assertNotNull(token);
 
-        // what the page answers (the WebView's own load, here through OkHttp with the same header)
-        pageFinished(web, tokenToCookie);
+        // what the page answers (the WebView's own load, here through OkHttp with the same header; a page without a
+        // title is titled by its address)
+        pageFinished(web, tokenToCookie, tokenToCookie);
         try (Response answer = load(tokenToCookie, HttpUtils.getAuthHeaders())) {
             assertEquals(200, answer.code());
             assertNotNull(answer.header("Set-Cookie"));
@@ -85,10 +86,10 @@ public class WebActivityTest {
         }
         assertEquals(page, shadow.getLastLoadedUrl());
 
-        // the page (of an authorised host; the host's WebView titles it by its URL) asks for the login: the cookie
-        // page turns the token into its cookie
-        pageFinished(web, page);
-        assertNotNull(AppUnderTest.shownText(activity, page));
+        // the page (of an authorised host) shows its title and asks for the login: the cookie page turns the token
+        // into its cookie
+        pageFinished(web, page, "Game jam");
+        assertNotNull(AppUnderTest.shownText(activity, "Game jam"));
         fromPage(shadow, "{\"handlerName\":\"doClientLogin\",\"data\":{},\"callbackId\":\"cb_login\"}");
         AppUnderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -113,8 +114,8 @@ public class WebActivityTest {
         String url = "https://api.academy.example/activity/jam";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("web_url", url);
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        pageFinished(activity.findViewById(R.id.web_view), url);
-        assertNotNull(AppUnderTest.shownText(activity, url));
+        pageFinished(activity.findViewById(R.id.web_view), url, "Game jam");
+        assertNotNull(AppUnderTest.shownText(activity, "Game jam"));
         ShadowWebView page = shadowOf((WebView) activity.findViewById(R.id.web_view));
         JSONObject navi = toPage(page);  // the queries after the load: ... isCustomShareEnable, isCustomNavi
         assertEquals("isCustomNavi", navi.getString("handlerName"));
@@ -136,8 +137,9 @@ public class WebActivityTest {
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);  // the window's dimming ends
     }
 
-    /** The WebView's report that a page has loaded (its bridge is then in place). */
-    private static void pageFinished(WebView web, String url) {
+    /** The WebView's reports of a page: its title, then that it has loaded (its bridge is then in place). */
+    private static void pageFinished(WebView web, String url, String title) {
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, title);
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
     }
 

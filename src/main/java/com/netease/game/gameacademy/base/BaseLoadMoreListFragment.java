@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base for paged list screens in a SmartRefreshLayout. As the subclasses use them: the pull-down
- * header starts over (onLoadMore: first page again) and the footer fetches the next page
- * (onRefresh); setLoadMoreEnabled switches the header and setRefreshEnabled(hasMore) the footer.
- * A subclass starts the first load itself (getRefreshLayout().autoRefresh()).
+ * Base for paged list screens in a SmartRefreshLayout. Whatever the names say, in every subclass
+ * the pull-down header starts over (onLoadMore: first page again) and the footer fetches the next
+ * page (onRefresh); setLoadMoreEnabled switches the header and setRefreshEnabled(hasMore) the footer.
+ * A subclass starts the first load itself: by a pull-down (autoRefresh()) or by its loader.
  */
 public abstract class BaseLoadMoreListFragment<T extends ViewDataBinding> extends BaseFragment<T> {
 

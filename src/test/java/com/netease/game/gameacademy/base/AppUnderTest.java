@@ -102,6 +102,18 @@ public final class AppUnderTest {
         return null;
     }
 
+    /** A finger dragged from the middle of the view by dy px (more than a pull's length: dy > 0 pulls down, dy < 0 up). */
+    public static void drag(android.view.View view, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     public void stop() {
         LoginRepository.getInstance().setLoggedIn(false);
         HttpUtils.clearLoginInfo();

@@ -63,12 +63,12 @@ public class CommentListFragment extends BaseLoadMoreListFragment<FragmentCommen
     }
 
     @Override
-    protected void onRefresh() {
+    protected void onLoadMore() {
         viewModel.refresh();
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void onRefresh() {
         viewModel.loadMore();
     }
 
@@ -165,8 +165,8 @@ public class CommentListFragment extends BaseLoadMoreListFragment<FragmentCommen
 
     @Override
     public void onSuccess(Object o) {
-        // Refresh is enabled only when the reported value is at least 10. For example, 9 leaves it
-        // disabled.
+        // The footer (next page) stays on only after a full page of 10. For example, 9 turns it
+        // off.
         setRefreshEnabled((int)o>=10);
         reloadData();
         finishLoadMoreWithNoMoreData();

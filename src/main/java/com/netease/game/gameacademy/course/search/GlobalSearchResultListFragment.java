@@ -42,7 +42,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
      */
     boolean visibleHintSet = false;
     /**
-     * True only for types other than 0 and 6. It gates pull-to-refresh and the code 2 branch
+     * True only for types other than 0 and 6. It gates the footer (next page) and the code 2 branch
      * below.
      */
     private boolean loadMoreEnabled2;
@@ -194,7 +194,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
     public void init() {
         super.init();
 
-        // Types 0 and 6 get no pull-to-refresh, and load-more is off for every type.
+        // Types 0 and 6 get no footer (next page), and the pull-down is off for every type.
         loadMoreEnabled2 = resType != 0 && resType != 6;
         setRefreshEnabled(loadMoreEnabled2);
         setLoadMoreEnabled(false);

@@ -66,12 +66,12 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void onRefresh() {
         viewModel.loadMore();
     }
 
     @Override
-    protected void onRefresh() {
+    protected void onLoadMore() {
         viewModel.refresh();
     }
 
@@ -99,7 +99,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
         adapter.notifyDataSetChanged();
         // The header String counts as an item, so zero means nothing was added at all.
         if (adapter.getItemCount() == 0) {
-            // Pull-to-refresh stays enabled on an empty list only while hasMore is true.
+            // The footer (next page) stays on for an empty list only while hasMore is true.
             setRefreshEnabled(viewModel.hasMore);
             ((FragmentBaseLoadmoreListBinding) getDataBinding()).lytEmpty.setVisibility(View.VISIBLE);
         } else {

@@ -98,7 +98,7 @@ public class ActivityListFragment extends BaseLoadMoreListFragment<FragmentBaseL
         // unboxed below.
         Integer c = (Integer) result;
         scheduleReload();
-        // Refresh stays enabled only when at least 10 were returned; a count of 9 disables it.
+        // The footer (next page) stays on only when at least 10 were returned; 9 turns it off.
         setRefreshEnabled(c >= 10);
         finishLoadMoreWithNoMoreData();
     }

@@ -35,8 +35,8 @@ implements StudyHistoryOnclickListener, HttpUtils.Callback {
     private boolean refreshOnResume = false;
 
     /**
-     * Edit mode turns off both refresh and load-more, so the list cannot change under a selection.
-     * Leaving it turns load-more back on and sets refresh from hasMore.
+     * Edit mode turns off both the pull-down and the footer, so the list cannot change under a
+     * selection. Leaving it turns the pull-down back on and sets the footer from hasMore.
      */
     static void toggleEditMode(StudyHistoryListFragment fragment) {
         StudyHistoryViewModel.getInstance().toggleEditMode();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J26: the comment list of a resource; a signed-in user agrees to the protocol, posts, and sees the comment listed; a reply thread. */
+/** J26: the comment list of a resource; a signed-in user agrees to the protocol, posts, and sees the comment listed; the footer brings the next page under the first, a pull-down starts over; a reply thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CommentListActivityTest {
@@ -69,6 +70,40 @@ public class CommentListActivityTest {
         assertEquals("well explained", ((CommentBean.ParentCommentData) items.get(0)).content);
         assertEquals(android.view.View.INVISIBLE, list.getView().findViewById(R.id.lyt_empty).getVisibility());
         assertNotNull(AppUnderTest.shownText(activity, "well explained"));
+    }
+
+    @Test
+    public void theFooterLoadsTheNextPageAndAPullDownStartsOver() throws Exception {
+        app.signIn("13800000002");
+        CommentService comments = HttpUtils.getRetrofit().create(CommentService.class);
+        for (int i = 1; i <= 12; i++) {
+            comments.addComment(102L, 1, String.format("comment %02d", i)).blockingFirst();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                .putExtra("resource_id", 102L).putExtra("resource_type", 1).putExtra("comment_name", "Comments");
+        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        CommentListFragment list = (CommentListFragment) activity.getSupportFragmentManager().findFragmentByTag(CommentListFragment.TAG);
+        RecyclerView rv = list.getView().findViewById(R.id.recycler_view);
+        View layout = list.getView().findViewById(R.id.refreshLayout);
+        AppUnderTest.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        assertNotNull(AppUnderTest.shownText(activity, "comment 12"));
+
+        // at the end of the first page the footer brings the two older comments under it
+        rv.scrollToPosition(9);
+        AppUnderTest.shownText(activity, "");
+        AppUnderTest.drag(layout, -600);
+        AppUnderTest.waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        rv.scrollToPosition(11);
+        assertNotNull(AppUnderTest.shownText(activity, "comment 01"));
+        assertEquals("comment 12", ((CommentBean.ParentCommentData) ((com.netease.game.gameacademy.base.multitype.MultiTypeAdapter) rv.getAdapter()).getItems().get(0)).content);
+
+        // a pull-down at the top loads the first page again in place of the list
+        comments.addComment(102L, 1, "comment 13").blockingFirst();
+        rv.scrollToPosition(0);
+        AppUnderTest.shownText(activity, "");
+        AppUnderTest.drag(layout, 600);
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(activity, "comment 13") != null);
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -28,6 +28,7 @@ public class ShadowLavaRtcEngineImpl {
     @Implementation
     protected long nativeCreate(Context context, RTCEngineConfig config, ILavaRTCEngineSink sink) {
         this.sink = sink;
+        RtcMediaServerStandIn.hostsListen(); // the live's host is on its device from now on
         synchronized (ShadowLavaRtcEngineImpl.class) {
             return nextHandle++;
         }

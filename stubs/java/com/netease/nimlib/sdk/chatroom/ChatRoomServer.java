@@ -26,8 +26,9 @@ import org.json.JSONObject;
 /**
  * Stand-in for the IM server (vendor service, not served), in process: signs the device's account in, keeps each chat
  * room's members and messages, and delivers a message another member sends ({@link #post}) to this device's observers
- * on the main thread when its account is in the room. A message's remote extension goes over the wire as JSON, so
- * stored copies hold what JSON parsing gives back (whole numbers as Integer).
+ * on the main thread when its account is in the room, and what this device sends to the members on other devices that
+ * listen ({@link #listen}). A message's remote extension goes over the wire as JSON, so stored copies hold what JSON
+ * parsing gives back (whole numbers as Integer).
  */
 public class ChatRoomServer {
     public static final int OK = 200;
@@ -41,6 +42,7 @@ public class ChatRoomServer {
     private final Map<String, Set<String>> members = new HashMap<>();
     private final Map<String, List<ChatRoomMessage>> messages = new HashMap<>();
     private final List<Observer<List<ChatRoomMessage>>> observers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Observer<ChatRoomMessage>> otherDevices = new CopyOnWriteArrayList<>();
 
     public static ChatRoomServer get() {
         return instance;
@@ -76,14 +78,26 @@ public class ChatRoomServer {
         }
     }
 
-    synchronized int send(ChatRoomMessage message) {
-        if (account == null || !membersOf(message.getSessionId()).contains(account)) {
-            return NOT_ALLOWED;
+    int send(ChatRoomMessage message) {
+        ChatRoomMessage stored;
+        synchronized (this) {
+            if (account == null || !membersOf(message.getSessionId()).contains(account)) {
+                return NOT_ALLOWED;
+            }
+            message.setFromAccount(account);
+            message.setTime(System.currentTimeMillis());
+            stored = overWire(message);
+            messagesOf(message.getSessionId()).add(stored);
         }
-        message.setFromAccount(account);
-        message.setTime(System.currentTimeMillis());
-        messagesOf(message.getSessionId()).add(overWire(message));
+        for (Observer<ChatRoomMessage> other : otherDevices) {
+            other.onEvent(stored);
+        }
         return OK;
+    }
+
+    /** A member's client on another device hears the messages this device sends (once per listener). */
+    public void listen(Observer<ChatRoomMessage> other) {
+        otherDevices.addIfAbsent(other);
     }
 
     /** A message that another member (message.getFromAccount()) sends to the room. */

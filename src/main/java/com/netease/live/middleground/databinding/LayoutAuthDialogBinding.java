@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.helper.widget.Layer;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,10 +15,10 @@ import com.netease.live.middleground.R;
 
 public abstract class LayoutAuthDialogBinding extends ViewDataBinding {
   @NonNull
-  public final Group gpCameraAuth;
+  public final Layer gpCameraAuth;
 
   @NonNull
-  public final Group gpMicrophoneAuth;
+  public final Layer gpMicrophoneAuth;
 
   @NonNull
   public final TextView tvCameraAuth;
@@ -29,7 +29,7 @@ public abstract class LayoutAuthDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMicrophoneAuth;
 
-  protected LayoutAuthDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Group gpCameraAuth, Group gpMicrophoneAuth, TextView tvCameraAuth, TextView tvCancel, TextView tvMicrophoneAuth) {
+  protected LayoutAuthDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Layer gpCameraAuth, Layer gpMicrophoneAuth, TextView tvCameraAuth, TextView tvCancel, TextView tvMicrophoneAuth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gpCameraAuth = gpCameraAuth;
     this.gpMicrophoneAuth = gpMicrophoneAuth;

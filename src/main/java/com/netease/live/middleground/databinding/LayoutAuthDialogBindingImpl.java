@@ -35,8 +35,8 @@ public class LayoutAuthDialogBindingImpl extends LayoutAuthDialogBinding {
   }
   private LayoutAuthDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.Group) bindings[1]
-        , (androidx.constraintlayout.widget.Group) bindings[2]
+        , (androidx.constraintlayout.helper.widget.Layer) bindings[1]
+        , (androidx.constraintlayout.helper.widget.Layer) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]

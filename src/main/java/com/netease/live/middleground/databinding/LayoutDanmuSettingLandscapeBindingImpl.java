@@ -39,7 +39,7 @@ public class LayoutDanmuSettingLandscapeBindingImpl extends LayoutDanmuSettingLa
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutDanmuSettingLandscapeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the root plus fifteen ids. Raise it with any new id, or that slot falls outside
@@ -66,7 +66,7 @@ public class LayoutDanmuSettingLandscapeBindingImpl extends LayoutDanmuSettingLa
             , (com.netease.live.middleground.widget.DanmuLocationView) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag before setRootTag registers this binding on root.
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -38,7 +38,7 @@ public class LayoutDanmuSettingPortraitBindingImpl extends LayoutDanmuSettingPor
     sViewsWithIds.put(R.id.view_divider, 17);
   }
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class LayoutDanmuSettingPortraitBindingImpl extends LayoutDanmuSettingPor
         , (android.widget.TextView) bindings[16]
         , (android.view.View) bindings[17]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.helper.widget.Layer;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,7 +21,7 @@ import com.netease.live.middleground.widget.AnimatableImage;
  */
 public abstract class LayoutLianmaiInviteLandscapeBinding extends ViewDataBinding {
   @NonNull
-  public final Group gpAccept;
+  public final Layer gpAccept;
 
   @NonNull
   public final AnimatableImage ivAccept;
@@ -43,7 +43,7 @@ public abstract class LayoutLianmaiInviteLandscapeBinding extends ViewDataBindin
    * compiles but binds the wrong views. Field name order must be kept.
    */
   protected LayoutLianmaiInviteLandscapeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Group gpAccept, AnimatableImage ivAccept, ImageView ivAvatar,
+      int _localFieldCount, Layer gpAccept, AnimatableImage ivAccept, ImageView ivAvatar,
       TextView tvAccept, TextView tvInviteNotice, TextView tvRefuse) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gpAccept = gpAccept;

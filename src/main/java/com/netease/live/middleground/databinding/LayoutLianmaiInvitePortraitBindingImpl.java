@@ -36,7 +36,7 @@ public class LayoutLianmaiInvitePortraitBindingImpl extends LayoutLianmaiInviteP
   }
   private LayoutLianmaiInvitePortraitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.Group) bindings[1]
+        , (androidx.constraintlayout.helper.widget.Layer) bindings[1]
         , (com.netease.live.middleground.widget.AnimatableImage) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[4]

@@ -14,7 +14,7 @@ import java.util.Map;
  * one channel id and the join details, the room server accepts live-stream task actions for a
  * channel it gave out.
  */
-final class RtcServiceStandIn {
+public final class RtcServiceStandIn {
     private static final String CHANNEL_HOST = "nrtc.netease.im";
     private static final String ROOM_HOST = "roomserver.example";
     /** Media server handed to clients; the engine stand-in connects to nothing. */
@@ -22,6 +22,16 @@ final class RtcServiceStandIn {
 
     private static final Map<String, Long> CHANNELS = new HashMap<>();
     private static long nextChannelId = 100001;
+
+    /** The name of the channel that has this id (null when none has). */
+    public static synchronized String channelName(long cid) {
+        for (Map.Entry<String, Long> channel : CHANNELS.entrySet()) {
+            if (channel.getValue() == cid) {
+                return channel.getKey().substring(channel.getKey().indexOf('/') + 1);
+            }
+        }
+        return null;
+    }
 
     static boolean serves(String url) {
         String host = URI.create(url.trim().replace(" ", "%20")).getHost();

@@ -45,6 +45,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -57,6 +58,7 @@ import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.live.middleground.LiveSdk;
 import com.netease.live.middleground.network.HttpCallback;
 import com.netease.live.middleground.network.ISubscribeCallback;
+import com.netease.live.middleground.network.bean.ShareItemBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -373,7 +375,7 @@ public class BitmapUtil {
         return res == null ? 0 : res.getType();
     }
 
-    /** Sets up the live module as the home screen does: hosts, access-token refresh and the app's callbacks. */
+    /** Sets up the live module as the home screen does: hosts, access-token refresh, share targets and the app's callbacks. */
     public static void initLiveSdk() {
         LiveSdk.getInstance().setAppName("gameacademy")
                 .setAccessTokenRefresh(wyyuid -> {
@@ -393,6 +395,15 @@ public class BitmapUtil {
                 .setDebug(false)
                 .setBaseUrl(HttpUtils.host("https://api.live-host.example/live_api/live_app/"))
                 .setHostURL(HttpUtils.host("https://api.live-host.example/"))
+                .setShareData(Arrays.asList(
+                        new ShareItemBean(Utils.getApp().getString(com.netease.game.gameacademy.base.R.string.wechat),
+                                com.netease.game.gameacademy.base.R.drawable.base_icon_wechat, new YunxinLiveUtils.AcademyShareCallback(1)),
+                        new ShareItemBean(Utils.getApp().getString(com.netease.game.gameacademy.base.R.string.wechat_friend),
+                                com.netease.game.gameacademy.base.R.drawable.base_icon_video_wechat_friend, new YunxinLiveUtils.AcademyShareCallback(2)),
+                        new ShareItemBean(Utils.getApp().getString(com.netease.game.gameacademy.base.R.string.QQ),
+                                com.netease.game.gameacademy.base.R.drawable.base_icon_qq, new YunxinLiveUtils.AcademyShareCallback(3)),
+                        new ShareItemBean(Utils.getApp().getString(com.netease.game.gameacademy.base.R.string.weibo),
+                                com.netease.game.gameacademy.base.R.drawable.base_icon_weibo, new YunxinLiveUtils.AcademyShareCallback(4))))
                 .setStudyCallback((liveId, courseId, batchNo) ->
                         YunxinLiveRepository.getInstance().sendLiveRecord(liveId, courseId, batchNo))
                 .setISubscribeCallback(new ISubscribeCallback() {

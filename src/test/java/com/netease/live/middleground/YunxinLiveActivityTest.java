@@ -3,16 +3,21 @@ package com.netease.live.middleground;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,13 +64,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The live room (J48), opened through the app's entry (BitmapUtil.enterLiveRoom) signed in, against the backend
- * stand-in: chat reaches the room and shows, a question shows, the pre-live page subscribes.
+ * stand-in: chat reaches the room and shows, a question shows, the pre-live page subscribes, the live is shared (J28),
+ * a raised hand is invited to a call with the host (the RTC stand-in plays the host).
  */
 @RunWith(RobolectricTestRunner.class)
 public class YunxinLiveActivityTest {
@@ -247,5 +256,44 @@ public class YunxinLiveActivityTest {
         settle();
         assertNotNull(AppUnderTest.shownText(controller.get(), "Subscribed"));
         assertTrue("the subscription is kept", YunxinLiveRepository.getInstance().isSubscribed("YX1002"));
+    }
+
+    @Test
+    public void theLiveIsSharedFromTheRoom() throws Exception {
+        LivePageFragment page = openLivePage();
+        page.getView().findViewById(R.id.iv_more).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView weibo = AppUnderTest.shownText(sheet, "Weibo");
+        assertNotNull("the sheet offers the app's share targets", weibo);
+        ((View) weibo.getParent()).performClick();
+        settle();
+        List<ShadowLog.LogItem> shared = ShadowLog.getLogsForTag("WbShareHandler");
+        assertTrue("Weibo gets the live's title and share page", shared.get(shared.size() - 1).msg
+                .matches(".*Programme kick-off.*share\\?id=YX1001&type=99.*"));
+    }
+
+    @Test
+    public void aRaisedHandIsInvitedToACallWithTheHost() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LivePageFragment page = openLivePage();
+        // the toggle's face (the live's co-streaming is open)
+        ((ViewGroup) page.getView().findViewById(R.id.hands_up_toggle)).getChildAt(0).performClick();
+        assertNotNull("the hand is up", AppUnderTest.shownText(controller.get(), "Lower hand"));
+        settle();
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertNotNull("the host invites", AppUnderTest.shownText(invite, "The host invites you to join the call"));
+        invite.findViewById(R.id.gp_accept).performClick();
+
+        Intent call = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        ActivityController<CallActivity> callScreen = Robolectric.buildActivity(CallActivity.class, call).setup();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(callScreen.get(), "Joining the call") == null); // 3 s
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(callScreen.get(), "00:0") != null); // the call's time
+        AppUnderTest.shownText(callScreen.get(), "End call").performClick();
+        shadowOf(controller.get()).receiveResult(call, shadowOf(callScreen.get()).getResultCode(),
+                shadowOf(callScreen.get()).getResultIntent());
+        settle();
+        assertEquals("The call has ended", ShadowToast.getTextOfLatestToast());
+        assertNull("the hand is down", AppUnderTest.shownText(controller.get(), "Lower hand"));
+        callScreen.destroy();
     }
 }

@@ -73,8 +73,17 @@ public final class AppUnderTest {
      * {@code text} on the screen: shown, with a size, and inside the window. Null when none does.
      */
     public static android.widget.TextView shownText(android.app.Activity activity, String text) {
+        return shownText(activity.getWindow(), text);
+    }
+
+    /** The same for a dialog's window (a sheet or a pop-up over the screen). */
+    public static android.widget.TextView shownText(android.app.Dialog dialog, String text) {
+        return shownText(dialog.getWindow(), text);
+    }
+
+    private static android.widget.TextView shownText(android.view.Window window, String text) {
         ShadowLooper.idleMainLooper();
-        android.view.View decor = activity.getWindow().getDecorView();
+        android.view.View decor = window.getDecorView();
         decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 1280);

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 
 /** The NShow tab (J30) and an NShow's detail screen (J31) with its pictures or its video, against the backend stand-in. */
@@ -42,6 +43,7 @@ public class NShowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a title too long for its tab wraps
     public void theTabShowsTheCategoriesAndTheRecommendedCardsAndACardOpensItsDetail() throws Exception {
         Fragment tab = (Fragment) ARouter.getInstance().build("/nshow/NSHOWFragment").navigation();
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -51,6 +53,10 @@ public class NShowTest {
 
         assertNotNull(find(root, "Art works"));
         assertNotNull(find(root, "Demos"));
+        // the tabs' titles show whole, each on one line
+        TextView recommended = AppUnderTest.shownText(home, home.getString(R.string.show_title_default));
+        assertEquals(1, recommended.getLineCount());
+        assertNotNull(AppUnderTest.shownText(home, "Castle concept art"));
         // the card's click opens the NShow's detail by its route
         View card = find(root, "Castle concept art");
         while (!card.hasOnClickListeners()) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Application;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +26,8 @@ import stubs.server.Backend;
 
 /**
  * The native home (J4): with storage allowed it builds its five tabs over the four pages the routes give
- * (the job tab has no page), and a tab past the job tab shows the page before it; the tab bar shows at phone size.
+ * (the job tab has no page), and a tab past the job tab shows the page before it; the tab bar shows at phone size,
+ * each tab with its icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -56,6 +58,9 @@ public class HomeActivityTest {
         assertEquals(titles[3], ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.home_tab_item_tv_title)).getText().toString());
         assertEquals(4, home.getDataBinding().viewPager.getAdapter().getCount());
         assertNotNull(AppUnderTest.shownText(home, titles[4]));
+        for (int i = 0; i < titles.length; i++) { // each tab's icon: the selected tab's animation frames, the others' first frame
+            assertNotNull(titles[i], ((ImageView) tabs.getTabAt(i).getCustomView().findViewById(R.id.home_tab_item_iv_icon)).getDrawable());
+        }
 
         tabs.getTabAt(3).select();
         ShadowLooper.idleMainLooper();

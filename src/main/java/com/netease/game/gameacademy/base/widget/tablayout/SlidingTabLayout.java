@@ -80,6 +80,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                 title.setGravity(Gravity.CENTER);
                 int padding = indicatorHeight * 8;
                 title.setPadding(padding, 0, padding, 0);
+                title.setMinHeight(indicatorHeight * 24);
                 tab = title;
             }
             if (title != null) {
@@ -90,7 +91,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             }
             final int position = i;
             tab.setOnClickListener(v -> onTabClick(position));
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            // each tab as wide as its title (on one line), the row's spare width shared among them
+            tabs.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
         }
         currentTab = viewPager.getCurrentItem();
         updateSelection();

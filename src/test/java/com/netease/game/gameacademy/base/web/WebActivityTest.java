@@ -116,6 +116,9 @@ public class WebActivityTest {
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         pageFinished(activity.findViewById(R.id.web_view), url, "Game jam");
         assertNotNull(AppUnderTest.shownText(activity, "Game jam"));
+        // the title bar's way back and its more button (share) show
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.iv_leftImage)).getDrawable());
+        assertTrue(activity.findViewById(R.id.iv_rightImage).isShown());
         ShadowWebView page = shadowOf((WebView) activity.findViewById(R.id.web_view));
         JSONObject navi = toPage(page);  // the queries after the load: ... isCustomShareEnable, isCustomNavi
         assertEquals("isCustomNavi", navi.getString("handlerName"));

@@ -1,6 +1,8 @@
 package com.netease.game.gameacademy.course.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -63,6 +65,10 @@ public class CacheVideoActivityTest {
             titles.add(((CacheDownLoadBean) item).getTitle());
         }
         assertEquals(List.of("Input", "Movement", "Camera"), titles);
+        // at phone size: the episodes, the sheet's close button and the quality's selector show
+        assertNotNull(AppUnderTest.shownText(cache, "Movement"));
+        assertNotNull(AppUnderTest.shownText(cache, cache.getString(com.netease.game.gameacademy.course.R.string.close)));
+        assertTrue(cache.getDataBinding().qualitySelector.isShown() && cache.getDataBinding().qualitySelector.getHeight() > 0);
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

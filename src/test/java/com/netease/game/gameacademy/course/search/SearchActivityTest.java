@@ -1,6 +1,8 @@
 package com.netease.game.gameacademy.course.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,9 @@ public class SearchActivityTest {
         search.search("design");
         AppUnderTest.waitFor(() -> titles(search).size() > 0);
         assertTrue(titles(search).contains("Level design basics"));
+        // the results show at phone size, without the empty state over them
+        assertNotNull(AppUnderTest.shownText(search, "Level design basics"));
+        assertNull(AppUnderTest.shownText(search, "No results"));
         assertTrue(!titles(search).contains("Gameplay programming in practice"));
         assertEquals("design", SearchViewModel.getInstance().getKeywordHistory().get(0));
     }

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.discover.newcomer;
 
 import com.netease.game.gameacademy.base.App;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -63,6 +64,8 @@ public class AttachmentTest {
         LoadAttachFileActivity activity = Robolectric.buildActivity(LoadAttachFileActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
         NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "layout-template.pdf") != null);
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.attach)));
+        assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.attach_down_load)));
 
         activity.getDataBinding().loadButton.performClick();
         String open = activity.getString(R.string.open_attach_with_other_app);

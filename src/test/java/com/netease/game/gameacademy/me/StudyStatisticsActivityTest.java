@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -65,8 +66,15 @@ public class StudyStatisticsActivityTest {
         Fragment statistics = find(activity);
         AppUnderTest.waitFor(() -> "2".equals(((TextView) statistics.getView().findViewById(R.id.tv_course_count)).getText().toString()));
         assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.favorite_label_course)));
-        // the distribution's legend: a time per part
+        // the distribution's legend: a time per part, each category once (Art, not studied, with none)
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(activity, " min") != null);
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) statistics.getView().findViewById(R.id.pie_list)).getAdapter().getItemCount());
+        // the back arrow sits above the tab strip's title, not over it
+        android.graphics.Rect back = new android.graphics.Rect();
+        android.graphics.Rect tab = new android.graphics.Rect();
+        activity.findViewById(R.id.iv_back).getGlobalVisibleRect(back);
+        AppUnderTest.shownText(activity, activity.getResources().getStringArray(R.array.study_statics_category)[0]).getGlobalVisibleRect(tab);
+        assertTrue(back.bottom <= tab.top);
 
         // the time by course category, as the pie reads it (its slices' names are the categories')
         List<String> slices = new ArrayList<>();
@@ -87,6 +95,9 @@ public class StudyStatisticsActivityTest {
         // the week curve's last point (today) is the 15 minutes studied
         View curve = statistics.getView().findViewById(R.id.curve_chart);
         AppUnderTest.waitFor(() -> today(curve) == 15);
+        // today's point is drawn inside the chart, not on its edge
+        AppUnderTest.shownText(activity, "\u0000");
+        assertTrue(((android.graphics.Point) field(last(curve), "position")).x < curve.getWidth());
 
         ViewPager pager = statistics.getView().findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
@@ -96,16 +107,21 @@ public class StudyStatisticsActivityTest {
 
     /** The value of the curve's point for today (the chart draws it, no view shows it); -1 before it has data. */
     private static int today(View curve) {
+        Object today = last(curve);
+        return today == null ? -1 : (int) field(today, "value");
+    }
+
+    /** The curve's point for today (its last), null before it has data. */
+    private static Object last(View curve) {
+        List<?> all = (List<?>) field(curve, "points");
+        return all == null ? null : all.get(all.size() - 1);
+    }
+
+    private static Object field(Object owner, String name) {
         try {
-            java.lang.reflect.Field points = curve.getClass().getDeclaredField("points");
-            points.setAccessible(true);
-            List<?> all = (List<?>) points.get(curve);
-            if (all == null) {
-                return -1;
-            }
-            java.lang.reflect.Field value = all.get(all.size() - 1).getClass().getDeclaredField("value");
-            value.setAccessible(true);
-            return value.getInt(all.get(all.size() - 1));
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -199,7 +199,7 @@ public class StudyStatisticsFragment extends BaseFragment<FragmentStudyStatistic
             // study_distribute_6, and every other type under study_distribute_7. The summing adds
             // into the first item of each group, which changes that object in the caller's list.
             if (item.type==1){
-                categoryRemains.remove(item.categoryId);
+                categoryRemains.remove((long) item.categoryId);
                 String categoryString = RouterUtils.getCourseService().getCategoryName(item.categoryId, item.type);
                 if (TextUtils.equals(categoryString, fragment.getString(R.string.study_distribute_9))){
                     if (merged_studyTogether==null){

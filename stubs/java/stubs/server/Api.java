@@ -353,12 +353,17 @@ final class Api {
     private List<JsonObject> activities(Req r) {
         List<JsonObject> rows = filter(r, "activities", "categoryId");
         long stage = r.num("activityStage", 0);
-        long now = System.currentTimeMillis();
-        // stage 1 upcoming, 2 ongoing, 3 ended: from the activity's times now (the list cards show it)
-        rows.forEach(o -> o.addProperty("stage", now < num(o, "startTime") ? 1 : now <= num(o, "endTime") ? 2 : 3));
+        rows.forEach(Api::staged);
         rows.removeIf(o -> stage != 0 && stage != num(o, "stage"));
         rows.sort(newest("startTime"));
         return rows;
+    }
+
+    /** The activity with its stage, 1 upcoming, 2 ongoing, 3 ended: from its times now (the cards show it). */
+    static JsonObject staged(JsonObject activity) {
+        long now = System.currentTimeMillis();
+        activity.addProperty("stage", now < num(activity, "startTime") ? 1 : now <= num(activity, "endTime") ? 2 : 3);
+        return activity;
     }
 
     /** The whole table, ordered by position. */

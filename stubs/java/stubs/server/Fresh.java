@@ -198,7 +198,7 @@ final class Fresh {
 
     private JsonObject participant(JsonObject p) {
         JsonObject o = p.deepCopy();
-        o.add("activity", b.byId("activities", num(p, "activityId")));
+        o.add("activity", Api.staged(b.byId("activities", num(p, "activityId"))));
         return o;
     }
 

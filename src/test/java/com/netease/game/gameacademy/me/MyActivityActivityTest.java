@@ -47,10 +47,16 @@ public class MyActivityActivityTest {
         AppUnderTest.waitFor(() -> ActivityRepository.getInstance().activities.containsKey(701L));
         assertEquals("48-hour game jam", ActivityRepository.getInstance().activities.get(701L).getTitle());
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(activity, "48-hour game jam") != null);
+        // its stage (from its dates) shows on the card and in the detail
+        int status = ActivityRepository.getInstance().activities.get(701L).getStatus();
+        String stage = activity.getString(status == 1 ? R.string.activity_state_pending
+                : status == 2 ? R.string.activity_state_ongoing : R.string.activity_state_end);
+        assertNotNull(AppUnderTest.shownText(activity, stage));
 
         Intent detail = new Intent(activity, ActivityDetailActivity.class).putExtra("activity_id", 701L);
         ActivityDetailActivity team = Robolectric.buildActivity(ActivityDetailActivity.class, detail).setup().get();
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(team, "Team North") != null);
         assertNotNull(AppUnderTest.shownText(team, "Chen Yu"));
+        assertNotNull(AppUnderTest.shownText(team, stage));
     }
 }

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.base.utils.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -59,6 +61,12 @@ public class NewProtocolDialogTest {
         }
         assertEquals(LoginAgreementActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(0, page.getIntExtra("type", 1));
+        LoginAgreementActivity agreement = Robolectric.buildActivity(LoginAgreementActivity.class, page).setup().get();
+        assertNotNull(com.netease.game.gameacademy.base.AppUnderTest.shownText(agreement, agreement.getString(R.string.service_agreement_title)));
+        ImageView back = agreement.findViewById(R.id.iv_leftImage);
+        assertNotNull(back.getDrawable());
+        back.performClick();
+        assertTrue(agreement.isFinishing());
 
         dialog.findViewById(R.id.tv_accept).performClick();
         ShadowLooper.idleMainLooper();

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -110,6 +111,9 @@ public final class Backend {
     private Backend(int port, Path data) throws IOException {
         try (Reader in = Files.newBufferedReader(data, StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
+            if (seed.has("reference")) {   // the instant the catalogue's times were written for: they move on with the clock
+                shiftTimes(seed, System.currentTimeMillis() - seed.remove("reference").getAsLong());
+            }
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (e.getValue().isJsonArray()) {
                     tables.put(e.getKey(), e.getValue().getAsJsonArray());
@@ -133,6 +137,23 @@ public final class Backend {
         roomChat = new RoomChat(http);
         fileHost = new FileHost(files);
         http.start();
+    }
+
+    /** Moves each epoch-millisecond time (a field named ...At, ...Time or ...Date; durations are smaller) by the shift. */
+    private static void shiftTimes(JsonElement e, long shift) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> shiftTimes(x, shift));
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() && f.getKey().matches(".*(At|Time|Date)")
+                        && v.getAsLong() > 1_000_000_000_000L) {
+                    f.setValue(new JsonPrimitive(v.getAsLong() + shift));
+                } else {
+                    shiftTimes(v, shift);
+                }
+            }
+        }
     }
 
     /** Starts a server on the port (0: a free one) seeded from the data file. */

@@ -52,7 +52,9 @@ public class StuManagementViewModelTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StuManagementFragment()).commitNow();
         NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "Chen Yu") != null);
-        assertNotNull(AppUnderTest.shownText(activity, BlurBitmapUtil.formatTime(1797054400000L)));
+        long communicated = NewcomerBackendAccess.await(StuManagementRepository.getInstance()
+                .getCommunicationHistory(1, 2)).getArray().get(0).getCreatedAt();
+        assertNotNull(AppUnderTest.shownText(activity, BlurBitmapUtil.formatTime(communicated)));
 
         StuManagementViewModel viewModel = new StuManagementViewModel((Application) RuntimeEnvironment.getApplication());
         viewModel.loadFilters();

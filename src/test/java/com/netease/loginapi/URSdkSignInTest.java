@@ -22,6 +22,7 @@ import com.netease.oauth.expose.AuthConfig;
 import com.netease.oauth.expose.QQAuthConfig;
 import com.netease.oauth.tencent.QQOauthAccessToken;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,14 @@ public class URSdkSignInTest {
         builder.ursServerPublicKey(keys[0]);
         builder.ursClientPrivateKey(keys[1]);
         NELoginAPIFactory.createAPI(app, true, builder.build());
+    }
+
+    /** The app's SDK calls (URSdk.attach without a product) take any product set up: leave only the app's own. */
+    @After
+    public void dropProduct() throws ReflectiveOperationException {
+        java.lang.reflect.Field instances = SDKManager.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((java.util.Map<?, ?>) instances.get(null)).remove(PRODUCT);
     }
 
     @Test

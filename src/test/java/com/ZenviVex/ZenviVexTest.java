@@ -65,6 +65,10 @@ public class ZenviVexTest {
         });
         http.start();
         try {
+            // the client is one per process: an earlier test's one keeps its room and its stopped server
+            java.lang.reflect.Field client = ZenviVex.class.getDeclaredField("instance");
+            client.setAccessible(true);
+            client.set(null, null);
             ZenviVex msg = ZenviVex.c();
             String address = "http://127.0.0.1:" + http.getAddress().getPort() + "/serviceip";
             assertEquals(0, msg.a("{\"cmd\":\"config-http\",\"address\":\"" + address + "\"}", 0));

@@ -31,6 +31,27 @@ public final class AppUnderTest {
         HttpUtils.initRetrofit();
         Utils.init(app);
         pointRouterAt(app);
+        startFromNoCaches();
+    }
+
+    /**
+     * A device starts each run with none of the app's process-wide caches: drop the ones an earlier test filled (the
+     * database it opened in its own files, the study history it read, the course lists and the screens they call).
+     */
+    private static void startFromNoCaches() throws ReflectiveOperationException {
+        setStatic(com.netease.game.gameacademy.datasource.GameAcademyDatabase.class, "instance", null);
+        setStatic(com.netease.game.gameacademy.datasource.GameAcademyDatabase.class, "dbName", null);
+        setStatic(com.netease.game.gameacademy.base.repositories.StudyHistoryRepository.class, "instance", null);
+        setStatic(com.netease.game.gameacademy.me.study_history.StudyHistoryViewModel.class, "instance", null);
+        java.lang.reflect.Constructor<?> courses = com.netease.game.gameacademy.course.CourseRepository.class.getDeclaredConstructor();
+        courses.setAccessible(true);
+        setStatic(com.netease.game.gameacademy.course.CourseRepository.class, "instance", courses.newInstance());
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** ARouter keeps the context of the first test's application (a device has one per process): point it at this one. */

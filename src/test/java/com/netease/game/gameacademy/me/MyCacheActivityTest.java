@@ -253,15 +253,10 @@ public class MyCacheActivityTest {
     }
 
     /**
-     * The cache store and queue are singletons that outlive a test's application here (a device starts them once per
-     * process): this test starts them empty, on its own application's database.
+     * The cache queue is a singleton that outlives a test's application here (a device starts it once per process):
+     * this test starts it empty (AppUnderTest drops the database an earlier test opened).
      */
     private static void freshCacheStore() throws ReflectiveOperationException {
-        for (String name : new String[]{"instance", "dbName"}) {
-            java.lang.reflect.Field f = com.netease.game.gameacademy.datasource.GameAcademyDatabase.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         java.lang.reflect.Field queue = VideoCacheManager.class.getDeclaredField("entities");
         queue.setAccessible(true);
         ((List<?>) queue.get(VideoCacheManager.getInstance())).clear();

@@ -176,22 +176,20 @@ public class MyCacheActivityTest {
         tap(queue, "4. Lighting");
         AppUnderTest.waitFor(() -> status(queue, "5. Audio").endsWith("B/s"));
         assertEquals("已暂停", status(queue, "4. Lighting"));
-        assertEquals(0, stored(9004).getStatus());
+        AppUnderTest.waitFor(() -> stored(9004).getStatus() == 0);   // the store is written on an io thread
 
         // resuming it pauses the running one; once it has finished it leaves the list
         tap(queue, "4. Lighting");
         held.remove("9004");
-        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, "4. Lighting") == null);
-        assertEquals(2, stored(9004).getStatus());
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, "4. Lighting") == null && stored(9004).getStatus() == 2);
         assertTrue(VideoCacheManager.getInstance().isDownloaded(lighting.getVideoUrl(), 102));
         assertEquals("已暂停", status(queue, "5. Audio"));
-        assertEquals(0, stored(9005).getStatus());
+        AppUnderTest.waitFor(() -> stored(9005).getStatus() == 0);
 
         tap(queue, "5. Audio");
         held.remove("9005");
         String empty = queue.getString(com.netease.game.gameacademy.base.R.string.base_list_empty);
-        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, empty) != null);
-        assertEquals(2, stored(9005).getStatus());
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, empty) != null && stored(9005).getStatus() == 2);
     }
 
     /** The status line of the queue's row with that title (null when no such row shows). */

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.enterprise.platform.baseutils.sp.SharedPrefManager;
+import com.netease.enterprise.platform.baseutils.sp.SpProviderUtil;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.UserService;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
@@ -27,7 +29,7 @@ public final class AppUnderTest {
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
         Application app = RuntimeEnvironment.getApplication();
         // App.onCreate's steps that come after the boxing service it looks up (until that service joins)
-        Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
+        freshSettings(app);
         HttpUtils.initRetrofit();
         Utils.init(app);
         pointRouterAt(app);
@@ -52,6 +54,21 @@ public final class AppUnderTest {
         java.lang.reflect.Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * The settings (Configuration and the stores under it) are built once, on the first test's application, and keep
+     * what every test stored since (a device starts with none): start from new ones on this application.
+     */
+    public static void freshSettings(android.content.Context app) throws ReflectiveOperationException {
+        setStatic(Configuration.class, "instance", null);
+        setStatic(SpProviderUtil.class, "databaseProvider", null);
+        for (Class<?> c : new Class<?>[]{SpProviderUtil.class, SharedPrefManager.class}) {
+            java.lang.reflect.Field field = c.getDeclaredField(c == SpProviderUtil.class ? "instances" : "cache");
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(null)).clear();
+        }
+        Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
     }
 
     /** ARouter keeps the context of the first test's application (a device has one per process): point it at this one. */

@@ -9,9 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Process;
-import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
-import java.lang.reflect.Field;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class ConfigurationTest {
     @Test
     public void valuesGoThroughTheMultiProcessStore() throws Exception {
-        // static holders outlive a test's Application: start from none
-        for (Object[] f : new Object[][]{{Configuration.class, "instance"}, {SpProviderUtil.class, "databaseProvider"}}) {
-            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        for (Class<?> c : new Class<?>[]{SpProviderUtil.class, SharedPrefManager.class}) {
-            Field field = c.getDeclaredField(c == SpProviderUtil.class ? "instances" : "cache");
-            field.setAccessible(true);
-            ((Map<?, ?>) field.get(null)).clear();
-        }
         Context app = RuntimeEnvironment.getApplication();
-        Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
+        com.netease.game.gameacademy.base.AppUnderTest.freshSettings(app);
         Configuration config = Configuration.getInstance();
 
         assertTrue(config.getBoolean("FIRST_SHOW_NEW_PROTOCOL_DIALOG"));

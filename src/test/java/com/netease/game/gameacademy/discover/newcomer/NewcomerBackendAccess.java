@@ -5,9 +5,6 @@ import static org.junit.Assert.fail;
 
 import androidx.lifecycle.LiveData;
 
-import com.netease.enterprise.platform.baseutils.sp.Configuration;
-import com.netease.enterprise.platform.baseutils.sp.SharedPrefManager;
-import com.netease.enterprise.platform.baseutils.sp.SpProviderUtil;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.UserService;
@@ -16,12 +13,9 @@ import com.netease.game.gameacademy.base.network.bean.user.LoginResultBean;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.utils.UserManager;
-import com.netease.game.gameacademy.base.utils.multiprocesspreferences.ConfigStrategyFactory;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Backend;
@@ -37,18 +31,7 @@ public final class NewcomerBackendAccess {
     public NewcomerBackendAccess() throws Exception {
         backend = Backend.start(0, Backend.defaultData());
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
-        // static holders outlive a test's Application: start from none
-        for (Object[] f : new Object[][]{{Configuration.class, "instance"}, {SpProviderUtil.class, "databaseProvider"}}) {
-            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        for (Class<?> c : new Class<?>[]{SpProviderUtil.class, SharedPrefManager.class}) {
-            Field field = c.getDeclaredField(c == SpProviderUtil.class ? "instances" : "cache");
-            field.setAccessible(true);
-            ((Map<?, ?>) field.get(null)).clear();
-        }
-        Configuration.init(App.getAppContext(), new ConfigStrategyFactory.DefaultConfig());
+        com.netease.game.gameacademy.base.AppUnderTest.freshSettings(App.getAppContext());
         HttpUtils.initRetrofit();
         com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(App.getAppContext());
     }

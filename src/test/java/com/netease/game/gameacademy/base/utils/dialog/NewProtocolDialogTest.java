@@ -38,6 +38,7 @@ public class NewProtocolDialogTest {
 
     @Test
     public void onlyAcceptClosesItAndStoresTheConsent() throws Exception {
+        com.netease.game.gameacademy.base.AppUnderTest.freshSettings(RuntimeEnvironment.getApplication());
         assertTrue(Configuration.getInstance().getBoolean("FIRST_SHOW_NEW_PROTOCOL_DIALOG"));
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewProtocolDialog consent = new NewProtocolDialog();

@@ -161,7 +161,19 @@ public final class AppUnderTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Takes down the windows the test left open. A device's process ends with them; here they stay on the one main
+     * thread, and a screen's timer or a late answer that changes them has the next tests' frames lay them out.
+     */
+    public static void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
+    }
+
     public void stop() {
+        closeWindows();
         LoginRepository.getInstance().setLoggedIn(false);
         HttpUtils.clearLoginInfo();
         backend.stop();

@@ -38,6 +38,7 @@ public final class NewcomerBackendAccess {
 
     /** Signs out (the tokens and the user are process-wide) and stops the stand-in. */
     public void stop() {
+        com.netease.game.gameacademy.base.AppUnderTest.closeWindows();
         HttpUtils.clearLoginInfo();
         LoginRepository.getInstance().setLoggedIn(false);
         UInfoRepository.getInstance().userInfo = null;

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
+import com.netease.enterprise.platform.baseutils.sp.SharedPrefManager;
+import com.netease.enterprise.platform.baseutils.sp.SpProviderUtil;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.UserService;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
@@ -27,10 +29,46 @@ public final class AppUnderTest {
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
         Application app = RuntimeEnvironment.getApplication();
         // App.onCreate's steps that come after the boxing service it looks up (until that service joins)
-        Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
+        freshSettings(app);
         HttpUtils.initRetrofit();
         Utils.init(app);
         pointRouterAt(app);
+        startFromNoCaches();
+    }
+
+    /**
+     * A device starts each run with none of the app's process-wide caches: drop the ones an earlier test filled (the
+     * database it opened in its own files, the study history it read, the course lists and the screens they call).
+     */
+    private static void startFromNoCaches() throws ReflectiveOperationException {
+        setStatic(com.netease.game.gameacademy.datasource.GameAcademyDatabase.class, "instance", null);
+        setStatic(com.netease.game.gameacademy.datasource.GameAcademyDatabase.class, "dbName", null);
+        setStatic(com.netease.game.gameacademy.base.repositories.StudyHistoryRepository.class, "instance", null);
+        setStatic(com.netease.game.gameacademy.me.study_history.StudyHistoryViewModel.class, "instance", null);
+        java.lang.reflect.Constructor<?> courses = com.netease.game.gameacademy.course.CourseRepository.class.getDeclaredConstructor();
+        courses.setAccessible(true);
+        setStatic(com.netease.game.gameacademy.course.CourseRepository.class, "instance", courses.newInstance());
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /**
+     * The settings (Configuration and the stores under it) are built once, on the first test's application, and keep
+     * what every test stored since (a device starts with none): start from new ones on this application.
+     */
+    public static void freshSettings(android.content.Context app) throws ReflectiveOperationException {
+        setStatic(Configuration.class, "instance", null);
+        setStatic(SpProviderUtil.class, "databaseProvider", null);
+        for (Class<?> c : new Class<?>[]{SpProviderUtil.class, SharedPrefManager.class}) {
+            java.lang.reflect.Field field = c.getDeclaredField(c == SpProviderUtil.class ? "instances" : "cache");
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(null)).clear();
+        }
+        Configuration.init(app, new ConfigStrategyFactory.DefaultConfig());
     }
 
     /** ARouter keeps the context of the first test's application (a device has one per process): point it at this one. */
@@ -123,7 +161,19 @@ public final class AppUnderTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Takes down the windows the test left open. A device's process ends with them; here they stay on the one main
+     * thread, and a screen's timer or a late answer that changes them has the next tests' frames lay them out.
+     */
+    public static void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
+    }
+
     public void stop() {
+        closeWindows();
         LoginRepository.getInstance().setLoggedIn(false);
         HttpUtils.clearLoginInfo();
         backend.stop();

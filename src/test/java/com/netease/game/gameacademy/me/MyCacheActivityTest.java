@@ -176,22 +176,20 @@ public class MyCacheActivityTest {
         tap(queue, "4. Lighting");
         AppUnderTest.waitFor(() -> status(queue, "5. Audio").endsWith("B/s"));
         assertEquals("已暂停", status(queue, "4. Lighting"));
-        assertEquals(0, stored(9004).getStatus());
+        AppUnderTest.waitFor(() -> stored(9004).getStatus() == 0);   // the store is written on an io thread
 
         // resuming it pauses the running one; once it has finished it leaves the list
         tap(queue, "4. Lighting");
         held.remove("9004");
-        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, "4. Lighting") == null);
-        assertEquals(2, stored(9004).getStatus());
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, "4. Lighting") == null && stored(9004).getStatus() == 2);
         assertTrue(VideoCacheManager.getInstance().isDownloaded(lighting.getVideoUrl(), 102));
         assertEquals("已暂停", status(queue, "5. Audio"));
-        assertEquals(0, stored(9005).getStatus());
+        AppUnderTest.waitFor(() -> stored(9005).getStatus() == 0);
 
         tap(queue, "5. Audio");
         held.remove("9005");
         String empty = queue.getString(com.netease.game.gameacademy.base.R.string.base_list_empty);
-        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, empty) != null);
-        assertEquals(2, stored(9005).getStatus());
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, empty) != null && stored(9005).getStatus() == 2);
     }
 
     /** The status line of the queue's row with that title (null when no such row shows). */
@@ -253,15 +251,10 @@ public class MyCacheActivityTest {
     }
 
     /**
-     * The cache store and queue are singletons that outlive a test's application here (a device starts them once per
-     * process): this test starts them empty, on its own application's database.
+     * The cache queue is a singleton that outlives a test's application here (a device starts it once per process):
+     * this test starts it empty (AppUnderTest drops the database an earlier test opened).
      */
     private static void freshCacheStore() throws ReflectiveOperationException {
-        for (String name : new String[]{"instance", "dbName"}) {
-            java.lang.reflect.Field f = com.netease.game.gameacademy.datasource.GameAcademyDatabase.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         java.lang.reflect.Field queue = VideoCacheManager.class.getDeclaredField("entities");
         queue.setAccessible(true);
         ((List<?>) queue.get(VideoCacheManager.getInstance())).clear();

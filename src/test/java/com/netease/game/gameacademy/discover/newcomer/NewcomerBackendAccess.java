@@ -3,6 +3,8 @@ package com.netease.game.gameacademy.discover.newcomer;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+
 import androidx.lifecycle.LiveData;
 
 import com.netease.game.gameacademy.base.App;
@@ -73,5 +75,10 @@ public final class NewcomerBackendAccess {
     public static <T> T await(LiveData<T> live) throws InterruptedException {
         await(() -> live.getValue() != null);
         return live.getValue();
+    }
+
+    /** Runs the main looper until the text shows on the activity's laid-out screen. */
+    public static void awaitShown(Activity activity, String text) throws InterruptedException {
+        await(() -> com.netease.game.gameacademy.base.AppUnderTest.shownText(activity, text) != null);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -54,17 +53,13 @@ public class NewComerActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
-    private static void awaitShown(Activity activity, String text) throws InterruptedException {
-        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, text) != null);
-    }
-
     @Test
     public void aStudentGetsTheStudyPlan() throws Exception {
         server.signIn(NewcomerBackendAccess.STUDENT);
         NewComerActivity activity = Robolectric.buildActivity(NewComerActivity.class).setup().get();
         assertEquals(NewCommerStudentFragment.class, page(activity).getClass());
         assertFalse(activity.isFinishing());
-        awaitShown(activity, "Sketch a level layout");
+        NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
         assertNull(AppUnderTest.shownText(activity, "No study plan yet"));
     }
 
@@ -76,15 +71,15 @@ public class NewComerActivityTest {
 
         RecyclerView groups = activity.findViewById(R.id.group_list);
         NewcomerBackendAccess.await(() -> groups.getAdapter().getItemCount() == 2);
-        awaitShown(activity, "2026 spring");
+        NewcomerBackendAccess.awaitShown(activity, "2026 spring");
         // two groups side by side, the first selected; its plan's resources load from the first page
         assertNotNull(AppUnderTest.shownText(activity, "Group A | 1人"));
         assertNotNull(AppUnderTest.shownText(activity, "Group B | 1人"));
-        awaitShown(activity, "Sketch a level layout");
+        NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
         assertNull(AppUnderTest.shownText(activity, "No study plan for this group yet"));
         // the group's students, on the next page
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false); // swiped to the students tab
-        awaitShown(activity, "Chen Yu");
+        NewcomerBackendAccess.awaitShown(activity, "Chen Yu");
     }
 
     @Test
@@ -95,9 +90,9 @@ public class NewComerActivityTest {
 
         RecyclerView plans = activity.findViewById(R.id.rvStudyPlan);
         NewcomerBackendAccess.await(() -> plans.getAdapter().getItemCount() == 2);
-        awaitShown(activity, "2026 spring");
-        awaitShown(activity, "Designer plan");
-        awaitShown(activity, "Sketch a level layout");
+        NewcomerBackendAccess.awaitShown(activity, "2026 spring");
+        NewcomerBackendAccess.awaitShown(activity, "Designer plan");
+        NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
 
         // the plan search: a name part finds the plan, and picking it selects it on the page
         activity.findViewById(R.id.search_layout).performClick();
@@ -111,7 +106,7 @@ public class NewComerActivityTest {
         found.performClick();
         Intent result = shadowOf(search).getResultIntent();
         shadowOf(activity).receiveResult(started.intent, shadowOf(search).getResultCode(), result);
-        awaitShown(activity, "Engineer plan");
+        NewcomerBackendAccess.awaitShown(activity, "Engineer plan");
         assertNull(AppUnderTest.shownText(activity, "Designer plan"));
     }
 }

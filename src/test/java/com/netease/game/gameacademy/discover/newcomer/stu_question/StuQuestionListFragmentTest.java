@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -56,10 +55,6 @@ public class StuQuestionListFragmentTest {
         server.stop();
     }
 
-    private static void awaitShown(Activity activity, String text) throws InterruptedException {
-        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, text) != null);
-    }
-
     @Test
     public void ownQuestionsTheNewAnswerAndItsQuestion() throws Exception {
         // a teacher answers after the app's start
@@ -71,8 +66,8 @@ public class StuQuestionListFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, RouterUtils.getStuQuestionListFragment(-1L)).commitNow();
-        awaitShown(activity, "你有1个新回答");
-        awaitShown(activity, "Where do I submit the layout?");
+        NewcomerBackendAccess.awaitShown(activity, "你有1个新回答");
+        NewcomerBackendAccess.awaitShown(activity, "Where do I submit the layout?");
         assertNotNull(AppUnderTest.shownText(activity, "Can the layout be hand-drawn?"));
         assertNotNull(AppUnderTest.shownText(activity, "我要提问"));
         assertNull(AppUnderTest.shownText(activity, "还没有提问"));
@@ -85,7 +80,7 @@ public class StuQuestionListFragmentTest {
         row.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         StuQuestionActivity detail = Robolectric.buildActivity(StuQuestionActivity.class, opened).setup().get();
-        awaitShown(detail, "Yes, scan it.");
+        NewcomerBackendAccess.awaitShown(detail, "Yes, scan it.");
         assertNotNull(AppUnderTest.shownText(detail, "Can the layout be hand-drawn?"));
         assertNotNull(AppUnderTest.shownText(detail, "Lin Wei"));
     }

@@ -43,16 +43,12 @@ public class TaskScoreFragmentTest {
         server.stop();
     }
 
-    private static void awaitShown(Activity activity, String text) throws InterruptedException {
-        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, text) != null);
-    }
-
     @Test
     public void batchTasksWithTheirHomeworkCountsAndATasksScores() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskScoreFragment()).commitNow();
-        awaitShown(activity, "Sketch a level layout");
-        awaitShown(activity, "Write a one-page design");
+        NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
+        NewcomerBackendAccess.awaitShown(activity, "Write a one-page design");
         assertNotNull(AppUnderTest.shownText(activity, "已提交 1/2"));
 
         // the graded task's row opens its scores
@@ -63,7 +59,7 @@ public class TaskScoreFragmentTest {
         row.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity scores = Robolectric.buildActivity(ScoreListActivity.class, opened).setup().get();
-        awaitShown(scores, "Chen Yu");
+        NewcomerBackendAccess.awaitShown(scores, "Chen Yu");
         assertNotNull(AppUnderTest.shownText(scores, "Write a one-page design"));
         assertNotNull(AppUnderTest.shownText(scores, "88"));
         assertNotNull(AppUnderTest.shownText(scores, "Clear and short."));

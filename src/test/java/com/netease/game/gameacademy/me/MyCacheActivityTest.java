@@ -92,9 +92,14 @@ public class MyCacheActivityTest {
     @Test
     public void aFinishedVideoListsPlaysFromTheLocalServerAndIsDeleted() throws Exception {
         VideoCacheEntity video = video(9001, "Input", 0);
+        held.add("9001");
         VideoCacheManager.getInstance().startServer();
         VideoCacheManager.getInstance().addEntity(video);
-        AppUnderTest.waitFor(() -> stored().size() == 1 && VideoCacheManager.getInstance().isDownloaded(video.getVideoUrl(), 102));
+        // the store is written on io threads: the download is under way (1) before it completes (2), as a real one is
+        AppUnderTest.waitFor(() -> stored(9001) != null && stored(9001).getStatus() == 1);
+        held.remove("9001");
+        AppUnderTest.waitFor(() -> VideoCacheManager.getInstance().isDownloaded(video.getVideoUrl(), 102)
+                && stored(9001).getStatus() == 2);
 
         // the player records that the video was watched to 2:05
         CourseBaseBean course = new CourseBaseBean();
@@ -144,7 +149,10 @@ public class MyCacheActivityTest {
         CachingActivity queue = Robolectric.buildActivity(CachingActivity.class).setup().get();
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, "3. Camera") != null);
         assertNotNull(AppUnderTest.shownText(queue, "已暂停"));
+        held.add("9003");
         ((View) AppUnderTest.shownText(queue, "3. Camera").getParent()).performClick();
+        AppUnderTest.waitFor(() -> stored().get(0).getStatus() == 1);
+        held.remove("9003");
         AppUnderTest.waitFor(() -> VideoCacheManager.getInstance().isDownloaded(paused.getVideoUrl(), 102)
                 && stored().get(0).getStatus() == 2);
 
@@ -180,6 +188,7 @@ public class MyCacheActivityTest {
 
         // resuming it pauses the running one; once it has finished it leaves the list
         tap(queue, "4. Lighting");
+        AppUnderTest.waitFor(() -> stored(9004).getStatus() == 1);
         held.remove("9004");
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, "4. Lighting") == null && stored(9004).getStatus() == 2);
         assertTrue(VideoCacheManager.getInstance().isDownloaded(lighting.getVideoUrl(), 102));
@@ -187,6 +196,7 @@ public class MyCacheActivityTest {
         AppUnderTest.waitFor(() -> stored(9005).getStatus() == 0);
 
         tap(queue, "5. Audio");
+        AppUnderTest.waitFor(() -> stored(9005).getStatus() == 1);
         held.remove("9005");
         String empty = queue.getString(com.netease.game.gameacademy.base.R.string.base_list_empty);
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(queue, empty) != null && stored(9005).getStatus() == 2);

@@ -423,12 +423,18 @@ final class Fresh {
         q.addProperty("updatedAt", System.currentTimeMillis());
     }
 
-    /** A copy of a student with its job and the job's parent category (jobCategory.parentCategory). */
+    /**
+     * A copy of a student with its job and the job's parent category (jobCategory.parentCategory), and the latest
+     * communication record's wish level and time (entryDesire; none: an empty one).
+     */
     private JsonObject withJob(JsonObject student) {
         if (student == null) {
             return null;
         }
         JsonObject o = student.deepCopy();
+        List<JsonObject> entries = b.rows("student_entries", eq("studentId", num(student, "id")));
+        entries.sort(newest("id"));
+        o.add("entryDesire", entries.isEmpty() ? new JsonObject() : entries.get(0));
         JsonObject job = b.byId("fresh_job_categories", num(student, "jobCategoryId"));
         if (job != null) {
             JsonObject j = job.deepCopy();
@@ -577,14 +583,8 @@ final class Fresh {
         b.on("GET", A + "fresh/student/students", r -> {
             long batch = r.num("batchId", 0);
             List<String> jobs = Arrays.asList(r.str("jobCategoryIds").split("[,\\s]+"));
-            List<JsonObject> students = withJobs(b.rows("fresh_students", o -> (batch == 0 || num(o, "batchId") == batch)
-                    && (r.str("jobCategoryIds").isEmpty() || jobs.contains(text(o, "jobCategoryId")))));
-            for (JsonObject s : students) { // the latest communication record's wish level and time (none: an empty one)
-                List<JsonObject> entries = b.rows("student_entries", eq("studentId", num(s, "id")));
-                entries.sort(newest("id"));
-                s.add("entryDesire", entries.isEmpty() ? new JsonObject() : entries.get(0));
-            }
-            return r.page(students);
+            return r.page(withJobs(b.rows("fresh_students", o -> (batch == 0 || num(o, "batchId") == batch)
+                    && (r.str("jobCategoryIds").isEmpty() || jobs.contains(text(o, "jobCategoryId"))))));
         });
         b.on("GET", A + "fresh/student/batches", r -> array(b.rows("fresh_batches", o -> true)));
         b.on("GET", A + "fresh/teacher/batches", r -> array(b.rows("fresh_batches", o -> true)));

@@ -81,6 +81,18 @@ final class Fresh {
         return id;
     }
 
+    /** The student's homework for the task: the one handed in, else a pending one (a task set to the batch is pending for each student until handed in). */
+    private JsonObject homework(JsonObject task, long student) {
+        JsonObject h = b.find("homeworks", x -> num(x, "freshTaskId") == num(task, "id") && num(x, "studentId") == student);
+        if (h == null) {
+            h = new JsonObject();
+            h.add("freshTaskId", task.get("id"));
+            h.addProperty("studentId", student);
+            h.addProperty("status", 1);
+        }
+        return h;
+    }
+
     /** An attachment, with the address the file host serves its file at, when there is one. */
     private JsonObject attachment(long id) {
         JsonObject a = b.need("attachments", id).deepCopy();
@@ -473,15 +485,7 @@ final class Fresh {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : b.rows("fresh_tasks", eq("freshBatchId", num(student, "batchId")))) {
                 JsonObject o = t.deepCopy();
-                JsonObject h = b.find("homeworks", x -> num(x, "freshTaskId") == num(t, "id")
-                        && num(x, "studentId") == num(student, "id"));
-                if (h == null) { // a task set to the batch is pending for each student until handed in
-                    h = new JsonObject();
-                    h.add("freshTaskId", t.get("id"));
-                    h.add("studentId", student.get("id"));
-                    h.addProperty("status", 1);
-                }
-                o.add("homework", h);
+                o.add("homework", homework(t, num(student, "id")));
                 out.add(o);
             }
             out.sort(newest("endTime"));
@@ -490,13 +494,8 @@ final class Fresh {
         b.on("GET", A + "fresh/v1/task/{id}", r -> {
             long student = studentId(r);
             JsonObject task = b.need("fresh_tasks", r.id());
-            JsonObject h = b.find("homeworks", o -> num(o, "freshTaskId") == num(task, "id") && num(o, "studentId") == student);
-            JsonObject o = h == null ? new JsonObject() : h.deepCopy();
-            if (h == null) { // pending until handed in, as in the task list
-                o.addProperty("status", 1);
-            }
+            JsonObject o = homework(task, student).deepCopy();
             o.add("freshTask", task);
-            o.add("freshTaskId", task.get("id"));
             o.add("deadLine", task.get("endTime"));
             o.add("attachmentList", attachments(task));
             return object(o);

@@ -93,8 +93,7 @@ public final class RtcMediaServerStandIn {
             return -1;
         }
         ILavaRTCEngineSink sink = room.remove(uid);
-        if (room.values().stream().allMatch(Objects::isNull)) {
-            // the users on other devices (a host with its guest gone) leave with the last engine
+        if (onlyOtherDevices(room)) {
             ROOMS.remove(roomId);
         }
         Map<Long, ILavaRTCEngineSink> others = new LinkedHashMap<>(room);
@@ -116,7 +115,12 @@ public final class RtcMediaServerStandIn {
         for (Map<Long, ILavaRTCEngineSink> room : ROOMS.values()) {
             room.values().removeIf(s -> s == sink);
         }
-        ROOMS.values().removeIf(Map::isEmpty);
+        ROOMS.values().removeIf(RtcMediaServerStandIn::onlyOtherDevices);
+    }
+
+    /** No engine is left in the room: the users on other devices (a host with its guest gone) leave with the last one. */
+    private static boolean onlyOtherDevices(Map<Long, ILavaRTCEngineSink> room) {
+        return room.values().stream().allMatch(Objects::isNull);
     }
 
     /** Hosts hear their live's chat room from now on (once). */

@@ -12,14 +12,12 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import org.json.JSONObject;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Scanner;
 
 /**
  * Stand-in for the RTC media server (remote, not reachable): keeps who is in each room and tells
@@ -184,11 +182,8 @@ public final class RtcMediaServerStandIn {
 
     /** A GET on the live's server (the app's backend, at the setting gameacademy.server). */
     private static JSONObject liveServer(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("gameacademy.server") + path).openConnection();
-        try (InputStream in = c.getInputStream(); Scanner all = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return new JSONObject(all.useDelimiter("\\A").next());
-        } finally {
-            c.disconnect();
+        try (InputStream in = new URL(System.getProperty("gameacademy.server") + path).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 }

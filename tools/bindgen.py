@@ -584,8 +584,8 @@ def emit(mod, only=()):
         texts = [tgt for v, tgt, _ in binds if tgt in extra and tgt not in [c[3] for c in clicks]]  # titles on top
         for e in texts:
             X += view(e, W + 'TextView', '    ', tag=f'binding_{slot[e]}')
-        for f, t in sorted(fields.items(), key=lambda ft: s.get('order', list(fields)).index(ft[0])
-                           if ft[0] in s.get('order', []) else len(fields)):  # 'order': the views placed by hand first
+        placed = s.get('order', [])  # the views placed by hand first
+        for f, t in sorted(fields.items(), key=lambda ft: placed.index(ft[0]) if ft[0] in placed else len(placed)):
             if f not in (inner, rootf):
                 lab = ' '.join(words(f)).capitalize() if BUTTON.search(f) and short(t) in ('TextView', 'Button') else None
                 lab = s.get('labels', {}).get(f, lab)

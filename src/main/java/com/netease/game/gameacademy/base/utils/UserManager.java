@@ -258,10 +258,6 @@ public class UserManager {
             if (unregistering) {
                 return;
             }
-            final String token = pushToken;
-            if (TextUtils.isEmpty(token)) {
-                return;
-            }
             // Set before the request so repeated calls return early until it errors or completes.
             unregistering = true;
             String accountId = null;
@@ -272,7 +268,7 @@ public class UserManager {
                 accountId = visitorId;
             }
             HttpUtils.getRetrofit().create(PushService.class)
-                    .unregisterPush(token, accountId)
+                    .unregisterPush(pushToken, accountId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.transformer())

@@ -12,6 +12,7 @@ import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.push.PushManager;
+import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.me.settings.SettingActivity;
@@ -51,6 +52,9 @@ public class SettingActivityTest {
     @Test
     public void switchIsSavedAndLogoutEndsTheSession() throws Exception {
         app.signIn("13800000001");
+        // the login screen then fetches the user's info, which names the account that the push token is unregistered for
+        UInfoRepository.getInstance().fetchUserInfo(0L);
+        AppUnderTest.waitFor(() -> UInfoRepository.getInstance().userInfo != null);
         // the main page starts the push client, whose token arrives
         PushManager.init(RuntimeEnvironment.getApplication());
         ShadowLooper.idleMainLooper();

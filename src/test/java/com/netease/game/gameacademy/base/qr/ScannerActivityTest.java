@@ -1,31 +1,26 @@
 package com.netease.game.gameacademy.base.qr;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.boxing.ui.BoxingActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -36,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J64: a QR code of plain text, in a camera frame or in an image picked from the album, brings up the scanner's result dialog with that text. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,17 +55,10 @@ public class ScannerActivityTest {
         }
         shadowOf(scanner.getCameraManager().getCamera()).invokePreviewCallback(frame);
 
-        DialogFragment dialog = null;
-        for (int i = 0; i < 200 && dialog == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            dialog = (DialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("scanner");
-        }
-        assertNotNull(dialog);
-        List<String> texts = new ArrayList<>();
-        collectTexts(dialog.getDialog().getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("Room 12 opens at 8 pm"));
-        assertTrue(texts.toString(), texts.contains(scanner.getString(com.netease.game.gameacademy.base.R.string.scan_result)));
+        AppUnderTest.waitFor(() -> scanner.getSupportFragmentManager().findFragmentByTag("scanner") != null);
+        Dialog dialog = ((DialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("scanner")).getDialog();
+        assertNotNull(AppUnderTest.shownText(dialog, "Room 12 opens at 8 pm"));
+        assertNotNull(AppUnderTest.shownText(dialog, scanner.getString(com.netease.game.gameacademy.base.R.string.scan_result)));
         controller.pause().stop().destroy();
     }
 
@@ -97,26 +84,8 @@ public class ScannerActivityTest {
         shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(scanner).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
 
-        DialogFragment dialog = null;
-        for (int i = 0; i < 200 && dialog == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            dialog = (DialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("scanner");
-        }
-        assertNotNull(dialog);
-        List<String> texts = new ArrayList<>();
-        collectTexts(dialog.getDialog().getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("Room 12 opens at 8 pm"));
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        AppUnderTest.waitFor(() -> scanner.getSupportFragmentManager().findFragmentByTag("scanner") != null);
+        Dialog dialog = ((DialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("scanner")).getDialog();
+        assertNotNull(AppUnderTest.shownText(dialog, "Room 12 opens at 8 pm"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import com.netease.game.gameacademy.find.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,17 +49,6 @@ public class ActivityFragmentTest {
         System.clearProperty(Backend.HOST_PROPERTY);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
-    }
-
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -82,7 +69,7 @@ public class ActivityFragmentTest {
         page.setUserVisibleHint(true); // as the Discover pager does for its shown page
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        AppUnderTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("48-hour game jam / Upcoming", "Career talk: QA / Ended"), titles(list));
         TextView count = activity.findViewById(R.id.activity_count_text);
         assertEquals("2 activities", count.getText().toString());
@@ -92,11 +79,11 @@ public class ActivityFragmentTest {
 
         // the status row: All, Upcoming, Ongoing, Ended
         ViewGroup statuses = activity.findViewById(R.id.type_flow_layout);
-        await(() -> statuses.getChildCount() > 3); // the filter rows come with their own answer
+        AppUnderTest.waitFor(() -> statuses.getChildCount() > 3); // the filter rows come with their own answer
         statuses.getChildAt(3).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1);
+        AppUnderTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Career talk: QA / Ended"), titles(list));
-        await(() -> "1 activities".equals(count.getText().toString()));
+        AppUnderTest.waitFor(() -> "1 activities".equals(count.getText().toString()));
         assertNull(AppUnderTest.shownText(activity, "48-hour game jam"));
 
         // tapping the chosen status again keeps it chosen: the page reads the row's one chosen tag

@@ -1,6 +1,6 @@
 package com.netease.game.gameacademy.discover;
 
-import static com.netease.game.gameacademy.discover.ActivityFragmentTest.await;
+import static com.netease.game.gameacademy.base.AppUnderTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +52,7 @@ public class JobActivityTest {
         WebView web = activity.findViewById(R.id.webView);
         ShadowWebView page = shadowOf(web);
         String cookiePage = backend.url() + "api/academy/user/token_to_cookie";
-        await(() -> cookiePage.equals(page.getLastLoadedUrl()));
+        waitFor(() -> cookiePage.equals(page.getLastLoadedUrl()));
 
         // what the WebView does: fetch the page with the headers it was given, and the page's script hands its HTML over
         Request.Builder request = new Request.Builder().url(cookiePage);
@@ -68,7 +68,7 @@ public class JobActivityTest {
         processHtml.setAccessible(true); // as the WebView's bridge reaches it
         processHtml.invoke(htmlOut, "<head><body>" + html + "</body></head>");
 
-        await(() -> "https://api.academy.example/employment/index.html".equals(page.getLastLoadedUrl()));
+        waitFor(() -> "https://api.academy.example/employment/index.html".equals(page.getLastLoadedUrl()));
         assertEquals(0, web.getVisibility());
     }
 }

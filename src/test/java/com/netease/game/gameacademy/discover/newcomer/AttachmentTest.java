@@ -63,13 +63,13 @@ public class AttachmentTest {
         ARouter.getInstance().build("/discover/LoadAttachFileActivity").withLong("attach_id", 1201).navigation();
         LoadAttachFileActivity activity = Robolectric.buildActivity(LoadAttachFileActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "layout-template.pdf") != null);
+        NewcomerBackendAccess.awaitShown(activity, "layout-template.pdf");
         assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.attach)));
         assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.attach_down_load)));
 
         activity.getDataBinding().loadButton.performClick();
         String open = activity.getString(R.string.open_attach_with_other_app);
-        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, open) != null);
+        NewcomerBackendAccess.awaitShown(activity, open);
         AppUnderTest.shownText(activity, open).performClick();
 
         Intent view = Shadows.shadowOf(app).getNextStartedActivity();

@@ -64,6 +64,6 @@ public class LiveStreamingDetailActivityTest {
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         AppUnderTest.shownText(activity, activity.getString(com.netease.game.gameacademy.find.R.string.live_watch_replay)).performClick();
-        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "00:00/01:30:00") != null);
+        NewcomerBackendAccess.awaitShown(activity, "00:00/01:30:00");
     }
 }

@@ -51,7 +51,7 @@ public class StuManagementViewModelTest {
         // the teacher's student list: each with the time of the latest communication record
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StuManagementFragment()).commitNow();
-        NewcomerBackendAccess.await(() -> AppUnderTest.shownText(activity, "Chen Yu") != null);
+        NewcomerBackendAccess.awaitShown(activity, "Chen Yu");
         long communicated = NewcomerBackendAccess.await(StuManagementRepository.getInstance()
                 .getCommunicationHistory(1, 2)).getArray().get(0).getCreatedAt();
         assertNotNull(AppUnderTest.shownText(activity, BlurBitmapUtil.formatTime(communicated)));

@@ -161,6 +161,15 @@ public final class AppUnderTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Puts the device on Wi-Fi (the host's default network is mobile, where players and downloads ask first). */
+    public static void onWifi() {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+    }
+
     /**
      * Takes down the windows the test left open. A device's process ends with them; here they stay on the one main
      * thread, and a screen's timer or a late answer that changes them has the next tests' frames lay them out.

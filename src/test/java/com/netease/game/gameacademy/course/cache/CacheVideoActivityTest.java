@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * J22: the cache sheet of a video course lists its episodes, and tapping one queues it in the video cache: on the
@@ -81,10 +76,7 @@ public class CacheVideoActivityTest {
         AppUnderTest.waitFor(() -> cache.getSupportFragmentManager().findFragmentByTag("cellularCache") != null);
 
         // on Wi-Fi the next two are queued and cached to the end; the sheet opened again marks them cached
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppUnderTest.onWifi();
         list.getChildAt(1).findViewById(com.netease.game.gameacademy.course.R.id.rootLayout).performClick();
         list.getChildAt(2).findViewById(com.netease.game.gameacademy.course.R.id.rootLayout).performClick();
         AppUnderTest.waitFor(() -> stored().stream().filter(e -> VideoCacheManager.getInstance()

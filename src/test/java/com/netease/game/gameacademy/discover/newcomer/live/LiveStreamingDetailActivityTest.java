@@ -3,10 +3,7 @@ package com.netease.game.gameacademy.discover.newcomer.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.App;
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** J50: a newcomer live's detail page, opened by its route, loads the live by its id and shows its player and pages; its replay plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +55,7 @@ public class LiveStreamingDetailActivityTest {
         assertNotNull("the author page shows the live's teacher", AppUnderTest.shownText(activity, "Lin Wei"));
 
         // the live has ended: on Wi-Fi its replay plays, an hour and a half of it
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppUnderTest.onWifi();
         AppUnderTest.shownText(activity, activity.getString(com.netease.game.gameacademy.find.R.string.live_watch_replay)).performClick();
         NewcomerBackendAccess.awaitShown(activity, "00:00/01:30:00");
     }

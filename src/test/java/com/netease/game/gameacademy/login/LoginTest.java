@@ -139,7 +139,7 @@ public class LoginTest {
         LoginPhoneActivity phone = open(LoginPhoneActivity.class);
         agree(phone.getDataBinding().agreementCheckBox);
         phone.getDataBinding().ivWeChat.performClick();
-        AppUnderTest.settle();
+        AppUnderTest.waitFor(() -> ShadowToast.getLatestToast() != null);
         android.widget.Toast toast = ShadowToast.getLatestToast();   // the utilcode toast: its text sits in its own view
         assertEquals(phone.getString(R.string.login_error_we_cha_not_installed),
                 ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());

@@ -52,7 +52,7 @@ public class FavoriteActivityTest {
 
         // the title bar's search: a word no favourite has is said, the word marked in it
         activity.findViewById(com.netease.game.gameacademy.base.R.id.iv_rightImage).performClick();
-        AppUnderTest.settle();
+        AppUnderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
         search.search("zzzz");

@@ -14,9 +14,9 @@ import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.StudyHistoryService;
-import com.netease.game.gameacademy.base.network.bean.study_history.StatisticsDistribution;
-import com.netease.game.gameacademy.base.repositories.StudyHistoryRepository;
+import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.course.CourseRepository;
+import com.netease.game.gameacademy.me.study_statistics.PieListData;
 import com.netease.game.gameacademy.me.study_statistics.StudyStatisticsActivity;
 import com.netease.game.gameacademy.me.study_statistics.StudyStatisticsFragment;
 
@@ -76,22 +76,13 @@ public class StudyStatisticsActivityTest {
         AppUnderTest.shownText(activity, activity.getResources().getStringArray(R.array.study_statics_category)[0]).getGlobalVisibleRect(tab);
         assertTrue(back.bottom <= tab.top);
 
-        // the time by course category, as the pie reads it (its slices' names are the categories')
+        // the time by course category, as the legend lists the pie's slices (named by the categories, longest first)
         List<String> slices = new ArrayList<>();
-        StudyHistoryRepository.getInstance().fetchStatistics(0, new HttpUtils.Callback<List<StatisticsDistribution>>() {
-            @Override
-            public void onSuccess(List<StatisticsDistribution> data) {
-                for (StatisticsDistribution d : data) {
-                    slices.add(CourseRepository.getInstance().getCategoryName(d.categoryId, d.type) + " " + d.duration);
-                }
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        });
-        AppUnderTest.waitFor(() -> !slices.isEmpty());
-        assertEquals(List.of("Game design 600", "Programming 300"), slices);
+        for (Object row : ((MultiTypeAdapter) ((androidx.recyclerview.widget.RecyclerView) statistics.getView()
+                .findViewById(R.id.pie_list)).getAdapter()).getItems()) {
+            slices.add(((PieListData) row).title + " " + ((PieListData) row).value);
+        }
+        assertEquals(List.of("Game design 10 min", "Programming 5 min", "Art 0"), slices);
         // the week curve's last point (today) is the 15 minutes studied
         View curve = statistics.getView().findViewById(R.id.curve_chart);
         AppUnderTest.waitFor(() -> today(curve) == 15);

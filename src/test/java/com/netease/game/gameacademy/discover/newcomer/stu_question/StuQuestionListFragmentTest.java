@@ -69,6 +69,7 @@ public class StuQuestionListFragmentTest {
         NewcomerBackendAccess.awaitShown(activity, "你有1个新回答");
         NewcomerBackendAccess.awaitShown(activity, "Where do I submit the layout?");
         assertNotNull(AppUnderTest.shownText(activity, "Can the layout be hand-drawn?"));
+        assertNotNull(AppUnderTest.shownText(activity, "已回答"));   // the answered questions' tag
         assertNotNull(AppUnderTest.shownText(activity, "我要提问"));
         assertNull(AppUnderTest.shownText(activity, "还没有提问"));
 

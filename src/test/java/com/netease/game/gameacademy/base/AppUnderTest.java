@@ -2,7 +2,6 @@ package com.netease.game.gameacademy.base;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.Utils;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.enterprise.platform.baseutils.sp.SharedPrefManager;
 import com.netease.enterprise.platform.baseutils.sp.SpProviderUtil;
@@ -28,10 +27,9 @@ public final class AppUnderTest {
         backend = Backend.start(0, Backend.defaultData());
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
         Application app = RuntimeEnvironment.getApplication();
-        // App.onCreate's steps that come after the boxing service it looks up (until that service joins)
+        // App.onCreate ran before the stand-in started, on the settings earlier tests left: the steps that read them again
         freshSettings(app);
         HttpUtils.initRetrofit();
-        Utils.init(app);
         pointRouterAt(app);
         startFromNoCaches();
     }

@@ -2,7 +2,6 @@ package com.netease.game.gameacademy.base;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.Utils;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.enterprise.platform.baseutils.sp.SharedPrefManager;
 import com.netease.enterprise.platform.baseutils.sp.SpProviderUtil;
@@ -28,10 +27,9 @@ public final class AppUnderTest {
         backend = Backend.start(0, Backend.defaultData());
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
         Application app = RuntimeEnvironment.getApplication();
-        // App.onCreate's steps that come after the boxing service it looks up (until that service joins)
+        // App.onCreate ran before the stand-in started, on the settings earlier tests left: the steps that read them again
         freshSettings(app);
         HttpUtils.initRetrofit();
-        Utils.init(app);
         pointRouterAt(app);
         startFromNoCaches();
     }
@@ -159,6 +157,15 @@ public final class AppUnderTest {
         }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Puts the device on Wi-Fi (the host's default network is mobile, where players and downloads ask first). */
+    public static void onWifi() {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
     }
 
     /**

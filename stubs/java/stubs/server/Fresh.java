@@ -277,7 +277,7 @@ final class Fresh {
         });
         b.on("GET", A + "fresh/live/questions", r -> {
             List<JsonObject> rows = b.rows("live_questions", eq("freshLiveId", r.num("liveId", 0)));
-            rows.sort(r.num("order", 0) == 1 ? newest("agreeCount").thenComparing(newest("id")) : newest("id"));
+            rows.sort(r.num("order", 0) == 2 ? newest("agreeCount").thenComparing(newest("id")) : newest("id"));
             return r.page(agreed(r, rows));
         });
         b.on("GET", A + "fresh/live/recommend_questions/{liveId}", r -> {

@@ -3,12 +3,15 @@ package com.netease.game.gameacademy.me;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.LiveService;
 import com.netease.game.gameacademy.me.live_question.LiveData;
 import com.netease.game.gameacademy.me.live_question.LiveQuestionActivity;
 import com.netease.game.gameacademy.me.live_question.MyLiveListFragment;
@@ -22,9 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J51: the newcomer's live sessions are listed under their count; a session's question page opens with its title. */
+import java.util.ArrayList;
+
+/**
+ * J51: the newcomer's live sessions are listed under their count; a session's question page opens with its title and
+ * lists all its questions in the order picked in the sort popup.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class LiveQuestionActivityTest {
@@ -43,6 +52,11 @@ public class LiveQuestionActivityTest {
     @Test
     public void livesListedAndQuestionPageOpens() throws Exception {
         app.signIn("13800000002");
+        // asked on the live's page (J50): an earlier question that got agreed, then a later one
+        LiveService lives = HttpUtils.getRetrofit().create(LiveService.class);
+        long agreed = lives.question("Where are the slides?", 1501).blockingFirst().getObjectData().id;
+        lives.questionAgree(agreed).blockingFirst();
+        lives.question("Is there a replay?", 1501).blockingFirst();
         LiveQuestionActivity activity = Robolectric.buildActivity(LiveQuestionActivity.class).setup().get();
         MyLiveListFragment list = (MyLiveListFragment) activity.getSupportFragmentManager().findFragmentByTag(MyLiveListFragment.TAG);
         MyLiveListViewModel vm = ViewModelProviders.of(list).get(MyLiveListViewModel.class);
@@ -57,5 +71,37 @@ public class LiveQuestionActivityTest {
         LiveQuestionDetailActivity detail = Robolectric.buildActivity(LiveQuestionDetailActivity.class, intent).setup().get();
         AppUnderTest.settle();
         assertEquals("Programme kick-off", ((TextView) detail.findViewById(com.netease.game.gameacademy.base.R.id.tv_title)).getText().toString());
+
+        // 全部提问 opens by question time, newest first; the sort popup orders it by agree count and back
+        AppUnderTest.waitFor(() -> shownAbove(detail, "Is there a replay?", "Where are the slides?"));
+        sortAllQuestions(detail, "按同问数");
+        AppUnderTest.waitFor(() -> shownAbove(detail, "Where are the slides?", "Is there a replay?"));
+        sortAllQuestions(detail, "按提问时间");
+        AppUnderTest.waitFor(() -> shownAbove(detail, "Is there a replay?", "Where are the slides?"));
+    }
+
+    /** Opens the sort popup on the 全部提问 tab (a tab's selection opens it: away, closed, and back) and picks the order. */
+    private static void sortAllQuestions(LiveQuestionDetailActivity detail, String order) throws InterruptedException {
+        View[] tabs = {detail.getDataBinding().tabLayout.getTabView(0), detail.getDataBinding().tabLayout.getTabView(1)};
+        tabs[1].performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        tabs[0].performClick();
+        AppUnderTest.settle();
+        ArrayList<View> tag = new ArrayList<>();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(tag, order, View.FIND_VIEWS_WITH_TEXT);
+        tag.get(0).performClick();
+    }
+
+    /** Whether both questions show on the screen, the first above the second. */
+    private static boolean shownAbove(LiveQuestionDetailActivity detail, String first, String second) {
+        TextView a = AppUnderTest.shownText(detail, first), b = AppUnderTest.shownText(detail, second);
+        int[] at = new int[2], bt = new int[2];
+        if (a == null || b == null) {
+            return false;
+        }
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[1] < bt[1];
     }
 }

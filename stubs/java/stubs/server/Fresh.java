@@ -574,6 +574,7 @@ final class Fresh {
             JsonObject o = b.need("fresh_tasks", r.num("taskId", 0)).deepCopy();
             o.add("startAt", o.get("startTime"));
             o.add("endAt", o.get("endTime"));
+            o.add("attachmentList", attachments(o));
             o.add("studentHomeWorkPage", pages(r, b.rows("homeworks", eq("freshTaskId", num(o, "id")))));
             return o;
         });

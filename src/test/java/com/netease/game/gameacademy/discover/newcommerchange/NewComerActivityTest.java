@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+import com.netease.game.gameacademy.discover.newcomer.teacher.score.ScoreListActivity;
 import com.netease.game.gameacademy.find.R;
 
 import org.junit.After;
@@ -26,13 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J35 (with J37's batches, groups and the group's pages, J38's batch plans and plan search): the newcomer centre picks
  * its page by role; a student gets the study plan, a teacher the teacher page with the first batch, its groups and the
- * first group's plan and students, a manager the batch's study plans, searched by name.
+ * first group's plan (a task in it opens its scores, J39, with its attachment) and students, a manager the batch's
+ * study plans, searched by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -77,6 +81,17 @@ public class NewComerActivityTest {
         assertNotNull(AppUnderTest.shownText(activity, "Group B | 1人"));
         NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
         assertNull(AppUnderTest.shownText(activity, "No study plan for this group yet"));
+        // the plan's task opens its scores; expanded, the task shows its attachment
+        View task = AppUnderTest.shownText(activity, "Sketch a level layout");
+        while (!(task.getParent() instanceof RecyclerView)) {
+            task = (View) task.getParent();
+        }
+        task.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ScoreListActivity scores = Robolectric.buildActivity(ScoreListActivity.class, opened).setup().get();
+        NewcomerBackendAccess.awaitShown(scores, "Wang Fang");
+        AppUnderTest.shownText(scores, "展开").performClick();
+        NewcomerBackendAccess.awaitShown(scores, "layout-template.pdf");
         // the group's students, on the next page
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false); // swiped to the students tab
         NewcomerBackendAccess.awaitShown(activity, "Chen Yu");

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J53: the verification form is submitted, then read back into the same fields, under review, when the screen opens again. */
+/** J53: the verification form is submitted, then read back into the same fields, under review and read-only, when the screen opens again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class InfoAuthActivityTest {
@@ -43,7 +44,8 @@ public class InfoAuthActivityTest {
         InfoAuthActivity form = Robolectric.buildActivity(InfoAuthActivity.class).setup().get();
         TextView submit = ((InfoAuthFragment) form.getSupportFragmentManager().findFragmentByTag(InfoAuthFragment.TAG))
                 .getDataBinding().authInfoBtnVerify;
-        AppUnderTest.waitFor(() -> form.getString(R.string.btn_submit_auth).equals(submit.getText().toString()));
+        // a new user's form opens in edit mode: its fields take typing
+        AppUnderTest.waitFor(() -> form.findViewById(R.id.auth_info_tv_position).isEnabled());
         text(form, R.id.auth_info_tv_position, "Chen Yu");
         text(form, R.id.auth_info_tv_role, "Student");
         text(form, R.id.auth_info_tv_company, "Hangzhou University");
@@ -63,6 +65,10 @@ public class InfoAuthActivityTest {
         assertEquals("Studio North", read(again, R.id.auth_info_tv_name));
         // a submitted form is under review: its button says so
         assertNotNull(AppUnderTest.shownText(again, again.getString(R.string.btn_verifying)));
+        // and its fields can't be typed into
+        assertFalse(again.findViewById(R.id.auth_info_tv_position).isEnabled());
+        assertFalse(again.findViewById(R.id.auth_info_tv_company).isEnabled());
+        assertFalse(again.findViewById(R.id.auth_info_tv_school).isEnabled());
     }
 
     private static void text(Activity a, int id, String value) {

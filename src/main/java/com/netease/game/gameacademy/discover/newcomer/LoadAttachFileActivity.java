@@ -23,6 +23,7 @@ import com.netease.game.gameacademy.base.download.DownLoadManager;
 import com.netease.game.gameacademy.base.download.IDownLoadListener;
 import com.netease.game.gameacademy.base.network.bean.newcomer.AttachInfo;
 import com.netease.game.gameacademy.base.utils.UserManager;
+import com.netease.game.gameacademy.base.utils.runtime_permissions.PermissionUtils;
 import com.netease.game.gameacademy.base.video.VideoView;
 import com.netease.game.gameacademy.find.R;
 import com.netease.game.gameacademy.find.databinding.ActivityLoadFileBinding;
@@ -73,7 +74,21 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
         getDataBinding().loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startDownload(LoadAttachFileActivity.this);
+                PermissionUtils permissionUtils = PermissionUtils.getInstance(LoadAttachFileActivity.this);
+                permissionUtils.setPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+                permissionUtils.setListener(new PermissionUtils.PermissionListener() {
+                    @Override
+                    public void onGranted() {
+                        PermissionUtils.getInstance(null).setListener(null);
+                        startDownload(LoadAttachFileActivity.this);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        PermissionUtils.getInstance(null).setListener(null);
+                    }
+                });
+                permissionUtils.request();
             }
         });
         getDataBinding().pauseButton.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,6 +13,7 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.network.bean.newcomer.AttachInfo;
+import com.netease.game.gameacademy.base.utils.runtime_permissions.PermissionActivity;
 import com.netease.game.gameacademy.find.R;
 
 import java.io.InputStream;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J41: an attachment's file facts, asked for as a course's, a task's and (for a teacher) a plan task's; its file downloads and opens in another app. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +60,8 @@ public class AttachmentTest {
     @Test
     public void theFileDownloadsAndOpensInAnotherApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the system grants what the manifest asks for (storage: the user allowed it when the main page asked)
-        Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the system grants the install-time permission; storage, a fresh install has not been given yet
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         ARouter.getInstance().build("/discover/LoadAttachFileActivity").withLong("attach_id", 1201).navigation();
         LoadAttachFileActivity activity = Robolectric.buildActivity(LoadAttachFileActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
@@ -68,6 +70,14 @@ public class AttachmentTest {
         assertNotNull(AppUnderTest.shownText(activity, activity.getString(R.string.attach_down_load)));
 
         activity.getDataBinding().loadButton.performClick();
+        // a fresh install has no storage yet: the tap asks for it, and the user allows it at the prompt
+        PermissionActivity prompt = Robolectric.buildActivity(PermissionActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(prompt).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        // allowing storage writes grants the reading it implies (the platform's split permission) as well
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         String open = activity.getString(R.string.open_attach_with_other_app);
         NewcomerBackendAccess.awaitShown(activity, open);
         AppUnderTest.shownText(activity, open).performClick();

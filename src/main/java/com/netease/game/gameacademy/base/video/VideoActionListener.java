@@ -13,8 +13,8 @@ public interface VideoActionListener {
     }
 
     default void onPlayPause() {
+        // not onPause: the video course page answers that with its own onPause, which pauses the player again
         onPlayPaused();
-        onPause();
     }
 
     default void onPlayResume() {

@@ -208,7 +208,6 @@ public class VideoInfo implements Serializable {
     private String coverUrl;
     private boolean fresh;
     private long originalSize;
-    private long courseId;
     private String courseTitle;
     private int courseType;
     private int index;
@@ -219,8 +218,6 @@ public class VideoInfo implements Serializable {
     public void setFresh(boolean fresh) { this.fresh = fresh; }
 
     public void setOriginalSize(long originalSize) { this.originalSize = originalSize; }
-
-    public void setCourseId(long courseId) { this.courseId = courseId; }
 
     public void setCourseTitle(String courseTitle) { this.courseTitle = courseTitle; }
 

@@ -206,7 +206,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
             for (int i = 0; i < videoCourseInfo.getVideos().size(); i++) {
                 VideoInfo.Videos videos = videoCourseInfo.getVideos().get(i);
                 com.netease.game.gameacademy.base.video.VideoInfo info = new com.netease.game.gameacademy.base.video.VideoInfo();
-                info.setVideoId(videos.getVideoId());
+                info.setDuration(videos.getVideoId());
                 info.setTitle(videos.getVideoName());
                 videos.getVideoTime();
                 info.setCoverUrl(videos.getCoverUrl());
@@ -214,7 +214,7 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
                 info.setHighSize(videos.getHighSize());
                 info.setOriginalSize(videos.getOriginalSize());
                 info.setNormalSize(videos.getNormalSize());
-                info.setCourseId(getCourseId());
+                info.setVideoId(getCourseId());
                 info.setCourseTitle(getCourseTitle());
                 info.setCourseType(courseType);
                 info.setIndex(i);

@@ -38,7 +38,6 @@ public abstract class CourseDetailFragment<T extends ViewDataBinding> extends Ba
      * The favourite type the screen was opened with (1 course, 3 master share, 20 newcomer).
      */
     protected int courseType;
-    protected boolean landscape;
     /**
      * Set by the screen when the page shows cached videos.
      */

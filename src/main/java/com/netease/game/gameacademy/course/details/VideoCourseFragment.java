@@ -165,7 +165,7 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
         videoSetting.setSharpness(BlurBitmapUtil.getSettings().sharpness);
         videoSetting.setFullscreen(BlurBitmapUtil.getSettings().fullscreen);
         videoSetting.setMuted(BlurBitmapUtil.getSettings().muted);
-        videoSetting.setLandscape(landscape);
+        videoSetting.setLandscape(visible);
         // A live course loops and gets neither auto-advance nor subtitles; a recorded course gets
         // the opposite of each.
         videoSetting.setLooping(isLive);

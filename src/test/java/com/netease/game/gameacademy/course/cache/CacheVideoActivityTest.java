@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +17,10 @@ import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
+import com.netease.game.gameacademy.course.details.CourseDetailsActivity;
 import com.netease.game.gameacademy.datasource.entity.VideoCacheEntity;
+import com.netease.game.gameacademy.me.cache.CacheDetailActivity;
+import com.netease.game.gameacademy.me.cache.MyCacheActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * J22: the cache sheet of a video course lists its episodes, and tapping one queues it in the video cache: on the
- * mobile network it waits, on Wi-Fi it is cached (the backend stand-in serves the videos).
+ * mobile network it waits, on Wi-Fi it is cached (the backend stand-in serves the videos); from My cache a cached
+ * episode plays in the course page through the local server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -75,8 +84,15 @@ public class CacheVideoActivityTest {
         assertEquals("Input", stored().get(0).getVideoName());
         AppUnderTest.waitFor(() -> cache.getSupportFragmentManager().findFragmentByTag("cellularCache") != null);
 
-        // on Wi-Fi the next two are queued and cached to the end; the sheet opened again marks them cached
+        // on Wi-Fi the next two are queued at SD and cached to the end; the sheet opened again marks them cached
         AppUnderTest.onWifi();
+        cache.getDataBinding().qualitySelector.performClick();
+        AppUnderTest.settle();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView qualities = sheet.getContentView().findViewById(com.netease.game.gameacademy.base.R.id.rv_sheet_message);
+        TextView sd = qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(com.netease.game.gameacademy.base.R.id.message_view);
+        assertTrue("SD".equals(sd.getText().toString()) && sd.isShown());
+        sd.performClick();
         list.getChildAt(1).findViewById(com.netease.game.gameacademy.course.R.id.rootLayout).performClick();
         list.getChildAt(2).findViewById(com.netease.game.gameacademy.course.R.id.rootLayout).performClick();
         AppUnderTest.waitFor(() -> stored().stream().filter(e -> VideoCacheManager.getInstance()
@@ -89,6 +105,26 @@ public class CacheVideoActivityTest {
             statuses.add(((CacheDownLoadBean) item).getStatus());
         }
         assertEquals(List.of(0, 2, 2), statuses);
+
+        // Me → My cache → the course → an episode: the course page plays it (its length shows); with the network gone
+        // (the stand-in stopped) the other cached one plays too, from the local server; then the page is left
+        VideoCacheManager.getInstance().startServer();  // the home screen's start
+        MyCacheActivity myCache = Robolectric.buildActivity(MyCacheActivity.class).setup().get();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(myCache, "已缓存2个视频") != null);
+        ((View) AppUnderTest.shownText(myCache, "已缓存2个视频").getParent()).performClick();
+        CacheDetailActivity detail = Robolectric.buildActivity(CacheDetailActivity.class, nextStarted()).setup().get();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "2. Movement") != null);
+        ((View) AppUnderTest.shownText(detail, "2. Movement").getParent()).performClick();
+        ActivityController<CourseDetailsActivity> course = Robolectric.buildActivity(CourseDetailsActivity.class, nextStarted()).setup();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(course.get(), "/15:00") != null);
+        app.backend.stop();
+        ((View) AppUnderTest.shownText(course.get(), "3. Camera").getParent()).performClick();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(course.get(), "/12:30") != null);
+        course.pause().stop().destroy();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static List<VideoCacheEntity> stored() {

@@ -19,9 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J21: a course opened by its route shows the stand-in's course in the page for its type (an article, a video course). */
+/**
+ * J21: a course opened by its route shows the stand-in's course in the page for its type (an article, a video course
+ * whose first episode plays, and goes on showing when the page is left and come back to).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CourseDetailsActivityTest {
@@ -52,12 +56,18 @@ public class CourseDetailsActivityTest {
 
     @Test
     public void theVideoCourseShowsItsIntroductionUnderThePlayer() throws Exception {
+        AppUnderTest.onWifi();
         RouterUtils.openCourseDetail(102, 1);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CourseDetailsActivity detail = Robolectric.buildActivity(CourseDetailsActivity.class, started).setup().get();
+        ActivityController<CourseDetailsActivity> page = Robolectric.buildActivity(CourseDetailsActivity.class, started).setup();
+        CourseDetailsActivity detail = page.get();
 
         AppUnderTest.waitFor(() -> detail.detailFragment instanceof VideoCourseFragment && detail.detailFragment.getView() != null);
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "Gameplay programming in practice") != null);
         assertNotNull(AppUnderTest.shownText(detail, "2. Movement"));
+        // on Wi-Fi the first episode plays (its length shows); the page is left for another app and come back to
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "00:00/10:00") != null);
+        page.pause().stop().restart().start().resume();
+        assertNotNull(AppUnderTest.shownText(detail, "00:00/10:00"));
     }
 }

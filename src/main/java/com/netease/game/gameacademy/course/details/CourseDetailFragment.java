@@ -99,6 +99,12 @@ public abstract class CourseDetailFragment<T extends ViewDataBinding> extends Ba
     public void onFragmentShown() {
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        onFragmentShown();
+    }
+
     public void onFragmentHidden() {
     }
 

@@ -35,6 +35,8 @@ public interface OnFragmentInteractionListener {
 
     void onStudyStarted();
 
+    void onFragmentHidden();
+
     void onVideoPaused();
 
     void onVideoPlaying();
@@ -59,8 +61,13 @@ public interface OnFragmentInteractionListener {
         return getPlaybackPosition();
     }
 
+    /**
+     * The page's study-time steps are named the other way round from what their bodies do: onFragmentHidden opens a
+     * stretch and onFragmentShown saves it (the live replay's onPlayStarted and onPlayStopped). A video starting opens
+     * one; the page saves it when it is left (CourseDetailFragment.onPause), as the article saves its reading.
+     */
     default void onPlay() {
-        onVideoPlaying();
+        onFragmentHidden();
     }
 
     default void onShare() {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.StudyHistoryService;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.course.R;
 
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J21: a course opened by its route shows the stand-in's course in the page for its type (an article, a video course
- * whose first episode plays, and goes on showing when the page is left and come back to).
+ * whose first episode plays, is recorded in the study history when the page is left, and goes on showing when come
+ * back to).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -56,6 +59,7 @@ public class CourseDetailsActivityTest {
 
     @Test
     public void theVideoCourseShowsItsIntroductionUnderThePlayer() throws Exception {
+        app.signIn("13800000001");
         AppUnderTest.onWifi();
         RouterUtils.openCourseDetail(102, 1);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -65,9 +69,14 @@ public class CourseDetailsActivityTest {
         AppUnderTest.waitFor(() -> detail.detailFragment instanceof VideoCourseFragment && detail.detailFragment.getView() != null);
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "Gameplay programming in practice") != null);
         assertNotNull(AppUnderTest.shownText(detail, "2. Movement"));
-        // on Wi-Fi the first episode plays (its length shows); the page is left for another app and come back to
+        // on Wi-Fi the first episode plays (its length shows); the page is left for another app, which records the
+        // course in the study history, and come back to
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "00:00/10:00") != null);
-        page.pause().stop().restart().start().resume();
+        page.pause().stop();
+        StudyHistoryService history = HttpUtils.getRetrofit().create(StudyHistoryService.class);
+        AppUnderTest.waitFor(() -> history.getHistory(0, 10).blockingFirst().getData().array.datas.stream()
+                .anyMatch(h -> h.course != null && h.course.id == 102));
+        page.restart().start().resume();
         assertNotNull(AppUnderTest.shownText(detail, "00:00/10:00"));
     }
 }

@@ -81,4 +81,13 @@ public final class NewcomerBackendAccess {
     public static void awaitShown(Activity activity, String text) throws InterruptedException {
         await(() -> com.netease.game.gameacademy.base.AppUnderTest.shownText(activity, text) != null);
     }
+
+    /** Taps the list row that holds the text shown on the activity's screen. */
+    public static void tapRowOf(Activity activity, String text) {
+        android.view.View row = com.netease.game.gameacademy.base.AppUnderTest.shownText(activity, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+    }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,11 +81,7 @@ public class NewComerActivityTest {
         NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
         assertNull(AppUnderTest.shownText(activity, "No study plan for this group yet"));
         // the plan's task opens its scores; expanded, the task shows its attachment
-        View task = AppUnderTest.shownText(activity, "Sketch a level layout");
-        while (!(task.getParent() instanceof RecyclerView)) {
-            task = (View) task.getParent();
-        }
-        task.performClick();
+        NewcomerBackendAccess.tapRowOf(activity, "Sketch a level layout");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ScoreListActivity scores = Robolectric.buildActivity(ScoreListActivity.class, opened).setup().get();
         NewcomerBackendAccess.awaitShown(scores, "Wang Fang");

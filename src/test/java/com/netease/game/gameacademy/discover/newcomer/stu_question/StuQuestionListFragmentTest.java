@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.teacher.QAService;
@@ -74,11 +72,7 @@ public class StuQuestionListFragmentTest {
         assertNull(AppUnderTest.shownText(activity, "还没有提问"));
 
         // the question's row opens the question with its answer
-        View row = AppUnderTest.shownText(activity, "Can the layout be hand-drawn?");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        NewcomerBackendAccess.tapRowOf(activity, "Can the layout be hand-drawn?");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         StuQuestionActivity detail = Robolectric.buildActivity(StuQuestionActivity.class, opened).setup().get();
         NewcomerBackendAccess.awaitShown(detail, "Yes, scan it.");

@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
@@ -52,11 +50,7 @@ public class TaskScoreFragmentTest {
         assertNotNull(AppUnderTest.shownText(activity, "已提交 1/2"));
 
         // the graded task's row opens its scores
-        View row = AppUnderTest.shownText(activity, "Write a one-page design");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        NewcomerBackendAccess.tapRowOf(activity, "Write a one-page design");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity scores = Robolectric.buildActivity(ScoreListActivity.class, opened).setup().get();
         NewcomerBackendAccess.awaitShown(scores, "Chen Yu");

@@ -29,9 +29,9 @@ public class AddressManager {
 
     private AddressListener listener = null;
 
-    public boolean isEmpty() { return (this.addresses.size() == 0); }
+    public synchronized boolean isEmpty() { return (this.addresses.size() == 0); }
 
-    public String nextAddress() {
+    public synchronized String nextAddress() {
         if (this.index >= this.addresses.size()) {
             this.index = 0;
         }
@@ -42,7 +42,7 @@ public class AddressManager {
         return null;
     }
 
-    public void refresh() {
+    public synchronized void refresh() {
         if(!fetching){
             fetching = true;
             this.addresses.clear();
@@ -123,7 +123,9 @@ public class AddressManager {
     }
 
     private void parseAddresses(String jsonStr) {
-        this.addresses.clear();
+        synchronized (this) {
+            this.addresses.clear();
+        }
 
         try {
             JSONObject jsonObj = new JSONObject(jsonStr);
@@ -136,7 +138,9 @@ public class AddressManager {
             JSONArray addrList = data.optJSONArray("addr_list");
             for (int i = 0; i < addrList.length(); i++) {
                 String addr = addrList.optString(i);
-                this.addresses.add(addr);
+                synchronized (this) {
+                    this.addresses.add(addr);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -138,12 +138,13 @@ public class CCMsgController {
                         int what = msg.what;
                         String reason = (String)msg.obj;
                         controller.pushErrorMessage(what == 2 ? "DISCONNECT": "CONNECT_ERROR", reason);
+                        boolean active = controller.socket != null || controller.connected;
                         controller.connected = false;
                         controller.socket = null;
 
                         CCMsgController.startHeartbeat(controller, false);
 
-                        if (controller.autoReconnect) {
+                        if (controller.autoReconnect && active) {
                             scheduleReconnect(controller, reason); 
                         }
                         
@@ -482,6 +483,9 @@ public class CCMsgController {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                controller.socket = null;
+                controller.pushErrorMessage("CONNECT_ERROR", e.toString());
+                scheduleReconnect(controller, e.toString());
             }
         }
     }

@@ -50,7 +50,8 @@ public class ReqProgressBody extends RequestBody {
 
         final ReqProgressBody body = this;
 
-        // The counting sink is built on the first writeTo and reused by later calls.
+        // The counting sink is built anew on each writeTo, around the sink passed in.
+        bufferedSink = null;
         if (bufferedSink == null) {
 
             //包装一下自己的sink，利用 ForwardingSink 传递进入

@@ -51,6 +51,7 @@ public class MyCallback implements Callback {
                     handler.onFailure(response.code(), new StringBuilder("response msg").append(response.message()).toString());
                 }
             });
+            response.body().close();
 
         }
 

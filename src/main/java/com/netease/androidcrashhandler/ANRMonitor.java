@@ -91,6 +91,7 @@ public class ANRMonitor {
 			ActivityManager.ProcessErrorStateInfo errorInfo = getProcessErrorStateInfo(
 					mContext, 10000);
 			if (null != errorInfo) {
+				mHasGetCpuInfo = true;
 				String anrCpuStackInfo = errorInfo.longMsg;
 				LogUtils.i("trace", TAG + " [anrFileOberver]"
 						+ " [onEvent] anrCpuStackInfo="
@@ -148,7 +149,7 @@ public class ANRMonitor {
 				}
 			}
 			try {
-				Thread.sleep(50);
+				Thread.sleep(check_gap);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

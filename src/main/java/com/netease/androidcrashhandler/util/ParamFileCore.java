@@ -210,15 +210,15 @@ public class ParamFileCore {
         return param;
     }
 
-    public void start() {
+    public synchronized void start() {
         if (!mHasStart) {
             LogUtils.i("trace","ParamFile [start] start" );
+            mHasStart = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // The loop never ends; take() blocks while the queue is empty, and an
                     // interrupt is logged and waiting resumes.
-                    mHasStart = true;
                     while (true) {
                         try {
                             ParamUnit unit = mParamQueue.take();

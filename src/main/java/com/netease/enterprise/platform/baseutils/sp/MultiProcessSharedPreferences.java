@@ -122,6 +122,7 @@ public class MultiProcessSharedPreferences implements SharedPreferences {
             try {
                 if (this.clearRequested) {
                     provider.clear();
+                    this.clearRequested = false;
                 } else {
                     // The editor is passed along with the entries because it is the marker that
                     // remove stores for a removed key.

@@ -56,7 +56,7 @@ public class SpProviderUtil {
      */
     public synchronized static SpProviderUtil getInstance(Context context, String name) {
         if (databaseProvider == null) {
-            databaseProvider = new LockedDatabaseProvider(context, context.getFileStreamPath("virgo_mpsp.lock"));
+            databaseProvider = new LockedDatabaseProvider(context.getApplicationContext(), context.getFileStreamPath("virgo_mpsp.lock"));
         }
         SpProviderUtil provider = instances.get(name);
         if (provider == null) {

@@ -141,8 +141,8 @@ public class App extends MultiDexApplication {
         }
         // All setup is skipped in LeakCanary's analyzer process.
         if (!LeakCanary.isInAnalyzerProcess(this)) {
-            // An exception in any step skips every step after it. The exception is only printed,
-            // not rethrown.
+            // An exception in any step other than initUser skips every step after it. The
+            // exception is only printed, not rethrown.
             try {
                 ARouter.init(this);
                 LogReport reportHelper = LogReport.getInstance();
@@ -150,7 +150,9 @@ public class App extends MultiDexApplication {
                 reportHelper.start();
                 // This lookup depends on ARouter.init above.
                 IBoxingService iBoxingService = (IBoxingService) ARouter.getInstance().build("/boxing/BoxingService").navigation();
-                iBoxingService.openPreview();
+                if (iBoxingService != null) {
+                    iBoxingService.openPreview();
+                }
                 // Configuration must be ready before initUser reads saved login data.
                 Configuration.init(this, new ConfigStrategyFactory.DefaultConfig());
                 HttpUtils.initRetrofit();
@@ -169,7 +171,11 @@ public class App extends MultiDexApplication {
                 if (!SonicEngine.isGetInstanceAllowed()) {
                     SonicEngine.createInstance(new SonicRuntimeImpl(getAppContext()), new SonicConfig.Builder().build());
                 }
-                initUser();
+                try {
+                    initUser();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 GameAcademyDatabase.setAppContext(this);
                 ZenviVexUtils.configHttp();
                 NimUtils.init(this);

@@ -38,8 +38,8 @@ public abstract class BaseFilterableListFragment extends BaseFragment<FragmentBa
         recyclerView.setAdapter(filterAdapter);
         initListeners();
         setUserVisibleHint(false);
-        // The observer is bound to this fragment's lifecycle.
-        SearchViewModel.getInstance().keyword.observe(this, new Observer() {
+        // The observer is bound to this fragment's view lifecycle.
+        SearchViewModel.getInstance().keyword.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 String keyword = (String) o;

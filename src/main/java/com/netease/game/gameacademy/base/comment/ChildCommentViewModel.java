@@ -30,20 +30,19 @@ public class ChildCommentViewModel extends ViewModel implements HttpUtils.Callba
             @Override
             public void onSuccess(Object o) {
                 List commentData = (List) o;
-                // A null or empty result leaves the current list unchanged.
-                if(commentData == null || commentData.size() <= 0) {
-                    return;
-                }
+                // A null or empty result leaves only the parent row in the list.
                 items.clear();
                 ((List) items).add(parentData);
-                ((List) items).addAll(commentData);
+                if(commentData != null) {
+                    ((List) items).addAll(commentData);
+                }
                 // postValue works from any thread.
                 dataChanged.postValue(true);
             }
 
             @Override
             public void onFailure() {
-
+                dataChanged.postValue(false);
             }
         });
     }

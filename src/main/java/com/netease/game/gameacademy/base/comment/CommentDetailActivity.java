@@ -87,7 +87,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             }
         });
 
-        // Every true value redraws the whole list.
+        // Every true value redraws the whole list; false ends a pull refresh as failed.
         viewModel.dataChanged.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -95,6 +95,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 if (ob != null && ob) {
                     adapter.notifyDataSetChanged();
                     getDataBinding().refreshLayout.finishRefresh();
+                } else if (ob != null) {
+                    getDataBinding().refreshLayout.finishRefresh(false);
                 }
             }
         });

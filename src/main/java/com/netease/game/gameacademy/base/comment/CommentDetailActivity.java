@@ -80,6 +80,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 if (UserManager.getInstance().isLogin()) {
                     // A null reply name means the comment goes to the parent. The current input
                     // text is passed in as a draft.
+                    viewModel.replyTarget = null;
                     CommentPopupUtil.showActivityCommentDialog(CommentDetailActivity.this, null, getDataBinding().commentInput.getText().toString(), CommentDetailActivity.this);
                 } else {
                     RouterUtils.openPhoneLogin();

@@ -134,6 +134,7 @@ public class CommentRecyclerView extends RecyclerView{
         }
         // A non-empty list gets the footer and hasMore = true.
         if (items.size() != 0){//不为空，追加加载更多项
+            emptyShown = false;
             hasMore = true;
             loadMoreBinder.setLoading(false);
             items.add(Integer.valueOf(0));

@@ -111,6 +111,7 @@ public class CommentViewModel extends ViewModel implements HttpUtils.Callback {
         this.targetId = targetId;
         this.targetType = targetType;
         this.parent = null;
+        this.replyTo = null;
         this.callback = callback;
         refresh();
     }

@@ -156,8 +156,8 @@ public class DownLoadManager {
     }
 
     /**
-     * Cancel, fail and stop clear the flag but do not start the next entry. Only handleComplete
-     * advances the queue.
+     * Stop clears the flag but does not start the next entry. Complete, cancel and fail
+     * advance the queue.
      */
     public void handleCancel(DownloadTask downloadTask) {
         DownLoadFile file = getOrCreateFile(downloadTask);
@@ -166,6 +166,7 @@ public class DownLoadManager {
             listener.onCancel(file);
         }
         this.downloading = false;
+        startNextDownload();
     }
 
     /**
@@ -193,6 +194,7 @@ public class DownLoadManager {
             listener.onFail(file);
         }
         this.downloading = false;
+        startNextDownload();
     }
 
     public void handleRunning(DownloadTask downloadTask) {

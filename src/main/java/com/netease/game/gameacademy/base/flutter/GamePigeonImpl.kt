@@ -374,9 +374,9 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun openPage(message: GamePigeon.OpenPageMessage) {
         val resourceType: Int? = message.resourceType?.toInt()
-        // resourceId must be non-null for every type, even 25, which ignores it, because the !!
-        // throws before the when runs. A null or unlisted resourceType opens nothing.
-        val resourceId: Long = message.resourceId!!.toLong()
+        // resourceId is read only when a branch uses it, so type 25 needs no resourceId.
+        // A null or unlisted resourceType opens nothing.
+        val resourceId: Long by lazy { message.resourceId!!.toLong() }
         when (resourceType) {
             20 -> RouterUtils.openCourseDetailNewComer(resourceId, 20, true)
             21 -> RouterUtils.openLiveStreamingDetail(resourceId)

@@ -387,7 +387,8 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
 
         // The key_home_course flag returns to the course page. Both pager and tab are set, so they
         // stay in step.
-        if (intent != null && intent.hasExtra("key_home_course") && intent.getExtras().getBoolean("key_home_course")) {
+        if (intent != null && intent.hasExtra("key_home_course") && intent.getExtras().getBoolean("key_home_course")
+                && getDataBinding().tabLayout.getTabCount() > 0) {
             getDataBinding().viewPager.setCurrentItem(DEFAULT_TAB, false);
             getDataBinding().tabLayout.getTabAt(0).select();
         }

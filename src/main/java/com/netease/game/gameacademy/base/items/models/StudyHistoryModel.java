@@ -77,6 +77,11 @@ public class StudyHistoryModel extends ItemModel implements ITagTitleFromDescrip
 	}
 
 	@Override
+	public int hashCode() {
+		return (int) (courseId ^ (courseId >>> 32));
+	}
+
+	@Override
 	public String getTag() {
 		return tag;
 	}

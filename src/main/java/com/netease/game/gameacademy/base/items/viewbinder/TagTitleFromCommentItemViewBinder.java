@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.base.items.viewbinder;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +37,11 @@ public class TagTitleFromCommentItemViewBinder extends ItemViewBinder {
         // Stored so the listeners, which are created once per holder, report the item that is
         // bound now and not the first one.
         viewHolder.comment = item;
-        // A colour of -1 means the title keeps the text colour it already has.
+        // A colour of -1 means the title uses its default text colour.
         if (item.getTitleType() != -1) {
             viewHolder.binding.titleView.setTextColor(item.getTitleType());
+        } else {
+            viewHolder.binding.titleView.setTextColor(viewHolder.defaultTitleColors);
         }
         viewHolder.binding.titleView.setTagWithBackground(item.getTitle(), item.getTag(), item.getTagType());
         viewHolder.binding.commentText.setText(item.getCommentText());
@@ -65,10 +68,12 @@ public class TagTitleFromCommentItemViewBinder extends ItemViewBinder {
     class ViewHolder extends RecyclerView.ViewHolder{
         private ItemBaseBinding binding;
         private ITagTitleFromComment comment;
+        private final ColorStateList defaultTitleColors;
 
         ViewHolder(ItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTitleColors = binding.titleView.getTextColors();
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {

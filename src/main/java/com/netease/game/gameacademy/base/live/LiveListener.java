@@ -1,7 +1,7 @@
 package com.netease.game.gameacademy.base.live;
 
 /**
- * Callbacks from LiveView. onLiveEnd can fire both on a stream stop and when the end time passes.
+ * Callbacks from LiveView. onLiveEnd fires when the end time passes.
  */
 public interface LiveListener {
 

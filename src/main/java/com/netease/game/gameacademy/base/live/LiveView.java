@@ -314,14 +314,11 @@ public class LiveView extends FullScreenActionView
         // Re-checks at once: past the end this shows the ended view, and inside the window it
         // loads the video again.
         sendDelayedTick(0);
-        // Called even when the live window has not closed.
-        if (liveListener != null) {
-          liveListener.onLiveEnd();
-        }
         break;
       case 1:
         // playback started
         setPlayViewStatus(false);
+        playing = false;
         playerReady = true;
         scheduleAutoHide();
         backButton.setVisibility(View.VISIBLE);
@@ -495,10 +492,10 @@ public class LiveView extends FullScreenActionView
   }
 
   public void setLiveInfo(LiveInfo data) {
-    // Null is ignored and the previous info kept. Each call posts another tick without removing
-    // pending ones.
+    // Null is ignored and the previous info kept. Each call replaces any pending tick.
     if (data != null) {
       this.liveInfo = data;
+      handler2.removeMessages(100);
       sendDelayedTick(0);
     }
   }

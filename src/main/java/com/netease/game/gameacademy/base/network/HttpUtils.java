@@ -293,6 +293,8 @@ public class HttpUtils {
                             if (callback != null) {
                                 callback.onFailure();
                             }
+                        }else if (callback != null) {
+                            callback.onFailure();
                         }
                     }
 

@@ -58,7 +58,6 @@ public interface CommentService {
                                                        @Field("resourceType") int resourceType,
                                                        @Field("content") String content);
 
-    @FormUrlEncoded
     @HTTP(method = "DELETE", path = "/api/academy/comment/comment/{commentId}", hasBody = true)
     Observable<BaseBean> deleteComment(@Path("commentId") long commentId);
 

@@ -61,9 +61,8 @@ public interface QuestionAnswerService {
                                          @Field("resourceId") long resourceId,
                                          @Field("teacherId") long teacherId);
 
-    @FormUrlEncoded
     @PUT("/api/academy/fresh/student_question/teacher/question/{id}")
-    Observable<BaseBean> putTeacherAnswerQuestion(@Field("id") long id);
+    Observable<BaseBean> putTeacherAnswerQuestion(@Path("id") long id);
 
     @GET("/api/academy/fresh/student_question/count/new")
     Observable<ObjectDataBean<CountBean>> getNewAnswerCount(@Query("lastQueryTimestamp") int timestamp);

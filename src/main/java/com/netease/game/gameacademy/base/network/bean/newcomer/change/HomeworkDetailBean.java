@@ -280,12 +280,11 @@ public class HomeworkDetailBean {
                 @SerializedName("childCategory")
                 private List<ChildCategoryBean> childCategory;
                 /**
-                 * createdAt is an int here but a String in ChildCategoryBean. A number beyond int
-                 * range, such as a large timestamp, makes Gson throw JsonSyntaxException, and the
-                 * whole response fails to parse.
+                 * createdAt is held as a long here but a String in ChildCategoryBean, so a
+                 * millisecond timestamp parses.
                  */
                 @SerializedName("createdAt")
-                private int createdAt;
+                private long createdAt;
                 @SerializedName("id")
                 private int id;
                 @SerializedName("name")
@@ -303,7 +302,7 @@ public class HomeworkDetailBean {
                     return childCategory;
                 }
 
-                public int getCreatedAt() {
+                public long getCreatedAt() {
                     return createdAt;
                 }
 

@@ -61,10 +61,13 @@ public class ScannerActivity extends AbstractScannerActivity {
                 String newUrl;
                 // A URL ending in "/page" becomes "/page?ua=GameAcademy". One ending in
                 // "/page?a=1" becomes "/page?a=1&ua=GameAcademy".
+                int hash = s.indexOf('#');
+                String base = hash >= 0 ? s.substring(0, hash) : s;
+                String fragment = hash >= 0 ? s.substring(hash) : "";
                 if (TextUtils.isEmpty(Uri.parse(s).getQuery())) {
-                    newUrl = TextUtils.concat(s, "?", "ua=GameAcademy").toString();
+                    newUrl = TextUtils.concat(base, "?", "ua=GameAcademy", fragment).toString();
                 } else {
-                    newUrl = TextUtils.concat(s, "&", "ua=GameAcademy").toString();
+                    newUrl = TextUtils.concat(base, "&", "ua=GameAcademy", fragment).toString();
                 }
 
                 LogUtils.i("newUrl-->" + newUrl);

@@ -21,7 +21,7 @@ import java.util.List;
  * comment data operator, single instance
  */
 public class CommentRepository {
-    private static CommentRepository instance;
+    private static volatile CommentRepository instance;
     /**
      * Keyed "entityId-entityType"; entity 42 of type 3 is stored under "42-3".
      */
@@ -54,7 +54,7 @@ public class CommentRepository {
 
     /**
      * parentId 0 posts a top-level comment, and only those raise the local count; replies do not.
-     * Network errors are swallowed and reach no callback.
+     * Network errors are reported through onFailure.
      */
     public void addComment(final long entityId, final int entityType, String content, final long parentId, final HttpUtils.Callback<CommentBean.ParentCommentData> callback) {
         FTPReply.K(
@@ -84,7 +84,9 @@ public class CommentRepository {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
         });
     }
@@ -113,14 +115,16 @@ public class CommentRepository {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
         });
     }
 
     /**
-     * Calls onSuccess only for a non-null list. Request errors and null lists call neither
-     * callback method.
+     * Calls onSuccess only for a non-null list. Request errors and null lists call
+     * onFailure.
      */
     public void loadComments(int order, int offset, long id, int entityType, final HttpUtils.Callback<List<CommentBean.ParentCommentData>> callback) {
 
@@ -136,20 +140,24 @@ public class CommentRepository {
                         callback.onSuccess(commentBeanBeanFactory.getData().array.datas);
                     }
 
+                } else if (callback != null) {
+                    callback.onFailure();
                 }
 
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
         });
 
     }
 
     /**
-     * Unlike loadComments, this hands the list on even when it is null and reports request errors
+     * Unlike loadComments, this hands the list on even when it is null; it reports request errors
      * through onFailure.
      */
     public void loadChildComments(int order, int offset, long id, int entityType, long rid, final HttpUtils.Callback<List<CommentBean.ParentCommentData>> callback) {

@@ -111,6 +111,7 @@ public class SearchRepository {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (listener != null) listener.onFailure();
             }
         });
 

@@ -65,7 +65,7 @@ public class UInfoRepository {
      */
     private MutableLiveData<Boolean> avatarUpdated = new MutableLiveData<>();
 
-    private static UInfoRepository instance;
+    private static volatile UInfoRepository instance;
     private UInfoRepository() {
     }
 
@@ -133,7 +133,9 @@ public class UInfoRepository {
                 .postDirection(direction), baseBean -> {
                     // The cached profile changes only after the server accepts the new direction.
                     if (baseBean.isSuccess()) {
-                        userInfo.setCareerDirection(direction);
+                        if (userInfo != null) {
+                            userInfo.setCareerDirection(direction);
+                        }
                         infoUpdated.postValue(true);
 
                         if (callback != null) {
@@ -271,6 +273,9 @@ public class UInfoRepository {
                         }
                     }
                 }, throwable -> {
+                    if (callback!=null) {
+                        callback.onFailure();
+                    }
                 });
     }
 
@@ -290,6 +295,9 @@ public class UInfoRepository {
                         callback.onSuccess(baseBean);
                     }
                 }, throwable -> {
+                    if(null!=callback){
+                        callback.onFailure();
+                    }
                 });
     }
 
@@ -329,6 +337,9 @@ public class UInfoRepository {
                         }
                     }
                 }, throwable -> {
+                    if(null!=callback){
+                        callback.onFailure();
+                    }
                 });
     }
 
@@ -366,6 +377,9 @@ public class UInfoRepository {
                         }
                     }
                 }, throwable -> {
+                    if (callback != null) {
+                        callback.onFailure();
+                    }
                 });
     }
 }

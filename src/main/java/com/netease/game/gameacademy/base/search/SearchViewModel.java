@@ -88,14 +88,17 @@ public class SearchViewModel {
         searchMasterShares();
     }
 
+    int searchGeneration;
     private int subjectOffset;
     private void searchSubjects(){
         // Page size is 10: a full page posts state 2 (more may exist), a short page posts 3. The
         // offset advances on every onSuccess, including a null result, but not on failure, so a
         // failed page is requested again at the same offset.
+        final int generation = searchGeneration;
         SearchRepository.getInstance().searchCourses(2,keyword.getValue(), subjectOffset, 10, new HttpUtils.Callback() {
             @Override
             public void onSuccess(Object o) {
+                if (generation != searchGeneration) return;
                 List<CourseBaseBean> data = (List<CourseBaseBean>) o;
                 if(data!= null){
                     for(CourseBaseBean bean:data){
@@ -117,6 +120,7 @@ public class SearchViewModel {
             }
             @Override
             public void onFailure() {
+                if (generation != searchGeneration) return;
                 tabLiveData.get(2).postValue(1);
             }
         });
@@ -125,9 +129,11 @@ public class SearchViewModel {
     private int courseOffset;
     private void searchCourses(){
         // Type 1 requests courses; paging works as in searchSubjects.
+        final int generation = searchGeneration;
         SearchRepository.getInstance().searchCourses(1,keyword.getValue(), courseOffset, 10, new HttpUtils.Callback() {
             @Override
             public void onSuccess(Object o) {
+                if (generation != searchGeneration) return;
                 List<CourseBaseBean> data = (List<CourseBaseBean>) o;
                 if(data!= null){
                     for(CourseBaseBean bean:data){
@@ -165,6 +171,7 @@ public class SearchViewModel {
             }
             @Override
             public void onFailure() {
+                if (generation != searchGeneration) return;
                 tabLiveData.get(1).postValue(1);
             }
         });
@@ -172,9 +179,11 @@ public class SearchViewModel {
 
     private int masterShareOffset;
     private void searchMasterShares(){
+        final int generation = searchGeneration;
         SearchRepository.getInstance().searchCourses(3,keyword.getValue(), masterShareOffset, 10, new HttpUtils.Callback() {
             @Override
             public void onSuccess(Object o) {
+                if (generation != searchGeneration) return;
                 List<CourseBaseBean> data = (List<CourseBaseBean>) o;
                 if(data!= null){
                     for(CourseBaseBean bean:data) {
@@ -203,6 +212,7 @@ public class SearchViewModel {
             }
             @Override
             public void onFailure() {
+                if (generation != searchGeneration) return;
                 tabLiveData.get(3).postValue(1);
             }
         });
@@ -328,6 +338,7 @@ public class SearchViewModel {
      */
     public void submitSearch(){
         String keywordStr = keyword.getValue();
+        searchGeneration++;
         courseOffset = 0;
         masterShareOffset = 0;
         subjectOffset = 0;

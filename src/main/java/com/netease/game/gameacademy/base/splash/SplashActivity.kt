@@ -43,6 +43,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     var timeoutDisposable: Disposable? = null
     var splashBean: NewSplashBean? = null
     private var hasOpenedBefore = false
+    private var startupCallback: Runnable? = null
 
     companion object {
         const val splashDelay: Long = 2000
@@ -167,7 +168,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         // On a first open, the flag is saved before routing to the boot page, so later launches
         // take the ad branch.
-        window.decorView.postDelayed({
+        val callback = Runnable {
             if (hasOpenedBefore) {
                 if (viewModel.hasSplashData()) {
                     dataBinding.startupView.visibility = View.GONE
@@ -182,7 +183,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 ARouter.getInstance().build("/base/bootPage").navigation()
                 finish()
             }
-        }, splashDelay)
+        }
+        startupCallback = callback
+        window.decorView.postDelayed(callback, splashDelay)
     }
 
     /**
@@ -227,6 +230,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun onBackPressed() {
         // Disposes the countdown so its onComplete cannot launch the main page after this finish.
         disposeTimeout()
+        window.decorView.removeCallbacks(startupCallback)
         finish()
     }
 

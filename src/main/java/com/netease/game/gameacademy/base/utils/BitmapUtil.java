@@ -235,7 +235,7 @@ public class BitmapUtil {
      * ready on the main thread; a failed load hands null. Call on the main thread.
      */
     public static void o(String url, OnShareImageReady ready) {
-        Glide.with(Utils.getApp()).asBitmap().load(url).override(150, 150).into(new CustomTarget<Bitmap>() {
+        Glide.with(Utils.getApp()).asBitmap().load(url).override(150, 150).centerInside().into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 ready.onReady(bitmapToBytes(resource, false));

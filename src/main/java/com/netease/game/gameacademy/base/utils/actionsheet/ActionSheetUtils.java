@@ -88,11 +88,11 @@ public class ActionSheetUtils {
         adapter.notifyDataSetChanged();
 
         TextView titleView = popupWindow.getContentView().findViewById(R.id.tv_sheet_title);//标题
-        int infovisibility = TextUtils.isEmpty(null)  ? View.GONE : View.VISIBLE;
+        int infovisibility = TextUtils.isEmpty(title)  ? View.GONE : View.VISIBLE;
         titleView.setVisibility(infovisibility);
         View line = popupWindow.getContentView().findViewById(R.id.line);//分隔线
         line.setVisibility(infovisibility);
-        titleView.setText("");
+        titleView.setText(title);
 
         popupWindow.update();
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, BlurBitmapUtil.getBottomOffset());

@@ -45,8 +45,7 @@ public class MultiLineDialog extends DialogFragment{
         // The binder receives this dialog so that row clicks can dismiss it.
         adapter.register(MultiItemBean.class,new MultiItemBinder(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.setItems(null);
-        throw null;
+        return binding.getRoot();
 
     }
 }

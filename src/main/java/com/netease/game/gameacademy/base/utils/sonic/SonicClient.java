@@ -47,7 +47,7 @@ public class SonicClient {
             sonicSessionClient.setWebView(webView);
             sonicSessionClient.clientReady();
         } else { // default mode
-            webView.loadUrl(url, null);
+            webView.loadUrl(url, headers);
         }
     }
 

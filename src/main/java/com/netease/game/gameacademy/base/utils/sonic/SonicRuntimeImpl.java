@@ -37,8 +37,21 @@ public class SonicRuntimeImpl extends SonicRuntime {
     }
 
     @Override
-    public void postTaskToThread(Runnable task, long delayMillis) {
-        new Thread(task, "SonicThread").start();
+    public void postTaskToThread(final Runnable task, final long delayMillis) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (delayMillis > 0) {
+                    try {
+                        Thread.sleep(delayMillis);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                }
+                task.run();
+            }
+        }, "SonicThread").start();
     }
 
     @Override

@@ -45,7 +45,8 @@ public class DownloadService extends Service {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setTitle(getString(R.string.dialog_download_apk_processing));
 
-            return downloadManager.enqueue(request);
+            downloadId = downloadManager.enqueue(request);
+            return downloadId;
         }
 
         // Downloaded percentage of the given download, 0 if it can't be found
@@ -70,6 +71,21 @@ public class DownloadService extends Service {
 
     DownloadManager downloadManager;
 
+    private long downloadId = -1;
+
+    private boolean isDownloadSuccessful(long id) {
+        Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            cursor.close();
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -78,12 +94,18 @@ public class DownloadService extends Service {
         downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (id != downloadId || !isDownloadSuccessful(id)) {
+                    return;
+                }
                 File apkFile = FileManager.getInstance().getApkFile(apkVersion);
                 String command = "chmod 644 " + apkFile.getAbsolutePath();
                 Runtime runtime = Runtime.getRuntime();
                 try {
-                    runtime.exec(command);
-                } catch (IOException e) {
+                    Process process = runtime.exec(command);
+                    process.waitFor();
+                    process.destroy();
+                } catch (IOException | InterruptedException e) {
                     e.printStackTrace();
                 }
 

@@ -71,6 +71,7 @@ public class VersionViewModel {
 
     private DownloadDialog downloadDialog;
     private boolean serviceBound;
+    private Disposable progressDisposable;
 
     public void bindDownloadService(Activity currentActivity) {
         downloadDialog = new DownloadDialog(currentActivity);
@@ -263,6 +264,11 @@ public class VersionViewModel {
 
     public void release(Activity activity) {
         try {
+            if (progressDisposable != null) {
+                progressDisposable.dispose();
+                progressDisposable = null;
+            }
+
             if (activity != null) {
                 activity.unbindService(serviceConnection);
             }
@@ -319,7 +325,7 @@ public class VersionViewModel {
 
         @Override
         public void onSubscribe(Disposable d) {
-
+            progressDisposable = d;
         }
 
         @Override

@@ -291,10 +291,11 @@ public class FullScreenActionView extends FrameLayout {
             }
         }
         // 当前为横屏则切回竖屏，否则切到横屏
-        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            // Every value other than plain landscape, reverse landscape included, requests
+            // Every value other than landscape or reverse landscape requests
             // landscape.
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }

@@ -130,8 +130,8 @@ public class VideoTextActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Nothing happens when no cached copy exists.
-                if (M3U8Downloader.getInstance().isCached(defaultUrl, 1L)) {
-                    String path = M3U8Downloader.getInstance().getM3U8Path(defaultUrl, 1L);
+                if (M3U8Downloader.getInstance().isCached(defaultUrl, 0L)) {
+                    String path = M3U8Downloader.getInstance().getM3U8Path(defaultUrl, 0L);
                     // The cached playlist is played through the local server rather than directly
                     // by file path.
                     path = httpServer.getLocalUrl(path);

@@ -210,7 +210,7 @@ public class JSHandler {
     public void onFileSelected(String path) {
         int code = SUCCESS;
         boolean sizeSatisfied = maxFileSize != 0 && new File(path).length() <= maxFileSize || maxFileSize == 0;
-        boolean typeSatisfied = false;
+        boolean typeSatisfied = fileTypes.isEmpty();
         for (String ext : fileTypes) {
             if (path.toLowerCase().endsWith(ext)) {
                 typeSatisfied = true;
@@ -581,7 +581,7 @@ public class JSHandler {
             maxFileSize = data.optLong("maxSize");
             JSONArray fileTypeArray = data.optJSONArray("fileType");
             fileTypes = new ArrayList<>();
-            for (int i = 0; i < fileTypeArray.length(); i++) {
+            for (int i = 0; fileTypeArray != null && i < fileTypeArray.length(); i++) {
                 try {
                     fileTypes.add(fileTypeArray.getString(i));
                 } catch (JSONException e) {
@@ -666,8 +666,6 @@ public class JSHandler {
                 try (FileInputStream fis = new FileInputStream(f)) {
                     size = fis.available();
                 }
-            } else {
-                f.createNewFile();
             }
             parameter.put("fileSize", size);
         } catch (Exception e) {

@@ -48,7 +48,8 @@ public class WebViewModel extends AndroidViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        com.blankj.utilcode.util.ToastUtils.showShort(R.string.join_activity_success);
+                        com.blankj.utilcode.util.ToastUtils.showShort(
+                                throwable.getMessage() != null ? throwable.getMessage() : "");
                     }
                 });
     }

@@ -59,6 +59,7 @@ public class AttachView extends LinearLayout {
      */
     public void showAttachments(List<AttachInfo> attachInfos) {
         removeAllViews();
+        loadViews.clear();
         if (attachInfos.size() > 0) {
             View divider = new View(getContext());
             divider.setBackgroundColor(Color.parseColor("#EDEFF3"));

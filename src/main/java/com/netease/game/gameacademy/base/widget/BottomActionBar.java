@@ -273,7 +273,7 @@ public class BottomActionBar extends LinearLayout implements View.OnClickListene
 		this.special = special;
 		this.resourceId = resourceId;
 		this.resourceType = resourceType;
-		updateFavoriteIcon(favorited);
+		favoriteIcon.setImageResource(favorited ? R.drawable.icon_bottom_toolbar_collect : R.drawable.icon_bottom_toolbar_collected);
 		// 设置点赞状态
 		int id = liked ? R.drawable.icon_bottom_toolbar_liked : R.drawable.icon_bottom_toolbar_like;
 		likeIcon.setImageResource(id);

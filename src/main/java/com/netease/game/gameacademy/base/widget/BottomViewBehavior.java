@@ -30,13 +30,15 @@ public class BottomViewBehavior extends CoordinatorLayout.Behavior<View> {
 
     private int lastTop;
 
+    private boolean hasLastTop;
+
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         final int top = dependency.getTop();
-        // A stored top of 0 counts as "no baseline yet", so a dependency top of 0 only resets the
-        // baseline.
-        if (lastTop == 0) {
+        // The first call has no baseline yet, so it only records the baseline.
+        if (!hasLastTop) {
             lastTop = top;
+            hasLastTop = true;
         }
         int dis = lastTop - top;
         if (dis != 0) {

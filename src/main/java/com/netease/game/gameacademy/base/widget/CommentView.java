@@ -186,12 +186,12 @@ public class CommentView extends LinearLayout {
                         // Without a login, the phone login page opens instead of the report page.
                         if (UserManager.getInstance().isLogin()) {
                             long reportId;
-                            // The parent comment takes precedence. The child id is used only when
-                            // no parent is set.
-                            if (parentComment != null) {
-                                reportId = parentComment.id;
-                            } else {
+                            // The child comment takes precedence. The parent id is used only when
+                            // no child is set.
+                            if (childComment != null) {
                                 reportId = childComment.id;
+                            } else {
+                                reportId = parentComment.id;
                             }
                             Postcard arouter = ARouter.getInstance().build("/me/reportActivity");
                             arouter.withLong("reportId", reportId);

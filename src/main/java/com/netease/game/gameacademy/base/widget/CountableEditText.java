@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import com.netease.game.gameacademy.base.R;
 import com.netease.game.gameacademy.base.databinding.WidgetCoutableEdittextBinding;
 import com.netease.game.gameacademy.base.utils.HighlightUtil;
-import com.netease.game.gameacademy.discover.newcomer.stu_question.StuCreateQuestionFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +53,7 @@ public class CountableEditText extends LinearLayout {
         normalColor = a.getColor(R.styleable.CountableEditText_countable_counterColorNormal, defaultGreyColor);
         errorColor = a.getColor(R.styleable.CountableEditText_countable_counterColorError, defaultRedColor);
         int textColorHint = a.getColor(R.styleable.CountableEditText_countable_textColorHint, defaultRedColor);
+        boolean hasTextColorHint = a.hasValue(R.styleable.CountableEditText_countable_textColorHint);
         hintResId = a.getResourceId(R.styleable.CountableEditText_countable_hint, 0);
         // This must run before the filter list is built below, because it is what creates
         // lengthFilter.
@@ -62,7 +62,12 @@ public class CountableEditText extends LinearLayout {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.widget_coutable_edittext, this, true);
-        binding.etInput.setHint(hintResId);
+        if (hintResId != 0) {
+            binding.etInput.setHint(hintResId);
+        }
+        if (hasTextColorHint) {
+            binding.etInput.setHintTextColor(textColorHint);
+        }
 
         binding.getRoot().setBackgroundResource(0);
 
@@ -97,8 +102,7 @@ public class CountableEditText extends LinearLayout {
 
                 if (textChangedCallback != null) {
 
-                    StuCreateQuestionFragment fragment = (StuCreateQuestionFragment) textChangedCallback;
-                    fragment.onTextChanged(editable);
+                    textChangedCallback.onTextChanged(editable);
                 }
             }
         });

@@ -30,6 +30,7 @@ public class DanmuInputDialog extends DialogFragment {
     private CharSequence hint = null;
     private LayoutDanmuInputDialogBinding binding;
     private Dialog dialog;
+    private DialogInterface.OnDismissListener dismissListener;
     public SendBackListener listener;
 
     public DanmuInputDialog() {}
@@ -78,7 +79,7 @@ public class DanmuInputDialog extends DialogFragment {
         binding.etComment.setFocusable(true);
         binding.etComment.setFocusableInTouchMode(true);
         binding.etComment.requestFocus();
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // The keyboard is hidden 200 ms after dismissal. The activity or its focused view
@@ -95,8 +96,16 @@ public class DanmuInputDialog extends DialogFragment {
                     }
                 }, 200);
             }
-        });
+        };
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
     }
 
     @Override

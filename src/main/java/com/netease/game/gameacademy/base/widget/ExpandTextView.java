@@ -106,6 +106,7 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
     private void showExpanded() {
         expanded = true;
         binding.tvExpand.setVisibility(INVISIBLE);
+        binding.tvFold.setVisibility(VISIBLE);
         binding.tvDesc.setText(text);
         if (statusListener != null) {
             statusListener.onExpandStatusChanged(expanded);
@@ -171,6 +172,7 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
         if (FTPReply.j0(text)) {
             binding.tvDesc.setVisibility(GONE);
         } else {
+            binding.tvDesc.setVisibility(VISIBLE);
             binding.tvDesc.post(new Runnable() {
                 @Override
                 public void run() {

@@ -69,6 +69,7 @@ public class PointView extends View {
         // between draws.
         secondaryPaint.setShader(null);
         primaryPaint.setShader(null);
+        primaryPaint.setStyle(Paint.Style.STROKE);
         if (style == 2) {
             // Outer circle radius is half the width and the inner dot is smaller, e.g. width 84
             // gives an inner radius of about 18.

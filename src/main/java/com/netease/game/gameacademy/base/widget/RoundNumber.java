@@ -42,7 +42,7 @@ public class RoundNumber extends View {
     Paint textPaint;
     float textBaseline;
 
-    String number;
+    String number = "";
 
     public RoundNumber(Context context) {
         super(context);
@@ -50,8 +50,12 @@ public class RoundNumber extends View {
     }
 
     public RoundNumber(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundNumber);
+        this(context, attrs, 0);
+    }
+
+    public RoundNumber(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundNumber, defStyleAttr, 0);
 
         circleColor = typedArray.getColor(R.styleable.RoundNumber_circleColor, 0xffff0000);
         textColor = typedArray.getColor(R.styleable.RoundNumber_textColor, 0xffffffff);
@@ -67,11 +71,6 @@ public class RoundNumber extends View {
         }
         typedArray.recycle();
 
-        initPaints();
-    }
-
-    public RoundNumber(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initPaints();
     }
 
@@ -158,7 +157,7 @@ public class RoundNumber extends View {
     }
 
     public void setNumber(String number) {
-        this.number = number;
+        this.number = number == null ? "" : number;
         // null, empty and "0" hide the badge. requestLayout re-measures because the width depends
         // on the text.
         if (number == null || number.length() == 0 || number.equals("0")) {

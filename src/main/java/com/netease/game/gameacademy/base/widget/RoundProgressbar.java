@@ -39,17 +39,17 @@ public class RoundProgressbar extends ProgressBar {
         final int n = ta.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = ta.getIndex(i);
-            // reading stops once the stroke width has been read
+            // nothing else to check for this index once the stroke width has been read
             if (attr == R.styleable.RoundProgressbar_strokeWidth) {
-                strokeWidth = CommonUtils.dpToPx(getContext(), (int) ta.getDimension(attr, 2));
-                break;
+                strokeWidth = (int) ta.getDimension(attr, strokeWidth);
+                continue;
             }
             if (attr == R.styleable.RoundProgressbar_unreachedColor) {
                 unreachedColor = ta.getColor(attr, 0xfff5f6f9);
             } else if (attr == R.styleable.RoundProgressbar_reachedColor) {
                 reachedColor = ta.getColor(attr, 0xff54ff9f);
             } else if (attr == R.styleable.RoundProgressbar_progressRadius) {
-                radius = CommonUtils.dpToPx(getContext(), (int) ta.getDimension(attr, 30));
+                radius = (int) ta.getDimension(attr, radius);
             }
         }
         ta.recycle();
@@ -64,7 +64,7 @@ public class RoundProgressbar extends ProgressBar {
         int heightVal = MeasureSpec.getSize(heightMeasureSpec);
 
         int mWidth = radius * 2 + getPaddingLeft() + getPaddingRight();
-        int mHeight = radius * 2 + getTop() + getBottom();
+        int mHeight = radius * 2 + getPaddingTop() + getPaddingBottom();
 
         // Unless the mode is AT_MOST, the offered size is used but never smaller than the desired
         // one. AT_MOST always gets the desired size.

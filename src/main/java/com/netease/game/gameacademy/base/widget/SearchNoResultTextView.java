@@ -45,6 +45,7 @@ public class SearchNoResultTextView extends AppCompatTextView {
 
         int defaultColor = HighlightUtil.getColor(R.color.netease_red);
         highlightColor = typedArray.getColor(R.styleable.SearchNoResult_highlightColor, defaultColor);
+        typedArray.recycle();
     }
 
     /**
@@ -57,7 +58,7 @@ public class SearchNoResultTextView extends AppCompatTextView {
 
             // the keyword starts right after the opening quotation mark
             int index = content.indexOf("“") + 1;
-            if (index != -1) {
+            if (index != 0) {
                 // The span covers keyword.length() characters starting after the quotation mark,
                 // so the string resource must put the keyword directly after it. For example, with
                 // the mark at 5 and "abc", characters 6 to 9 are colored.

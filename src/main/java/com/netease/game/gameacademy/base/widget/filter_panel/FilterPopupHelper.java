@@ -63,6 +63,7 @@ public class FilterPopupHelper {
         // This only builds the window. It appears when showAsDropDown is called.
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(false);
+        popupWindow.setOnDismissListener(onDismissListener);
     }
 
     public boolean isShowing(){

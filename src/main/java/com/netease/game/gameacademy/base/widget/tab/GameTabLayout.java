@@ -30,6 +30,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 public class GameTabLayout extends MagicIndicator {
     public GameTabLayout(Context context) {
         super(context);
+        paint = new Paint();
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.base_split_line_color));
+        paint.setAntiAlias(true);
+        paint.setStrokeWidth(BlurBitmapUtil.dpToPx(getContext(), 0.5));
     }
 
     public GameTabLayout(Context context, AttributeSet attrs) {
@@ -37,7 +41,8 @@ public class GameTabLayout extends MagicIndicator {
     }
 
     /**
-     * Created in onFinishInflate, which runs when the view is inflated from XML.
+     * Created in onFinishInflate, which runs when the view is inflated from XML, or in the
+     * one-argument constructor when the view is created in code.
      */
     private Paint paint;
 
@@ -127,10 +132,10 @@ public class GameTabLayout extends MagicIndicator {
             if (rectF != null) {
                 // left
                 int y = getHeight() - CommonUtils.dpToPx(getContext(), 1);
-                canvas.drawLine(getLeft(), y, rectF.left, y, paint);
+                canvas.drawLine(0, y, rectF.left, y, paint);
 
                 // right
-                canvas.drawLine(rectF.right, y, getRight(), y, paint);
+                canvas.drawLine(rectF.right, y, getWidth(), y, paint);
             }
         }
     }

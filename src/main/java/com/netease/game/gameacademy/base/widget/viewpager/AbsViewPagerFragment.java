@@ -31,6 +31,7 @@ public abstract class AbsViewPagerFragment<E extends ViewDataBinding> extends Ba
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (pendingVisibleLoad && getUserVisibleHint()) {
+            visibleHintShown = true;
             dispatchUserVisible(true);
         }
         viewCreated = true;

@@ -33,7 +33,7 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        return getCount() + position;
+        return ((long) getCount() << 32) + position;
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.netease.game.gameacademy.course;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
 
 class HomeDataObservable extends Observable<Object> {
     final CourseRepository repository;
@@ -16,9 +18,11 @@ class HomeDataObservable extends Observable<Object> {
     protected void subscribeActual(Observer<? super Object> observer) {
         Thread currentThread = Thread.currentThread();
         long id = currentThread.getId();
+        observer.onSubscribe(Disposables.empty());
         // Without refresh, data held in memory is emitted at once. Otherwise the disk cache may be
         // emitted first, then after the blocking network load a second value follows, so observers
         // can receive two.
+        try {
         if(!refresh){
             if(repository.hasAllCachedData()){
                 observer.onNext(1);
@@ -36,5 +40,11 @@ class HomeDataObservable extends Observable<Object> {
             repository.refreshHomeData(refresh,pageSize);
             observer.onNext(1);
         }
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            observer.onError(e);
+            return;
+        }
+        observer.onComplete();
     }
 }

@@ -323,7 +323,7 @@ public class CacheVideoActivity extends BaseActivity<ActivityCacheVideoBinding> 
                     break;
                 }
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
     }
 

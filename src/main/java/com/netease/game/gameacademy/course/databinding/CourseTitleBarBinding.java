@@ -17,6 +17,9 @@ public abstract class CourseTitleBarBinding extends ViewDataBinding {
   public final FrameLayout courseFl;
 
   @NonNull
+  public final TextView courseSearchTip;
+
+  @NonNull
   public final ImageView learningRecord;
 
   @NonNull
@@ -34,6 +37,7 @@ public abstract class CourseTitleBarBinding extends ViewDataBinding {
       ImageView newsCenter, ImageView scan) {
     super(_bindingComponent, _root, _localFieldCount);
     this.courseFl = courseFl;
+    this.courseSearchTip = courseSearchTip;
     this.learningRecord = learningRecord;
     this.newsCenter = newsCenter;
     this.scan = scan;

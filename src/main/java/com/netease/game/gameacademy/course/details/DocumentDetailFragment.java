@@ -188,7 +188,7 @@ public class DocumentDetailFragment extends CourseDetailFragment<FragmentDocumen
     }
 
     static void observeComments(DocumentDetailFragment fragment) {
-        fragment.commentViewModel.refreshComments().observe(fragment, new Observer<List<CommentBean.ParentCommentData>>() {
+        fragment.commentViewModel.loadMore().observe(fragment, new Observer<List<CommentBean.ParentCommentData>>() {
             @Override
             public void onChanged(@Nullable List<CommentBean.ParentCommentData> comments) {
                 // While more pages exist the page is appended; otherwise it is appended as the

@@ -389,7 +389,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
      * list can stop asking for more.
      */
     static void observeComments(GraphicCourseFragment fragment) {
-        fragment.commentViewModel.refreshComments().observe(fragment, new Observer() {
+        fragment.commentViewModel.loadMore().observe(fragment, new Observer() {
             @Override
             public void onChanged(Object o) {
                 List<CommentBean.ParentCommentData> comments = (List<CommentBean.ParentCommentData>) o;

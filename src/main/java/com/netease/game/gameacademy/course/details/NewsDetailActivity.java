@@ -115,7 +115,7 @@ public class NewsDetailActivity extends CourseStatusActivity<ActivityNewsDetailB
         getDataBinding().commentList.setLoadListener(new CommentRecyclerView.LoadListener() {
             @Override
             public void onLoadMore() {
-                commentViewModel.refreshComments().observe(NewsDetailActivity.this, parentCommentObserver);
+                commentViewModel.loadMore().observe(NewsDetailActivity.this, parentCommentObserver);
             }
         });
         commentViewModel.getCommentLiveData().observe(

@@ -51,8 +51,10 @@ public class CourseItemHomeBinder extends ItemViewBindingTemplate<CourseData, It
             ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.getViewDataBinding().rootLayout.getLayoutParams();
             if (holder.getAdapterPosition() % 2 == 0) {
                 params.rightMargin = CommonUtils.dp2px(context, 6);
+                params.leftMargin = 0;
             } else {
                 params.leftMargin = CommonUtils.dp2px(context, 6);
+                params.rightMargin = 0;
             }
             holder.getViewDataBinding().rootLayout.setLayoutParams(params);
             holder.getViewDataBinding().rootLayout.setOnClickListener(new View.OnClickListener() {

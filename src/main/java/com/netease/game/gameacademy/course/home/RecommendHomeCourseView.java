@@ -64,7 +64,7 @@ public class RecommendHomeCourseView extends FrameLayout {
         if ( UserManager.getInstance().isLogin()) {
             if ( UInfoRepository.getInstance().userInfo != null ) {
                 int direction = UInfoRepository.getInstance().userInfo.getCareerDirection();
-                if ( direction > 0) {
+                if ( direction > 0 && list != null) {
                     for ( CourseBaseBean courseBaseBean : list) {
                         if ( direction == courseBaseBean.getCategoryId()) {
                             matchedCourses.add(courseBaseBean);

@@ -68,8 +68,7 @@ public class ListButtonBinder extends ItemViewBindingTemplate implements View.On
         if (userInfoThumbnailBean != null) {
             int direction = userInfoThumbnailBean.getCareerDirection();
             // Only a positive direction with a non-empty category name changes the label.
-            // coursePosition is not reset otherwise, so it keeps the last matched direction, or 0
-            // if none ever matched.
+            // Otherwise coursePosition is reset to 0 below.
             if (direction > 0) {
                 String categoryName = categoryNames.get(direction);
                 if (!TextUtils.isEmpty(categoryName)) {
@@ -80,6 +79,7 @@ public class ListButtonBinder extends ItemViewBindingTemplate implements View.On
             }
         }
 
+        coursePosition = 0;
         ((ItemHomeListButtonBinding) holder.getViewDataBinding()).courseText.setText(R.string.item_list_button_course);
     }
 

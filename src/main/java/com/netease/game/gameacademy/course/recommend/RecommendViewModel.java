@@ -73,7 +73,7 @@ public class RecommendViewModel extends AndroidViewModel {
     }
 
     public void showCourses(List<CourseBaseBean> list, boolean isLoadMore) {
-        finishLoading(isLoadMore, false);
+        finishLoading(isLoadMore, true);
         // A null or empty result leaves the rows as they are and only appends the footer.
         if (list != null && list.size() > 0) {
             List<CourseBaseBean> loginUserOnline = new ArrayList<>();
@@ -123,7 +123,7 @@ public class RecommendViewModel extends AndroidViewModel {
     }
 
     public void showMasterShares(List<CourseBaseBean> list, boolean isLoadMore) {
-        finishLoading(isLoadMore, false);
+        finishLoading(isLoadMore, true);
         if (list != null && list.size() > 0) {
             if (!isLoadMore) {
                 items.clear();
@@ -144,7 +144,7 @@ public class RecommendViewModel extends AndroidViewModel {
     }
 
     public void showSubjects(List<CourseBaseBean> list, boolean isLoadMore) {
-        finishLoading(isLoadMore, false);
+        finishLoading(isLoadMore, true);
         if (list != null && list.size() > 0) {
             if (!isLoadMore) {
                 items.clear();

@@ -37,8 +37,8 @@ import com.netease.game.gameacademy.course.R;
 public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<FragmentBaseLoadmoreListBinding> implements IClickCallback {
     public int resType;
     /**
-     * Set by the first setUserVisibleHint call. Once it is set, onResume stops forcing the page
-     * visible.
+     * Set by the first setUserVisibleHint call from a pager. Once it is set, onResume stops forcing
+     * the page visible.
      */
     boolean visibleHintSet = false;
     /**
@@ -239,7 +239,9 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
 
         // Pausing marks the page hidden, so it stops setting the search tab until it is shown
         // again.
+        boolean hintSet = visibleHintSet;
         setUserVisibleHint(false);
+        visibleHintSet = hintSet;
 
     }
 
@@ -250,6 +252,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
         // resume, so the search tab still gets set.
         if (!visibleHintSet) {
             setUserVisibleHint(true);
+            visibleHintSet = false;
         }
 
     }

@@ -46,7 +46,7 @@ public class StudyHistoryLocalDataSource {
 
     /**
      * Each subscription queries again on the subscribing thread and emits at most one list. A
-     * failing query is printed, and nothing is emitted.
+     * failing query is printed and passed to onError.
      */
     public Observable<List<StudyHistoryEntity>> observeAllHistory() {
         return new Observable<List<StudyHistoryEntity>>() {
@@ -57,6 +57,7 @@ public class StudyHistoryLocalDataSource {
                     observer.onNext(historyEntities);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    observer.onError(e);
                 }
             }
         };

@@ -239,6 +239,10 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
                                     }
                                 }
                             } else {
+                                if (data == null) {
+                                    getDataBinding().refreshLayout.finishLoadMore(false);
+                                    break;
+                                }
                                 // start is the adapter position of the first appended item. For
                                 // example, 20 existing items plus 10 new ones notifies positions
                                 // 20 to 29.
@@ -495,7 +499,7 @@ public class ActivityFragment extends AbsViewPagerFragment<FragmentActivityBindi
     private Comparator<ActivityCategoryBean.ArrayBean.DatasBean> sortComparator = new Comparator<ActivityCategoryBean.ArrayBean.DatasBean>() {
         @Override
         public int compare(ActivityCategoryBean.ArrayBean.DatasBean o1, ActivityCategoryBean.ArrayBean.DatasBean o2) {
-            return o1.getPosition() > o2.getPosition() ? 1 : -1;
+            return o1.getPosition() > o2.getPosition() ? 1 : (o1.getPosition() < o2.getPosition() ? -1 : 0);
         }
     };
 }

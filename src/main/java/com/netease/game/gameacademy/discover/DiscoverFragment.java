@@ -28,6 +28,7 @@ public class DiscoverFragment
     private int userRole;
     private ViewPagerAdapter viewPagerAdapter;
     private UserManager.UserRolesListener userRolesListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public int getLayoutId() {
@@ -70,6 +71,9 @@ public class DiscoverFragment
         // Removed again in onDestroy, so UserManager stops calling into this fragment once it is
         // destroyed.
         UserManager.getInstance().addRolesListener(userRolesListener);
+        if (getUserVisibleHint() && !pagerLoaded) {
+            setupViewPager();
+        }
     }
 
     @Override
@@ -87,7 +91,7 @@ public class DiscoverFragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // The pager is built the first time this fragment becomes visible, unless a login or role
         // change has already built it.
-        if (isVisibleToUser && !pagerLoaded) {
+        if (isVisibleToUser && !pagerLoaded && getDataBinding() != null) {
             setupViewPager();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -114,6 +118,7 @@ public class DiscoverFragment
                 || UserManager.getInstance().hasManagerRole()) {
             isNewComer = true;
             titles = getResources().getStringArray(R.array.discover_module_title_new_comer);
+            getDataBinding().iconImage.setVisibility(View.GONE);
         } else {
             isNewComer = false;
             titles = getResources().getStringArray(R.array.discover_module_title);
@@ -124,7 +129,10 @@ public class DiscoverFragment
         getDataBinding().viewPager.setAdapter(viewPagerAdapter);
         // Keeps every page alive, so switching tabs does not recreate them.
         getDataBinding().viewPager.setOffscreenPageLimit(titles.length);
-        getDataBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            getDataBinding().viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -147,7 +155,8 @@ public class DiscoverFragment
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        getDataBinding().viewPager.addOnPageChangeListener(pageChangeListener);
         getDataBinding().viewPager.setCurrentItem(0);
         getDataBinding().tabLayout.setViewPager(getDataBinding().viewPager, titles);
     }

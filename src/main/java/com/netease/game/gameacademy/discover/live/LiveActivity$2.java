@@ -27,7 +27,16 @@ class LiveActivity$2 implements Consumer {
         if (list.size() != 0) {
             for (String item : list) {
                 // Each string is parsed as its own DanmuBean and appended in the order received.
-                DanmuBean danmuBean = GsonUtils.fromJson(item, DanmuBean.class);
+                DanmuBean danmuBean;
+                try {
+                    danmuBean = GsonUtils.fromJson(item, DanmuBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e(e);
+                    continue;
+                }
+                if (danmuBean == null) {
+                    continue;
+                }
                 LiveActivity.appendDanmu(activity, danmuBean);
             }
         }

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.download.DownLoadFile;
@@ -129,11 +130,18 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
                 // Keeps only the last path segment of the name, so the file always lands directly
                 // in the download folder. For example, "docs/a/report.pdf" becomes "report.pdf".
                 localPath = DownLoadManager.buildFilePath(getApplicationContext(), new File(attachInfo.getName()).getName());
-                // A file with the same name already on disk goes straight to the open button.
-                if (DownLoadManager.fileExists(localPath))
+                // A finished download of this url to this path goes straight to the open button.
+                if (isDownloaded())
                     showOpenFileButton();
             }
         });
+    }
+
+    private boolean isDownloaded() {
+        if (TextUtils.isEmpty(downloadUrl) || !DownLoadManager.fileExists(localPath))
+            return false;
+        DownloadEntity entity = Aria.download(DownLoadManager.getInstance()).getFirstDownloadEntity(downloadUrl);
+        return entity != null && entity.isComplete() && localPath.equals(entity.getFilePath());
     }
 
     private void showDownloadProgress() {
@@ -143,13 +151,13 @@ public class LoadAttachFileActivity extends BaseActivity<ActivityLoadFileBinding
     }
 
     /**
-     * Does nothing once the file exists locally. The listener is registered before the file is
-     * queued so that start and progress events reach this screen.
+     * Does nothing once this url has finished downloading to localPath. The listener is registered
+     * before the file is queued so that start and progress events reach this screen.
      */
     static void startDownload(LoadAttachFileActivity activity) {
         if (TextUtils.isEmpty(activity.downloadUrl))
             return;
-        if (!DownLoadManager.fileExists(activity.localPath)) {
+        if (!activity.isDownloaded()) {
             DownLoadFile.Builder builder = new DownLoadFile.Builder();
             builder.withUrl(activity.downloadUrl);
             builder.withFilePath(activity.localPath);

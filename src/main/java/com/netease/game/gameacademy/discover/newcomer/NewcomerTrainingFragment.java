@@ -44,6 +44,18 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
     }
 
     /**
+     * Returns the child that is currently shown in the tab container, or null if none is.
+     */
+    private Fragment findShownChild() {
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child != null && child.getId() == R.id.fragment_root && !child.isHidden()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Reports the combined visibility, so callers never see true while the parent is hidden.
      */
     @Override
@@ -248,14 +260,14 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
             // forwarded.
             if (getDataBinding() != null) {
                 if (NewComerRepository.getInstance().isNewComer()) {
-                    Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.fragment_root);
+                    Fragment currentFragment = findShownChild();
                     if (currentFragment != null) {
                         // This point is reached only when visible is true, which requires
                         // isVisibleToUser, so the child always receives true here.
                         currentFragment.setUserVisibleHint(isVisibleToUser);
                     }
                 } else {
-                    Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.fragment_root);
+                    Fragment currentFragment = findShownChild();
                     if (currentFragment != null) {
                         currentFragment.setUserVisibleHint(isVisibleToUser);
                     }

@@ -234,7 +234,9 @@ public class CommunicationHistoryActivity extends BaseActivity<ActivityCommunica
                             }
                         }
                     });
-                    getDataBinding().tvSchool.setText(textOrDash(studentBean.getSchool() + " " + studentBean.getEducationLevelStr()));
+                    String school = studentBean.getSchool(), level = studentBean.getEducationLevelStr();
+                    getDataBinding().tvSchool.setText(textOrDash(TextUtils.isEmpty(school) ? level
+                            : TextUtils.isEmpty(level) ? school : school + " " + level));
                     getDataBinding().tvProfession.setText(textOrDash(studentBean.getProfessionName()));
                     // Only 1 selects the male icon; every other value, including 0, shows the
                     // female icon.

@@ -1,5 +1,7 @@
 package com.netease.game.gameacademy.discover.newcomer.communication;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommunicationHistoryFragment extends BaseFragment<LayoutRvDataBinding> implements Observer {
+    private static final String ARG_STUDENT_ID = "studentId";
     private int studentId;
     private int page;
     private List items;
@@ -36,11 +39,17 @@ public class CommunicationHistoryFragment extends BaseFragment<LayoutRvDataBindi
     public static CommunicationHistoryFragment newInstance(int studentId) {
         CommunicationHistoryFragment fragment = new CommunicationHistoryFragment();
         fragment.studentId = studentId;
+        Bundle args = new Bundle();
+        args.putInt(ARG_STUDENT_ID, studentId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            studentId = getArguments().getInt(ARG_STUDENT_ID, studentId);
+        }
         items = new ArrayList<>();
         adapter = new MultiTypeAdapter(items);
         adapter.register(CommunicationHistoryInfo.class, new CommunicationItemBinder(getContext()));

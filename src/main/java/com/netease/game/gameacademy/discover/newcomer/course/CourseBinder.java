@@ -61,8 +61,9 @@ public class CourseBinder extends ItemViewBindingTemplate<CourseData, ItemCourse
             CourseBaseBean courseBaseBean = item.getBean();
             TextView tvView = holder.getViewDataBinding().viewNum;
             String courseBaseContent = courseBaseBean.getContent();
-            // If the content is empty, has no videos, or fails to parse, viewNum is not set in
-            // this branch, but the player icon is still shown.
+            // If the content is empty, has no videos, or fails to parse, viewNum shows only the
+            // publish time, but the player icon is still shown.
+            tvView.setText(BlurBitmapUtil.formatTime(courseBaseBean.getPublishAt()));
             try{
                 if(!TextUtils.isEmpty(courseBaseContent)){
                     Type type = new TypeToken<VideoInfo>(){}.getType();

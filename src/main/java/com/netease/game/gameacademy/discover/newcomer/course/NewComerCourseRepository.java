@@ -40,8 +40,8 @@ public class NewComerCourseRepository {
                 new Consumer<BeanFactory<NewComerCourseBeans>>() {
                     @Override
                     public void accept(BeanFactory<NewComerCourseBeans> newComerBannerBeansBeanFactory) throws Exception {
-                        // On a non-success response, neither the list nor the refresh layout is
-                        // touched.
+                        // On a non-success response, the list is not touched; only the refresh
+                        // layout is finished.
                         if (newComerBannerBeansBeanFactory.isSuccess()){
                             final List<CourseBaseBean> newComerCourseBeans = newComerBannerBeansBeanFactory.getData().getArray().getDatas();
                             if (newComerCourseBeans != null && newComerCourseBeans.size() > 0){
@@ -79,6 +79,10 @@ public class NewComerCourseRepository {
                                     fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
+                        } else if (listener != null) {
+                            NewcomerCourseFragment fragment = ((NewcomerCourseLoadListener) listener).fragment;
+                            fragment.getDataBinding().refreshLayout.finishRefresh();
+                            fragment.getDataBinding().refreshLayout.finishLoadMore(false);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -88,7 +92,7 @@ public class NewComerCourseRepository {
                         if (listener != null){
                             NewcomerCourseFragment fragment = ((NewcomerCourseLoadListener) listener).fragment;
                             fragment.getDataBinding().refreshLayout.finishRefresh();
-                            fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
+                            fragment.getDataBinding().refreshLayout.finishLoadMore(false);
                         }
                     }
                 });

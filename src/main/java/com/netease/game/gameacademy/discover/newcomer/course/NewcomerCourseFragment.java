@@ -54,6 +54,7 @@ public class NewcomerCourseFragment extends BaseFragment<FragmentNewComerCourseB
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 courses.clear();
+                adapter.notifyDataSetChanged();
                 requestCourses(true);
             }
         });

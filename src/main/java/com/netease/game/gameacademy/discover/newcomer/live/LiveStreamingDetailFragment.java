@@ -314,7 +314,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
         if (VideoCacheManager.getInstance().isCached(videoInfo)) {
             // 已下载/缓存
             downloadStatus = 2;
-        } else if (VideoCacheManager.getInstance().isEntityExist(videos.getVideoId(), getId())) {
+        } else if (VideoCacheManager.getInstance().isEntityExist(liveBean.getId(), videos.getVideoId())) {
             downloadStatus = 1;
         } else {
             downloadStatus = 0;

@@ -168,6 +168,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
                     // on screen while it loads.
                     if (refresh) {
                         questions.clear();
+                        getDataBinding().f.setEnableLoadMore(true);
                         // Hides the new-question hint that checkNewQuestion shows, because a
                         // refresh brings in the newest questions.
                         getDataBinding().c.setVisibility(View.GONE);
@@ -180,7 +181,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
                     if (liveQuestionDataBeans.size() < pageSize) {
                         getDataBinding().f.setEnableLoadMore(false);
                     }
-                    if (liveQuestionDataBeans.size() == 0) {
+                    if (questions.size() == 0) {
                         showEmptyView();
                     } else {
                         hideNoInternetView();
@@ -268,13 +269,12 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         agreeData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean result) {
-                // The observer reads selectedQuestion when the response arrives, not the data that
-                // was passed in.
+                // The observer updates the data that was passed in when the response arrives.
                 if (result != null && result) {
-                    selectedQuestion.getQuestionBean().setAgreed(true);
-                    int agreeCount = selectedQuestion.getQuestionBean().getAgreeCount();
+                    data.getQuestionBean().setAgreed(true);
+                    int agreeCount = data.getQuestionBean().getAgreeCount();
                     agreeCount++;
-                    selectedQuestion.getQuestionBean().setAgreeCount(agreeCount);
+                    data.getQuestionBean().setAgreeCount(agreeCount);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -32,6 +32,8 @@ class LiveStreamingFragment$4 implements LiveStreamingListener {
             fragment.hideNoInternetView();
         } else if (refresh && fragment.items.size() == 0) {
             fragment.showNoInternetView(null, ((FragmentLiveStreamingBinding) fragment.getDataBinding()).rootLayout, R.drawable.icon_list_empty, R.string.base_list_empty, 0);
+        } else {
+            ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMore(true);
         }
     }
 }

@@ -71,6 +71,7 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
         if (refresh){
             fragment.stage = defaultStage;
             fragment.items.clear();
+            fragment.adapter.notifyDataSetChanged();
         }
         LiveStreamingRepository.getInstance().loadLivesList(refresh, fragment.pageSize, new LiveStreamingFragment$4(fragment, refresh));
     }

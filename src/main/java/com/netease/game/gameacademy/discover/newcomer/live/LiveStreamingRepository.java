@@ -22,7 +22,7 @@ import java.util.List;
  * every caller.
  */
 public class LiveStreamingRepository {
-    private static LiveStreamingRepository instance;
+    private static volatile LiveStreamingRepository instance;
     private LiveStreamingRepository() {
 
     }

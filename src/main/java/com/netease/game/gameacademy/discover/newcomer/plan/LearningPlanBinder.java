@@ -108,6 +108,8 @@ public class LearningPlanBinder extends ItemViewBindingTemplate<LearningPlanMode
                 // submitted even after its deadline.
                 if(item.getBean().getFreshTask().getHomework().getStatus() >= 2) {
                     itemBinding.tvStatus.setText(R.string.task_stage_submit);
+                    String dateStr = App.getAppContext().getResources().getString(R.string.deadline) + BlurBitmapUtil.formatDate(endTime);
+                    itemBinding.tvTime.setText(dateStr);
                 }else if(isEnded(endTime)){
                     String format = App.getAppContext().getResources().getString(R.string.stage_end_day, elapsedDays(endTime));
                     itemBinding.tvStatus.setText(format);

@@ -59,7 +59,7 @@ public class LearningPlanRepository {
                 .getStudentPlans(offset,20,step,timestamp), new Consumer<BeanFactory<StudentPlanBean>>() {
             @Override
             public void accept(BeanFactory<StudentPlanBean> plans) throws Exception {
-                // A response not marked successful changes no state and never calls the callback.
+                // A response not marked successful changes no state and reaches the callback as null.
                 if(plans.isSuccess()){
                     StudentPlanBean.ArrayBean arrayBean =  plans.getData().getArray();
                     offset = arrayBean.getNextOffset();
@@ -69,6 +69,8 @@ public class LearningPlanRepository {
                     if(callback != null) {
                         callback.onPlansLoaded(arrayBean.getDatas());
                     }
+                } else if(callback != null) {
+                    callback.onPlansLoaded(null);
                 }
             }
         }, new Consumer<Throwable>() {

@@ -88,8 +88,8 @@ public class SurveyListFragment extends BaseLoadMoreListFragment<FragmentBaseLis
         viewModel.surveyLoaded.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                // Only a null value is skipped; both true and false schedule a reload, and loads
-                // only ever post true.
+                // Only a null value is skipped; both true and false schedule a reload, and a
+                // failed load posts false.
                 if((Boolean)o != null){
                     scheduleReload();
                 }

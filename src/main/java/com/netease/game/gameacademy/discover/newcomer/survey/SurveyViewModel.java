@@ -43,7 +43,7 @@ public class SurveyViewModel extends AndroidViewModel {
         final int limit = 10;
         // Requests pages of 10 from offset. Only a successful response with a non-null list
         // changes state; a failure leaves the list, offset and hasMore untouched and posts
-        // nothing.
+        // false.
         FTPReply.K(surveyService.getStudentSurveyList(offset,limit),  new Consumer<ArrayDataBean<SurveyDataBean>>() {
                     @Override
                     public void accept(ArrayDataBean<SurveyDataBean> bean) throws Exception {
@@ -89,7 +89,8 @@ public class SurveyViewModel extends AndroidViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Load errors are ignored
+                        // Load errors end the load without changing the list
+                        surveyLoaded.postValue(false);
                     }
                 });
     }

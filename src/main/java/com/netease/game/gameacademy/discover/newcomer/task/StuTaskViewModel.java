@@ -96,13 +96,12 @@ public class StuTaskViewModel extends AndroidViewModel {
     }
 
     private void loadTasks() {
-        // The list stays empty until a successful response rebuilds it.
-        items.clear();
         Consumer<ArrayDataBean<HomeworkDataBean>> consumer = new Consumer<ArrayDataBean<HomeworkDataBean>>() {
             @Override
             public void accept(ArrayDataBean<HomeworkDataBean> d) throws Exception {
-                // A failed response or a null list leaves items empty and posts nothing.
+                // A failed response or a null list leaves items as they were and posts nothing.
                 if (d.isSuccess() && d.getDataList() != null) {
+                    items.clear();
                     // One timestamp for the whole batch, so every deadline is compared against the
                     // same moment.
                     long t = System.currentTimeMillis();
@@ -144,11 +143,11 @@ public class StuTaskViewModel extends AndroidViewModel {
                 }
             }
         };
-        // Request errors leave items and loadFinished untouched.
+        // Request errors leave items untouched and still post loadFinished.
         Consumer<Throwable> error = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                loadFinished.postValue(true);
             }
         };
 

@@ -31,7 +31,7 @@ public class CorrectHomeWorkItemBinding extends ItemViewBindingTemplate<HomeWork
         // Locale.CHINA keeps the %d digits the same on every device. For example, id 42 gives
         // "ID：42", with a full-width colon.
         holder.getViewDataBinding().idText.setText(String.format(Locale.CHINA,"ID：%d",item.getId()));
-        // With a null or empty statistic list, countText and statusText are left untouched.
+        // With a null or empty statistic list, countText shows 0 and statusText is still set.
         if(item.getHomeworkStatisticList()!=null && !item.getHomeworkStatisticList().isEmpty()){
             TextView countText = holder.getViewDataBinding().countText;
             List<HomeWorkListBean.ArrayBean.DatasBean.HomeworkStatisticListBean> statisticList = item.getHomeworkStatisticList();
@@ -47,6 +47,9 @@ public class CorrectHomeWorkItemBinding extends ItemViewBindingTemplate<HomeWork
             }
             // Shows 0 when no entry has status 2.
             countText.setText(String.valueOf(count));
+            holder.getViewDataBinding().statusText.setText("待批改");
+        } else {
+            holder.getViewDataBinding().countText.setText(String.valueOf(0L));
             holder.getViewDataBinding().statusText.setText("待批改");
         }
 

@@ -55,6 +55,10 @@ public class ScoreItemBinding extends ItemViewBindingTemplate<TeacherHomeworkDet
             holder.getViewDataBinding().layoutComment.setVisibility(View.GONE);
         } else {
             holder.getViewDataBinding().layoutComment.setVisibility(View.VISIBLE);
+            // A recycled row may have been expanded: back to the layout's collapsed state.
+            holder.getViewDataBinding().tvComment.setMaxLines(3);
+            holder.getViewDataBinding().viewMask.setVisibility(View.VISIBLE);
+            holder.getViewDataBinding().tvComment.getPaint().setShader(null);
             String comment = App.getAppContext().getString(R.string.teacher_comment, homeworkBean.getTeacherComment());
             holder.getViewDataBinding().tvComment.setText(comment);
             // Line count is only known after layout, so the expand button is decided in a posted

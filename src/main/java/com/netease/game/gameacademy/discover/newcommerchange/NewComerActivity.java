@@ -27,9 +27,10 @@ public class NewComerActivity extends BaseActivity<ActivityNewComerBinding> {
                 finish();
             }
         });
-        // finish() does not end this method, so the branch below still adds a fragment.
+        // finish() does not end this method, so return right after it.
         if (!UserManager.getInstance().hasAnyRole()) {
             finish();
+            return;
         }
         // A user with both roles gets the teacher fragment.
         if (UserManager.getInstance().hasTeacherRole()) {

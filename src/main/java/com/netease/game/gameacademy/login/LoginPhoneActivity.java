@@ -217,8 +217,8 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
             @Override
             public void onKeyboardShown(int height) {
                 getDataBinding().keyboardTips.setVisibility(View.GONE);
-                // The cursor is moved only when the field is blank after trimming.
-                if (TextUtils.isEmpty(getDataBinding().phoneInput.getText().toString().trim())) {
+                // The cursor is moved to the end only when the field holds text after trimming.
+                if (!TextUtils.isEmpty(getDataBinding().phoneInput.getText().toString().trim())) {
                     getDataBinding().phoneInput.setSelection(getDataBinding().phoneInput.getText().toString().length());
                 }
             }

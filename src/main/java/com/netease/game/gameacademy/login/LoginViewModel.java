@@ -19,6 +19,7 @@ import com.netease.game.gameacademy.base.utils.URSUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -35,6 +36,8 @@ public class LoginViewModel extends AndroidViewModel {
 
     public MutableLiveData<BeanFactory<LoginResultBean>> loginFactoryResult = new MutableLiveData<>();
     public MutableLiveData<BeanFactory> accountFactoryResult = new MutableLiveData<>();
+
+    private final CompositeDisposable loginDisposables = new CompositeDisposable();
 
 
     /**
@@ -95,6 +98,7 @@ public class LoginViewModel extends AndroidViewModel {
         observable.subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
+                loginDisposables.add(d);
                 ApiResponse<LoginResultBean> response = new ApiResponse<>(-1);
                 loginResponse.postValue(response);
             }
@@ -184,6 +188,12 @@ public class LoginViewModel extends AndroidViewModel {
             }
         });
 
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        loginDisposables.dispose();
     }
 
     /**

@@ -14,6 +14,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -30,6 +32,7 @@ public class M3U8HttpServer {
     private volatile ServerSocket serverSocket;
     private ExecutorService workers;
     private int port = DEFAULT_PORT;
+    private final Set<String> servedDirs = ConcurrentHashMap.newKeySet();
 
     /** Starts serving (the default port, or a free one if that is taken); a second start does nothing. */
     public synchronized void start() {
@@ -80,6 +83,10 @@ public class M3U8HttpServer {
 
     /** The URL under which this server serves the local file. */
     public String createLocalUrl(String filePath) {
+        File parent = new File(filePath).getAbsoluteFile().getParentFile();
+        if (parent != null) {
+            servedDirs.add(canonicalPath(parent));
+        }
         return "http://" + HOST + ":" + port + Uri.encode(filePath, "/");
     }
 
@@ -101,7 +108,7 @@ public class M3U8HttpServer {
                 return;
             }
             File file = new File(Uri.decode(parts[1].replaceFirst("[?#].*$", "")));
-            if (!file.isFile()) {
+            if (!file.isFile() || !isServed(file)) {
                 respond(out, "404 Not Found", "text/plain", 0);
                 return;
             }
@@ -117,6 +124,24 @@ public class M3U8HttpServer {
             out.flush();
         } catch (IOException e) {
             Log.w(TAG, "request failed: " + e);
+        }
+    }
+
+    private boolean isServed(File file) {
+        String path = canonicalPath(file);
+        for (String dir : servedDirs) {
+            if (path.startsWith(dir.endsWith(File.separator) ? dir : dir + File.separator)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String canonicalPath(File file) {
+        try {
+            return file.getCanonicalPath();
+        } catch (IOException e) {
+            return file.getAbsolutePath();
         }
     }
 

@@ -39,6 +39,12 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements MeOnc
         super.onResume();
         UserInfoThumbnailBean user = UserManager.getInstance().isLogin() ? UserManager.getInstance().getUserInfo() : null;
         getDataBinding().titlebar.setTitle(user == null ? getString(R.string.me_not_login) : user.getName());
+        StudyHistoryRepository.getInstance().getStatisticsData().removeObservers(getViewLifecycleOwner());
+        if (user == null) {
+            getDataBinding().meHeaderIvAvatar.setImageDrawable(null);
+            getDataBinding().meStudyTodayTime.setText("");
+            getDataBinding().meStudyTotalTime.setText("");
+        }
         if (user != null) {
             BitmapUtil.loadAvatar(getContext(), user.getAvatar(), getDataBinding().meHeaderIvAvatar);
             StudyHistoryRepository.getInstance().getStatisticsData().observe(getViewLifecycleOwner(), data -> {

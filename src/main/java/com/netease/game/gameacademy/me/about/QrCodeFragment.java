@@ -207,7 +207,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
             f = new File(path2, "game.jpg");
             path = f.toString();
             out = new FileOutputStream(path);
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             success = true;
             try {
                 out.close();

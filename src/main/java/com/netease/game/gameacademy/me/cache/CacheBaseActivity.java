@@ -26,7 +26,7 @@ abstract public class CacheBaseActivity<T extends ViewDataBinding> extends BaseS
 
     private android.view.View emptyView;
 
-    /** Shows the empty state, an icon over a text, on top of the parent's content; hideEmptyView takes it away. */
+    /** Shows the empty state, an icon over a text and, given a retry listener, a retry button, on top of the parent's content; hideEmptyView takes it away. */
     public void showEmptyView(android.view.View.OnClickListener retry, android.view.ViewGroup parent, int iconRes, int textRes, int buttonTextRes) {
         hideEmptyView();
         android.widget.LinearLayout empty = new android.widget.LinearLayout(this);
@@ -38,6 +38,12 @@ abstract public class CacheBaseActivity<T extends ViewDataBinding> extends BaseS
         android.widget.TextView text = new android.widget.TextView(this);
         text.setText(textRes);
         empty.addView(text);
+        if (retry != null) {
+            android.widget.Button button = new android.widget.Button(this);
+            button.setText(buttonTextRes);
+            button.setOnClickListener(retry);
+            empty.addView(button);
+        }
         parent.addView(empty, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT));
         emptyView = empty;

@@ -79,6 +79,8 @@ public class CacheDetailActivity extends CacheBaseActivity<ActivityCacheDetailBi
                     }
                 } else {
                     getDataBinding().deleteButton.setText(R.string.btn_delete);
+                    getDataBinding().deleteButton.setTextColor(getResources().getColor(R.color.delete_unable));
+                    getDataBinding().deleteButton.setEnabled(false);
                     deselectAllItems(CacheDetailActivity.this, false);
                 }
             }
@@ -226,6 +228,7 @@ public class CacheDetailActivity extends CacheBaseActivity<ActivityCacheDetailBi
         activity.adapter.notifyDataSetChanged();
         activity.getDataBinding().bottomLayout.setVisibility(View.GONE);
         activity.getDataBinding().bottomView.setVisibility(View.VISIBLE);
+        deselectAllItems(activity, false);
     }
 
     /**

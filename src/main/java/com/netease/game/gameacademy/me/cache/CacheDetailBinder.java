@@ -116,6 +116,7 @@ public class CacheDetailBinder extends ItemViewBinder {
         }
 
         //显示checkBox的选中状态
+        baseHolder.getViewDataBinding().courseCheckBox.setOnCheckedChangeListener(null);
         if (data.isChecked()) {
             baseHolder.getViewDataBinding().courseCheckBox.setChecked(true);
         } else {

@@ -274,6 +274,7 @@ public class CachingActivity extends CacheBaseActivity<ActivityCacheIngBinding> 
         else
         {
             getDataBinding().deleteButton.setText(R.string.btn_delete);
+            disableDeleteButton();
             markAllUnselected(false);
         }
     }
@@ -370,6 +371,7 @@ public class CachingActivity extends CacheBaseActivity<ActivityCacheIngBinding> 
             activity.adapter.notifyDataSetChanged();
             activity.getDataBinding().bottomLayout.setVisibility(View.GONE);
             activity.getDataBinding().bottomView.setVisibility(View.VISIBLE);
+            activity.markAllUnselected(false);
         }
     }
 

@@ -92,6 +92,7 @@ public class CachingBinder extends ItemViewBindingTemplate<CachingDetailData, It
             params.leftMargin = CommonUtils.dp2px(context, 20);
             holder.getViewDataBinding().rootLayout.setLayoutParams(params);
         }
+        holder.getViewDataBinding().courseCheckBox.setOnCheckedChangeListener(null);
         if (data.isChecked())
         {
             holder.getViewDataBinding().courseCheckBox.setChecked(true);

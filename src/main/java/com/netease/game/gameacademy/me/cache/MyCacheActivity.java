@@ -305,7 +305,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
                 } else if (l1 < l2) {
                     return 1;
                 } else {
-                    return 0;
+                    return Long.compare(o1.getKey(), o2.getKey());
                 }
             }
         });
@@ -438,6 +438,8 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
             }
         } else {
             getDataBinding().deleteCacheButton.setText(R.string.btn_delete);
+            getDataBinding().deleteCacheButton.setTextColor(getResources().getColor(R.color.delete_unable));
+            getDataBinding().deleteCacheButton.setEnabled(false);
             deselectAll(false);
         }
     }
@@ -469,6 +471,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
         adapter.notifyDataSetChanged();
         getDataBinding().footView.setVisibility(View.GONE);
         getDataBinding().totalSizeText.setVisibility(View.VISIBLE);
+        deselectAll(false);
     }
 
     //删除缓存

@@ -54,6 +54,7 @@ public class MyCacheBinder extends ItemViewBindingTemplate<MyCacheData, ItemMyCa
             holder.getViewDataBinding().courseCheckBox.setVisibility(View.GONE);
         }
 
+        holder.getViewDataBinding().courseCheckBox.setOnCheckedChangeListener(null);
         if (data.isChecked()) {
             holder.getViewDataBinding().courseCheckBox.setChecked(true);
         } else {

@@ -95,8 +95,11 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
                 if(SerachFavoriteFromServerFragment.this.isVisible())
                 {
                     keyword = word;
-                    // Uses the current paging state rather than resetting it, so a new keyword
-                    // starts from the values left by the last response.
+                    // A new keyword resets the paging state and clears the earlier results.
+                    nextStep = 0;
+                    loadedCount = 0;
+                    items.clear();
+                    adapter.notifyDataSetChanged();
                     requestSearch(keyword, nextStep, loadedCount, pageSize);
                     getDataBinding().tvEmpty.setKeyword(word);
                 }
@@ -144,8 +147,9 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
                 {
                     showSearchResult(dataBeanData);
                 }else{
-                    // A failed response only shows the empty layout. The current items and the
-                    // paging state are left as they were.
+                    // A failed response ends any pending load-more and shows the empty layout. The
+                    // current items and the paging state are left as they were.
+                    getDataBinding().refreshLayout.finishLoadMore(false);
                     getDataBinding().lytEmpty.setVisibility(View.VISIBLE);
                 }
             }
@@ -253,8 +257,8 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
             }
         }
 
-        // Sections are appended to items, which is never cleared in this class, so earlier results
-        // stay above. Each response adds its own headers, courses first through nshows. A later
+        // Sections are appended to items, which is cleared only when the keyword changes, so earlier
+        // pages stay above. Each response adds its own headers, courses first through nshows. A later
         // page with courses therefore adds another course header before its entries.
         if(courseList.size()>0){
             items.add(getString(com.netease.game.gameacademy.me.R.string.favorite_label_course));

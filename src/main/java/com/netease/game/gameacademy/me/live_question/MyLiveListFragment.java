@@ -31,7 +31,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
         viewModel = ViewModelProviders.of(this).get(MyLiveListViewModel.class);
         super.init();
         viewModel.refresh();
-        // Only non-null values trigger a reload. The view model posts only true.
+        // Only non-null values trigger a reload: true after a load, false after a failed one.
         viewModel.loadStateLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object success) {
@@ -94,7 +94,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
 
     @Override
     protected void reloadData() {
-        // Every reload ends load-more as having no more data, whatever hasMore holds.
+        // Every reload ends a running load; the footer offers a next page only while hasMore holds.
         finishLoadMoreWithNoMoreData();
         adapter.notifyDataSetChanged();
         // The header String counts as an item, so zero means nothing was added at all.
@@ -103,7 +103,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
             setRefreshEnabled(viewModel.hasMore);
             ((FragmentBaseLoadmoreListBinding) getDataBinding()).lytEmpty.setVisibility(View.VISIBLE);
         } else {
-            getRefreshLayout().finishLoadMoreWithNoMoreData();
+            getRefreshLayout().setNoMoreData(!viewModel.hasMore);
             ((FragmentBaseLoadmoreListBinding) getDataBinding()).lytEmpty.setVisibility(View.INVISIBLE);
         }
     }

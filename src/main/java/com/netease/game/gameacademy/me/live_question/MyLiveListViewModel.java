@@ -45,11 +45,10 @@ public class MyLiveListViewModel extends AndroidViewModel {
     }
 
     /**
-     * The list and counters are cleared at once. The count is requested first, and a page is
-     * fetched only if the count is above zero.
+     * The counters are reset at once and the list is replaced when the reply arrives. The count is
+     * requested first, and a page is fetched only if the count is above zero.
      */
     public void refresh() {
-        liveList.clear();
         loadedCount = totalCount = 0;
 
         LiveService service = HttpUtils.getRetrofit().create(LiveService.class);
@@ -60,22 +59,21 @@ public class MyLiveListViewModel extends AndroidViewModel {
                 if (bean.isSuccess() && bean.getObjectData() != null) {
                     totalCount = bean.getObjectData().count;
                     if (totalCount > 0) {
-                        // The header goes in before any live item, so it always stays first in the
-                        // list.
-                        liveList.add(App.getAppContext().getString(R.string.my_live_stage_living, totalCount));
                         fetchLives();
                     } else {
                         // 直播数为0时  通知页面返回
+                        liveList.clear();
                         hasMore = false;
                         loadStateLiveData.postValue(true);
                     }
                 }
             }
         };
-        // Errors are dropped without posting a load state.
+        // Errors post a failed load state.
         Consumer<Throwable> error = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                loadStateLiveData.postValue(false);
             }
         };
         FTPReply.K(service.getLiveCount(1), response, error);
@@ -96,6 +94,12 @@ public class MyLiveListViewModel extends AndroidViewModel {
             public void accept(ArrayDataBean<LiveDataBean> bean) throws Exception {
 
                 if (bean.isSuccess()) {
+                    if (loadedCount == 0) {
+                        // The header goes in before any live item, so it always stays first in the
+                        // list.
+                        liveList.clear();
+                        liveList.add(App.getAppContext().getString(R.string.my_live_stage_living, totalCount));
+                    }
                     if (bean.getDataList() != null) {
                         for (LiveDataBean bean1 : bean.getDataList()) {
                             LiveData data = new LiveData(bean1.id, bean1.title, bean1.coverUrl);
@@ -120,7 +124,7 @@ public class MyLiveListViewModel extends AndroidViewModel {
         Consumer<Throwable> error = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                loadStateLiveData.postValue(false);
             }
         };
         FTPReply.K(service.getLivesList(loadedCount, pageSize, 1), response, error);

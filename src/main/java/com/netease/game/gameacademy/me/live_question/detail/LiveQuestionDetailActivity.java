@@ -89,7 +89,8 @@ public class LiveQuestionDetailActivity extends BaseActivity<ActivityLiveQuestio
                     updateTabIcon(LiveQuestionDetailActivity.this, position, false);
                 } else {
                     FilterPopupHelper.getInstance().dismissPopup();
-                    updateTabIcon(LiveQuestionDetailActivity.this, position, true);
+                    updateTabIcon(LiveQuestionDetailActivity.this, 0, true);
+                    updateTabIcon(LiveQuestionDetailActivity.this, 1, true);
                 }
             }
 

@@ -6,7 +6,7 @@ import com.netease.game.gameacademy.base.network.bean.newcomer.live_question.Liv
 import io.reactivex.functions.Consumer;
 
 /**
- * Success handler that appends to displayQuestions without clearing it first, then sorts and
+ * Success handler that replaces the contents of displayQuestions with the response, then sorts and
  * notifies. An unsuccessful response changes nothing.
  */
 class LiveQuestionViewModel$5 implements Consumer<ArrayDataBean<LiveQuestionDataBean>> {
@@ -20,6 +20,7 @@ class LiveQuestionViewModel$5 implements Consumer<ArrayDataBean<LiveQuestionData
     @Override
     public void accept(ArrayDataBean<LiveQuestionDataBean> questionDataBeanArrayDataBean) {
         if (questionDataBeanArrayDataBean.isSuccess()) {
+            viewModel.displayQuestions.clear();
             if (questionDataBeanArrayDataBean.getDataList() != null) {
                 viewModel.displayQuestions.addAll(questionDataBeanArrayDataBean.getDataList());
             }

@@ -105,19 +105,20 @@ public class LiveQuestionViewModel {
         FTPReply.K(liveService.getQuestions(liveId, 0, sortType, 10), new Consumer<ArrayDataBean<LiveQuestionDataBean>>() {
             @Override
             public void accept(ArrayDataBean<LiveQuestionDataBean> questionArrayDataBean) throws Exception {
-                // An unsuccessful response posts no change, so observers are not told anything.
+                // An unsuccessful response adds nothing, but observers are still told the list changed.
                 if (questionArrayDataBean.isSuccess()) {
                     if (questionArrayDataBean.getDataList() != null) {
                         loadedQuestions.addAll(questionArrayDataBean.getDataList());
                     }
                     questionArrayDataBean.hasMore();
-                    dataChanged.postValue(true);
                 }
+                dataChanged.postValue(true);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // 请求失败时不做处理
+                // 请求失败时列表已清空，通知观察者
+                dataChanged.postValue(true);
             }
         });
     }

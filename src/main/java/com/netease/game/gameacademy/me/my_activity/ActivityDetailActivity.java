@@ -271,6 +271,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActDetailBindin
             }
 
         }, null).show(getSupportFragmentManager(), "quitTeamDialog");
+        popupWindow.dismiss();
 
     }
 }

@@ -80,11 +80,11 @@ public class PersonalInfoViewModel {
                 try {
                     JSONObject jsonObject = new JSONObject(PersonalInfoViewModel.json);
                     JSONObject data = jsonObject.getJSONObject("data");
-                    // If a field's key is missing from "data", getString throws and the loop
-                    // stops. Only the fields read before it are kept.
+                    // If a field's key is missing from "data", the field gets an empty value
+                    // and the loop goes on with the remaining fields.
                     for (TeamMemInfo.FieldsBean bean : teamMemberFields) {
                         TeamMemberFieldData fieldData = new TeamMemberFieldData();
-                        fieldData.fieldValue = data.getString(bean.mKey);
+                        fieldData.fieldValue = data.optString(bean.mKey);
                         fieldData.fieldsBean = bean;
                         fieldDataList.add(fieldData);
                     }

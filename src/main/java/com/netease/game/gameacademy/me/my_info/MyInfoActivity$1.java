@@ -35,6 +35,7 @@ class MyInfoActivity$1 implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override

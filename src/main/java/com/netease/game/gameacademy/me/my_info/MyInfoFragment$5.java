@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.me.my_info;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.loginapi.expose.URSAPI;
@@ -44,6 +45,7 @@ class MyInfoFragment$5 implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override

@@ -57,6 +57,9 @@ public class NickFragment extends BaseFragment<FragmentNickBinding> {
                         UInfoRepository.getInstance().updateNickname(getDataBinding().nickEt.getText().toString(), new HttpUtils.Callback() {
                             @Override
                             public void onSuccess(Object data) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 BaseBean baseBean = (BaseBean) data;
                                 if (baseBean.isSuccess()) {
                                     BaseActivity baseActivity = (BaseActivity) getActivity();

@@ -57,8 +57,11 @@ public class SignatureFragment extends BaseFragment<FragmentSignatureBinding> {
                             public void onSuccess(Object data) {
                                 Integer code = (Integer) data;
                                 BaseActivity baseActivity = (BaseActivity) getActivity();
+                                if (baseActivity == null) {
+                                    return;
+                                }
                                 baseActivity.hideKeyboard();
-                                getActivity().onBackPressed();
+                                baseActivity.onBackPressed();
 
                             }
 

@@ -123,13 +123,13 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
                     getDataBinding().authInfoTvSchool.setText(bean.getExpertise());
                     getDataBinding().authInfoTvName.setText(bean.getCompany());
 
-                    // Shows the bare number, e.g. "2015", or "0" when unset. The picker writes
+                    // Shows the bare number, e.g. "2015", or nothing when unset. The picker writes
                     // "2015年" instead.
-                    getDataBinding().authInfoTvStartYear.setText(String.valueOf(enrollmentYear));
+                    getDataBinding().authInfoTvStartYear.setText(enrollmentYear != 0 ? String.valueOf(enrollmentYear) : "");
 
-                    updateAuthState(bean.getAuditComment());
                     refreshRole(InfoAuthFragment.this);
                     refreshDegree(InfoAuthFragment.this);
+                    updateAuthState(bean.getAuditComment());
                 } else {
                     // A null bean starts a blank form in edit mode, and loaded stays false.
                     enterEditMode();
@@ -350,8 +350,8 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
     public void onFaceAuthClick() {
 
         // The UI switches to under-review right after this call is issued, without waiting for the
-        // reply. onSuccess repeats that switch and refetches user info. onFailure changes nothing,
-        // so the screen stays in that state.
+        // reply. onSuccess repeats that switch and refetches user info. onFailure returns the form
+        // to edit mode.
         UInfoRepository.getInstance().submitAuthInfo(
                 getDataBinding().authInfoTvName.getText().toString(),
                 degree,
@@ -373,6 +373,7 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
 
                     @Override
                     public void onFailure() {
+                        enterEditMode();
                     }
                 }
         );

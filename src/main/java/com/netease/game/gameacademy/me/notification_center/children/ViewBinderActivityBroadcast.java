@@ -70,7 +70,7 @@ public class ViewBinderActivityBroadcast extends ItemViewBinder<MessagesBean.Arr
         holder.binding.getRoot().setOnClickListener(null);
         String content = item.getContent();
         // With null or empty content, only the icon and time are bound. Title, content and detail
-        // keep whatever the holder showed before.
+        // are cleared.
         if (!TextUtils.isEmpty(content)) {
             String formatedJson = BlurBitmapUtil.getFormatedJson(content);
 
@@ -189,6 +189,13 @@ public class ViewBinderActivityBroadcast extends ItemViewBinder<MessagesBean.Arr
                         RouterUtils.openWebView(url);
                     });
                 }
+            }
+        } else {
+            holder.binding.tvTitle.setText("");
+            holder.binding.tvContent.setText("");
+            holder.binding.tvDetail.setVisibility(View.GONE);
+            if (viewType == 5) {
+                holder.binding.contentLayout.setOnClickListener(null);
             }
         }
 

@@ -105,6 +105,16 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
                     navigateToResource(contentPreview.getResourceId(), contentPreview.getResourceType());
                 });
             }
+        } else {
+            holder.binding.commentLikeView.setLevelVisible(false);
+            holder.binding.commentLikeView.setAvatar("");
+            holder.binding.commentLikeView.setNick("");
+            holder.binding.commentLikeView.setDate("");
+            holder.binding.commentLikeView.setContent("");
+            holder.binding.commentLikeView.setContent2Visible(false);
+            holder.binding.commentLikeView.setOriginContent("");
+            holder.binding.commentLikeView.setOriginTitle("");
+            holder.binding.getRoot().setOnClickListener(null);
         }
     }
 
@@ -137,7 +147,7 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
                 if (beanFactory != null && beanFactory.isSuccess()) {
                     WebActivityDetailBean webActivityDetailBean = (WebActivityDetailBean) beanFactory.getData();
                     RouterUtils.openWebViewWithId(webActivityDetailBean.getObject().getWorkUrl(), resourceId, resourceType);
-                } else {
+                } else if (beanFactory != null) {
                     ToastUtils.showShort(beanFactory.getMessage());
                 }
             });

@@ -86,9 +86,15 @@ public class ViewBinderRecommend extends ItemViewBinder {
 
         // 时间
         h.binding.time.setText(BlurBitmapUtil.formatTime(mBean.getCreatedAt()));
-        // Holders are recycled, so every optional view is hidden first. Each branch then shows
-        // only the views its type uses, so a row last bound as an activity does not keep its
-        // location or stage tag.
+        // Holders are recycled, so every optional view is hidden first and the shared views are
+        // reset. Each branch then shows only the views its type uses, so a row last bound as an
+        // activity does not keep its location or stage tag.
+        h.binding.title.setVisibility(View.VISIBLE);
+        h.binding.cover.setVisibility(View.VISIBLE);
+        h.binding.getRoot().setOnClickListener(null);
+        h.binding.typeName.setText("");
+        h.binding.typeIcon.setImageDrawable(null);
+        h.binding.content.setText("");
         h.binding.extraView.setVisibility(View.GONE);
         h.binding.stageTag.setVisibility(View.GONE);
         h.binding.actionView.setVisibility(View.GONE);
@@ -96,7 +102,7 @@ public class ViewBinderRecommend extends ItemViewBinder {
         h.binding.subtitle.setVisibility(View.GONE);//副标题
         h.binding.categoryTag.setVisibility(View.GONE);
 
-        // If the content is not valid JSON, contentType stays 0 and no branch below matches.
+        // If the content is not valid JSON, contentType stays 0 and only the fallback branch below matches.
         // optInt also gives 0 and optString gives "" when a key is absent.
         int contentType = 0;
         String contentPreview = "";
@@ -180,6 +186,8 @@ public class ViewBinderRecommend extends ItemViewBinder {
             });
         } else if (contentType == 14) {
             // nothing is shown for this type
+            h.binding.title.setVisibility(View.GONE);
+            h.binding.cover.setVisibility(View.GONE);
         } else if (contentType == 15) {
 
             h.binding.typeName.setText("活动");
@@ -266,6 +274,9 @@ public class ViewBinderRecommend extends ItemViewBinder {
 
             h.binding.content.setText(parsedBean.getContent());
 
+        } else {
+            h.binding.title.setVisibility(View.GONE);
+            h.binding.cover.setVisibility(View.GONE);
         }
 
     }

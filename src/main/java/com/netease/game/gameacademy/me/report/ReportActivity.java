@@ -163,8 +163,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
             submitCall = HttpUtils.getRetrofit().create(LiveService.class).reportLiveQuestion(reportActivity.reportId, desc, reportActivity.selectedPosition + 1);
         }
         // On success it shows a toast and closes the screen. On a refusal the server message is
-        // shown only if it is non-empty. The error callback does nothing, so the screen stays
-        // open.
+        // shown only if it is non-empty. On an error the error message is shown and the screen
+        // stays open.
         FTPReply.K(submitCall, o -> {
             BaseBean bean = (BaseBean) o;
             if (bean.isSuccess()) {
@@ -174,6 +174,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 ToastUtils.showShort(bean.getMessage());
             }
         }, throwable -> {
+            ToastUtils.showShort(TextUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage());
         });
     }
 

@@ -84,8 +84,8 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding>  imp
         // unchanged.
         if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
             ArrayList<BaseMedia> medias = Boxing.getResult(data);
-            selectedMedia = medias;
-            if (selectedMedia != null && selectedMedia.size()>0) {
+            if (medias != null && medias.size()>0) {
+                selectedMedia = medias;
                 // Replaces the shown images rather than adding to them, then puts the add tile
                 // back if fewer than three were picked.
                 items.clear();

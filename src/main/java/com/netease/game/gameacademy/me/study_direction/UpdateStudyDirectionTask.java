@@ -24,7 +24,7 @@ class UpdateStudyDirectionTask implements Runnable {
                     UpdateStudyDirectionTask holder = UpdateStudyDirectionTask.this;
                     // Only dialog-confirmed saves leave the screen, and only after the server
                     // accepts.
-                    if (holder.logged) {
+                    if (holder.logged && holder.fragment.getActivity() != null) {
                         holder.fragment.getActivity().onBackPressed();
                     }
                 }

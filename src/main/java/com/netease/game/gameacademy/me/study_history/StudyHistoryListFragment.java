@@ -186,8 +186,7 @@ implements StudyHistoryOnclickListener, HttpUtils.Callback {
                     if (StudyHistoryViewModel.getInstance().isAllSelected()) {
                         getDataBinding().enterButton.setText(getString(R.string.btn_deselect_all));
                     } else if (StudyHistoryViewModel.getInstance().items.size() == 0) {
-                        StudyHistoryViewModel.getInstance().toggleEditMode();
-                        updateEditUi();
+                        toggleEditMode(StudyHistoryListFragment.this);
                     } else {
                         getDataBinding().enterButton.setText(getString(R.string.btn_select_all));
                     }

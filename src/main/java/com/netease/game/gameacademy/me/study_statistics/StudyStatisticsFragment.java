@@ -233,7 +233,7 @@ public class StudyStatisticsFragment extends BaseFragment<FragmentStudyStatistic
             }
         }
 
-        ArrayList<PieChartView.ViewData> chartViewDatas = null;
+        ArrayList<PieChartView.ViewData> chartViewDatas = new ArrayList<>();
         if(distributionHashMap.size()!=0){
             fragment.loadColors();
             chartViewDatas = new ArrayList<>(distributionHashMap.size());

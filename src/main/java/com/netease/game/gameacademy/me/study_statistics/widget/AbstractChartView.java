@@ -42,6 +42,7 @@ abstract public class AbstractChartView extends View implements Animatable, Valu
         textSize = attrArray.getDimensionPixelOffset(R.styleable.StaticsChart_timeTextSize, 30);
         textColor = attrArray.getColor(R.styleable.StaticsChart_timeTextColor, Color.GRAY);
         textPadding = attrArray.getDimensionPixelOffset(R.styleable.StaticsChart_timeTextPadding, 16);
+        attrArray.recycle();
         initPaints();
     }
 

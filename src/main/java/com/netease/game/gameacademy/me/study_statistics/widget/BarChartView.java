@@ -48,6 +48,7 @@ public class BarChartView extends TimecodeChartView {
         minBarHeight = attrArray.getDimensionPixelOffset(R.styleable.StaticsBarChart_minBarHeight, 10);
         barColorDeselected = attrArray.getColor(R.styleable.StaticsBarChart_barColorDeselected, Color.GRAY);
         barColorSelected = attrArray.getColor(R.styleable.StaticsBarChart_barColorSelected, Color.RED);
+        attrArray.recycle();
 
         initCalendar();
     }

@@ -55,6 +55,7 @@ public class CurveChartView extends TimecodeChartView {
         pointRadius = a.getDimensionPixelOffset(R.styleable.StaticsCurveChart_radius, 10);
         strokeColor = a.getColor(R.styleable.StaticsCurveChart_strokeColor, HighlightUtil.getColor(R.color.gray));
         strokeWidth = a.getDimensionPixelOffset(R.styleable.StaticsCurveChart_strokeWidth, 10);
+        a.recycle();
         init();
     }
 

@@ -56,6 +56,7 @@ public class PieChartView extends AbstractChartView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StaticsPieChart);
         descColor = a.getColor(R.styleable.StaticsPieChart_descTextColor, Color.BLACK);
         descSize = a.getDimension(R.styleable.StaticsPieChart_descTextSize, 30);
+        a.recycle();
         init();
     }
 
@@ -76,8 +77,8 @@ public class PieChartView extends AbstractChartView {
     public void setChartData(List<ViewData> data, String desc) {
         // Radii step from center down towards innerRadius (center / 3). Example: center 300 and 4
         // items give ringStep 50, radii 300, 250, 200, 150. Before onSizeChanged center is 0; an
-        // empty list throws ArithmeticException.
-        ringStep = 2 * center / 3 / data.size();
+        // empty list gives ringStep 0.
+        ringStep = data.isEmpty() ? 0 : 2 * center / 3 / data.size();
         description = getResources().getString(R.string.statics_piechart_decs);
         this.title = desc;
         this.items = data;

@@ -62,9 +62,9 @@ public class NSHOWFragment extends BaseFragment<FragmentNshowBinding> {
         viewModel = ViewModelProviders.of(this).get(NShowViewModel.class);
 
         viewModel.loadCategories();
-        // The fragment's view lifecycle is not used as the owner here; the observer is tied to
-        // this fragment and lasts until it is destroyed.
-        viewModel.categoryLiveData.observe(this, new Observer() {
+        // The fragment's view lifecycle is used as the owner here; the observer is tied to
+        // the current view and lasts until that view is destroyed.
+        viewModel.categoryLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 ApiResponse categoryResponse = (ApiResponse) o;

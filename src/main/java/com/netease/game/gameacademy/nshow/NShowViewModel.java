@@ -20,6 +20,7 @@ import com.netease.game.gameacademy.nshow.cache.CacheUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,7 +28,7 @@ import retrofit2.HttpException;
 
 /**
  * Every loader posts ApiResponse codes: -1 on subscribe, -2 carrying the BeanFactory for each
- * result, and -3 only from loadNshowList errors that are not HttpException.
+ * result, and -3 on errors (loadNshowList posts it only for errors that are not HttpException).
  */
 public class NShowViewModel extends AndroidViewModel {
 
@@ -41,6 +42,14 @@ public class NShowViewModel extends AndroidViewModel {
     public final LongSparseArray<MutableLiveData<ApiResponse<NShowListBean>>> nshowLiveDatas = new LongSparseArray<>();
 
     private final NShowRepository repository = NShowRepository.getInstance();
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
 
     public NShowViewModel(@NonNull Application application) {
         super(application);
@@ -59,6 +68,7 @@ public class NShowViewModel extends AndroidViewModel {
                 .subscribe(new Observer<BeanFactory<NShowCategoryBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         // A loading marker that NSHOWFragment ignores.
                         ApiResponse<NShowCategoryBean> categoryResponse = new ApiResponse<>(-1);
                         categoryLiveData.postValue(categoryResponse);
@@ -75,8 +85,9 @@ public class NShowViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Nothing is posted on error, so observers keep the -1 value.
+                        // Errors are posted as -3.
                         e.printStackTrace();
+                        categoryLiveData.postValue(new ApiResponse<NShowCategoryBean>(-3));
                     }
 
                     @Override
@@ -100,6 +111,7 @@ public class NShowViewModel extends AndroidViewModel {
                 .subscribe(new Observer<BeanFactory<NShowListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         final ApiResponse<NShowListBean> inProgress = new ApiResponse<>(-1);
                         recommendLiveData.postValue(inProgress);
                     }
@@ -118,7 +130,8 @@ public class NShowViewModel extends AndroidViewModel {
                     public void onError(Throwable e) {
                         e.printStackTrace();
 
-                        // Nothing is posted to recommendLiveData on any error.
+                        // Every error is posted to recommendLiveData as -3.
+                        recommendLiveData.postValue(new ApiResponse<NShowListBean>(-3));
                         if (e instanceof HttpException) {
                             ((HttpException) e).response().errorBody();
                         }
@@ -145,6 +158,7 @@ public class NShowViewModel extends AndroidViewModel {
                 .subscribe(new Observer<BeanFactory<NShowListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         final ApiResponse<NShowListBean> inProgress = new ApiResponse<>(-1);
                         nshowLiveDatas.get(categoryId).postValue(inProgress);
                     }

@@ -150,7 +150,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
         // Content is expected to be a JSON object with a numeric articleId, which fills the
         // articleId_url format string. A JSONException is only logged, and no page is loaded.
         try {
-            JSONObject jsonObjec = new JSONObject(content);
+            JSONObject jsonObjec = new JSONObject(hasContent ? content : "");
             long articleId = jsonObjec.getLong("articleId");
             String url = getResources().getString(com.netease.game.gameacademy.base.R.string.articleId_url, articleId);
             getDataBinding().contentWeb.loadPage("https://api.service.example/" + url);
@@ -191,7 +191,7 @@ public class ContentFragment extends BaseFragment<FragmentPersonBinding> {
         getDataBinding().commentList.setLoadListener(new CommentRecyclerView.LoadListener() {
             @Override
             public void onLoadMore() {
-                commentModel.refreshComments().observe(ContentFragment.this, new Observer() {
+                commentModel.loadMore().observe(ContentFragment.this, new Observer() {
                     @Override
                     public void onChanged(@Nullable Object o) {
                         List<CommentBean.ParentCommentData> loadMoreData = (List<CommentBean.ParentCommentData>) o;

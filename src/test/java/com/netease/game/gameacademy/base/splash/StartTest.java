@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.base.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,16 @@ public class StartTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(GameFlutterActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheStartupViewOpensNothingAfterIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(app);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 
     /** Whether the app's HTTP log shows the request answered (it runs off the main thread). */

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.R;
+import com.netease.game.gameacademy.base.utils.runtime_permissions.PermissionActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.Backend;
@@ -65,5 +70,23 @@ public class HomeActivityTest {
         tabs.getTabAt(3).select();
         ShadowLooper.idleMainLooper();
         assertEquals(2, home.getDataBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theCourseFlagAfterStorageWasDeniedKeepsTheHomeOpen() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        deny(app);
+        controller.newIntent(new Intent(app, HomeActivity.class).putExtra("key_home_course", true));
+        deny(app);
+        assertEquals(0, controller.get().getDataBinding().tabLayout.getTabCount());
+    }
+
+    /** The user denies storage at the prompt the home opened. */
+    private static void deny(Application app) {
+        PermissionActivity prompt = Robolectric.buildActivity(PermissionActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(prompt).getLastRequestedPermission();
+        prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
     }
 }

@@ -13,13 +13,16 @@ import java.util.List;
 class SearchViewModel$1 implements HttpUtils.Callback {
 
     final SearchViewModel viewModel;
+    private final int generation;
 
     SearchViewModel$1(SearchViewModel model) {
         viewModel = model;
+        generation = model.searchGeneration;
     }
 
     @Override
     public void onSuccess(Object o) {
+        if (generation != viewModel.searchGeneration) return;
         List<ActivityBaseBean> data = (List<ActivityBaseBean>) o;
         if (data != null) {
             for (ActivityBaseBean bean : data) {
@@ -41,6 +44,7 @@ class SearchViewModel$1 implements HttpUtils.Callback {
 
     @Override
     public void onFailure() {
+        if (generation != viewModel.searchGeneration) return;
         viewModel.tabLiveData.get(6).postValue(1);
     }
 }

@@ -119,4 +119,48 @@ public class CommentListActivityTest {
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(thread, "Any engine works") != null);
         assertNotNull(AppUnderTest.shownText(thread, "Which engine?"));
     }
+
+    @Test
+    public void aCommentWithoutRepliesShowsItsThread() throws Exception {
+        app.signIn("13800000002");
+        CommentService comments = HttpUtils.getRetrofit().create(CommentService.class);
+        comments.addComment(102L, 1, "Any tips for shaders?").blockingFirst();
+        RouterUtils.openCommentDetail(comments.getComments(0, 10, 102L, 1).blockingFirst().getData().array.datas.get(0));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class, started).setup().get();
+
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(thread, "Any tips for shaders?") != null);
+    }
+
+    @Test
+    public void aCancelledReplyLeavesTheNextCommentOnTheThread() throws Exception {
+        app.signIn("13800000002");
+        CommentService comments = HttpUtils.getRetrofit().create(CommentService.class);
+        CommentBean.ParentCommentData parent = comments.addComment(102L, 1, "Which engine?").blockingFirst().getData().object;
+        app.signIn("13800000003");
+        comments.addComment(102L, 1, "Any engine works", parent.id).blockingFirst();
+        RouterUtils.openCommentDetail(comments.getComments(0, 10, 102L, 1).blockingFirst().getData().array.datas.get(0));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class, started).setup().get();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(thread, "Any engine works") != null);
+
+        // a tap on the reply opens its input (after the protocol), which the user closes unsent
+        ((RecyclerView) thread.findViewById(R.id.comment_detail_rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppUnderTest.waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        ((DialogFragment) thread.getSupportFragmentManager().findFragmentByTag("comment")).getView().findViewById(R.id.agree_button).performClick();
+        AppUnderTest.waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
+        ((DialogFragment) thread.getSupportFragmentManager().findFragmentByTag("CommentDialogFragment")).dismiss();
+        AppUnderTest.waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("CommentDialogFragment") == null);
+
+        // the input under the thread then comments on the thread's comment
+        thread.getDataBinding().commentInput.performClick();
+        AppUnderTest.waitFor(() -> thread.getSupportFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
+        DialogFragment input = (DialogFragment) thread.getSupportFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ((EditText) input.getDialog().findViewById(R.id.comment_et)).setText("Thanks");
+        input.getDialog().findViewById(R.id.comment_btn_send).performClick();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(thread, "Thanks") != null);
+        List<CommentBean.ParentCommentData> replies = comments.getChildComments(parent.id, 0, 10, 102L, 1).blockingFirst().getData().array.datas;
+        assertEquals("Thanks", replies.get(1).content);
+        assertEquals(parent.userId, replies.get(1).replyUserId);
+    }
 }

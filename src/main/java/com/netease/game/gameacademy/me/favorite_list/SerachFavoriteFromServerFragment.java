@@ -88,7 +88,7 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
         getDataBinding().lytEmpty.setVisibility(View.INVISIBLE);
         // Keyword changes that arrive while the fragment is not visible are ignored. A hidden
         // fragment keeps its old results until the next change.
-        SearchViewModel.getInstance().keyword.observe(this, new Observer() {
+        SearchViewModel.getInstance().keyword.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 String word = (String) o;

@@ -157,6 +157,7 @@ public class LiveExpandTextView extends FrameLayout implements View.OnClickListe
             mViewDataBinding.tvDesc.setVisibility(GONE);
             return;
         }
+        mViewDataBinding.tvDesc.setVisibility(VISIBLE);
 
         // The measurement needs tvDesc's measured width, which is zero before the first layout
         // pass, so it is posted to run after layout. mText and mExpanded are read when it runs, so

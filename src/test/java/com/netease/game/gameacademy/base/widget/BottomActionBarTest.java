@@ -1,7 +1,11 @@
 package com.netease.game.gameacademy.base.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
 
 import android.widget.TextView;
 
@@ -59,5 +63,18 @@ public class BottomActionBarTest {
         bar.findViewById(R.id.favorite).performClick();
         AppUnderTest.waitFor(() -> "3".equals(favourites.getText().toString()));
         assertFalse(service.getFavoriteStatus(102, 1).blockingFirst().getData().getObject().isFavorited());
+    }
+
+    @Test
+    public void aFavouritedResourceShowsFavourited() throws Exception {
+        app.signIn("13800000002");
+        HttpUtils.getRetrofit().create(FavoriteService.class).addFavorite(102, 1).blockingFirst();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BottomActionBar bar = new BottomActionBar(host);
+        host.setContentView(bar);
+        bar.setData(true, false, 102, 1, false);
+        AppUnderTest.settle();
+        ImageView icon = bar.findViewById(R.id.favorite).findViewById(R.id.image);
+        assertEquals(R.drawable.icon_bottom_toolbar_collect, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -2,8 +2,10 @@ package com.netease.game.gameacademy.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -88,5 +90,18 @@ public class LiveActivityTest {
         }
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull("the danmu shows in the list", AppUnderTest.shownText(room, "hello room"));
+    }
+
+    @Test
+    public void thePlayButtonPausesTheStartedStream() throws Exception {
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class,
+                new Intent().putExtra("live_id", "361001")).setup().get();
+        LiveView liveView = room.findViewById(R.id.live_view);
+        View play = liveView.findViewById(com.netease.game.gameacademy.base.R.id.live_play);
+        // the player reports the stream started: the button turns to pause
+        AppUnderTest.waitFor(() -> !play.isSelected());
+        play.performClick();
+        assertTrue("the pause cover shows", liveView.findViewById(com.netease.game.gameacademy.base.R.id.pause_cover_tv).isShown());
+        assertTrue(play.isSelected());
     }
 }

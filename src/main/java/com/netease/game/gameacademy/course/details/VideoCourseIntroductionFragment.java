@@ -347,9 +347,9 @@ public class VideoCourseIntroductionFragment extends CourseDetailFragment<Fragme
         getDataBinding().commentList.setLoadListener(new CommentRecyclerView.LoadListener() {
             @Override
             public void onLoadMore() {
-                // Each load-more request from the list calls refreshComments and appends the
+                // Each load-more request from the list asks for the next page and appends the
                 // result through appendCommentsObserver.
-                commentViewModel.refreshComments().observe(VideoCourseIntroductionFragment.this, appendCommentsObserver);
+                commentViewModel.loadMore().observe(VideoCourseIntroductionFragment.this, appendCommentsObserver);
             }
         });
 

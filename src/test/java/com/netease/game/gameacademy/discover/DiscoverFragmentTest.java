@@ -70,4 +70,14 @@ public class DiscoverFragmentTest {
         assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof NewCommerTeacherFragment);
         assertNotNull(AppUnderTest.shownText(home, "Newcomer training"));
     }
+
+    @Test
+    public void shownBeforeItsViewExists() {
+        Fragment discover = (Fragment) ARouter.getInstance().build("/find/FindFragment").navigation();
+        discover.setUserVisibleHint(true); // as a pager marks its shown page before committing it
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Activities", ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter().getPageTitle(0));
+    }
 }

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.R;
+import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import stubs.server.Backend;
 
 /**
  * J40: a student's task list groups the tasks by stage: one still to hand in (ongoing), one graded and published (ended);
@@ -80,5 +84,16 @@ public class TaskListFragmentTest {
         assertNotNull(AppUnderTest.shownText(task, task.getString(R.string.task_stage_pending)));
         task.findViewById(R.id.attach_load).performClick();
         assertEquals(1201L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("attach_id", 0));
+    }
+
+    @Test
+    public void aFailedLoadEndsTheRefresh() throws Exception {
+        // the network is down: nothing answers at the backend's address
+        System.setProperty(Backend.HOST_PROPERTY, "http://127.0.0.1:1/");
+        HttpUtils.initRetrofit();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskListFragment()).commitNow();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        NewcomerBackendAccess.await(() -> refresh.getState() == RefreshState.None);
     }
 }

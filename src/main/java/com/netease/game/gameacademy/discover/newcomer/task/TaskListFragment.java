@@ -62,6 +62,7 @@ public class TaskListFragment extends BaseLoadMoreListFragment<FragmentBaseListB
     protected void onLoadMore() {
         if(viewModel!=null){
             viewModel.refresh();
+            adapter.notifyDataSetChanged();
         }
 
     }

@@ -60,6 +60,7 @@ public class SurveyListFragment extends BaseLoadMoreListFragment<FragmentBaseLis
     protected void onLoadMore() {
         if(viewModel != null) {
             viewModel.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -90,8 +90,8 @@ public class LiveQuestionDetailFragment extends BaseLoadMoreListFragment<Fragmen
     @Override
     protected void reloadData() {
         // The empty layout is shown only when the adapter has no items.
+        adapter.notifyDataSetChanged();
         if (adapter.getItemCount() > 0) {
-            adapter.notifyDataSetChanged();
             getDataBinding().emptyLayout.setVisibility(View.INVISIBLE);
         } else {
             getDataBinding().emptyLayout.setVisibility(View.VISIBLE);

@@ -12,11 +12,13 @@ import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.LiveService;
+import com.netease.game.gameacademy.base.network.bean.newcomer.live_question.LiveQuestionDataBean;
 import com.netease.game.gameacademy.me.live_question.LiveData;
 import com.netease.game.gameacademy.me.live_question.LiveQuestionActivity;
 import com.netease.game.gameacademy.me.live_question.MyLiveListFragment;
 import com.netease.game.gameacademy.me.live_question.MyLiveListViewModel;
 import com.netease.game.gameacademy.me.live_question.detail.LiveQuestionDetailActivity;
+import com.netease.game.gameacademy.me.live_question.detail.LiveQuestionViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -78,6 +81,29 @@ public class LiveQuestionActivityTest {
         AppUnderTest.waitFor(() -> shownAbove(detail, "Where are the slides?", "Is there a replay?"));
         sortAllQuestions(detail, "按提问时间");
         AppUnderTest.waitFor(() -> shownAbove(detail, "Is there a replay?", "Where are the slides?"));
+    }
+
+    @Test
+    public void recommendedQuestionsShowOnceWhenTheirPageIsOpenedAgain() throws Exception {
+        app.signIn("13800000002");
+        HttpUtils.getRetrofit().create(LiveService.class).question("Will the tools be shared?", 1501).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveQuestionDetailActivity.class)
+                .putExtra("live_id", 1501L).putExtra("live_title", "Programme kick-off");
+        ActivityController<LiveQuestionDetailActivity> screen = Robolectric.buildActivity(LiveQuestionDetailActivity.class, intent).setup();
+        LiveQuestionDetailActivity detail = screen.get();
+        // the recommended page, the first page and the recommended page again
+        detail.getDataBinding().viewPager.setCurrentItem(1);
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "Will the tools be shared?") != null);
+        detail.getDataBinding().viewPager.setCurrentItem(0);
+        AppUnderTest.settle();
+        detail.getDataBinding().viewPager.setCurrentItem(1);
+        AppUnderTest.settle();
+        int shown = 0;
+        for (LiveQuestionDataBean question : LiveQuestionViewModel.getInstance().displayQuestions) {
+            shown += "Will the tools be shared?".equals(question.getContent()) ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        screen.pause().stop().destroy();
     }
 
     /** Opens the sort popup on the 全部提问 tab (a tab's selection opens it: away, closed, and back) and picks the order. */

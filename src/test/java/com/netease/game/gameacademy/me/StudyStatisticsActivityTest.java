@@ -96,6 +96,22 @@ public class StudyStatisticsActivityTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    @Test
+    public void noStudyTimeListsEveryCategoryAtZero() throws Exception {
+        app.signIn("13800000001");
+        CourseRepository.getInstance().refreshCourseCategories();
+        AppUnderTest.waitFor(() -> !CourseRepository.getInstance().getCourseCategories().isEmpty());
+
+        // nothing studied yet: the distribution is empty, the pie has no slice and the legend every category at 0
+        StudyStatisticsActivity activity = Robolectric.buildActivity(StudyStatisticsActivity.class).setup().get();
+        AppUnderTest.waitFor(() -> find(activity) != null);
+        androidx.recyclerview.widget.RecyclerView legend = find(activity).getView().findViewById(R.id.pie_list);
+        AppUnderTest.waitFor(() -> legend.getAdapter().getItemCount() == 3);
+        for (Object row : ((MultiTypeAdapter) legend.getAdapter()).getItems()) {
+            assertEquals("0", ((PieListData) row).value);
+        }
+    }
+
     /** The value of the curve's point for today (the chart draws it, no view shows it); -1 before it has data. */
     private static int today(View curve) {
         Object today = last(curve);

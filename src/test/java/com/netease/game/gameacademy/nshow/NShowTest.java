@@ -11,9 +11,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.api.CommentService;
+import com.netease.game.gameacademy.base.network.bean.comment.CommentBean;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.nshow.details.NShowDetailsActivity;
 
@@ -25,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 /** The NShow tab (J30) and an NShow's detail screen (J31) with its pictures or its video, against the backend stand-in. */
@@ -91,6 +99,35 @@ public class NShowTest {
         AppUnderTest.waitFor(traffic::isShown);
         traffic.performClick();
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "00:00/02:00") != null);   // the served video's two minutes
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheCommentsShowsTheNextPage() throws Exception {
+        app.signIn("13800000001");
+        CommentService comments = HttpUtils.getRetrofit().create(CommentService.class);
+        for (int i = 1; i <= 12; i++) {
+            comments.addComment(501, 4, "Comment " + i).blockingFirst();
+        }
+        RouterUtils.openNShowDetails(501);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NShowDetailsActivity detail = Robolectric.buildActivity(NShowDetailsActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        // the hot list holds the newest ten, so the first page adds none: the oldest two come with the next page
+        AppUnderTest.waitFor(() -> find(root, "Comment 12") != null);
+        RecyclerView list = detail.findViewById(R.id.comment_list);
+        list.scrollBy(0, 100000);
+        AppUnderTest.waitFor(() -> contents(list).contains("Comment 1"));
+    }
+
+    /** The contents of the comments the list holds, in its order. */
+    private static List<String> contents(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof CommentBean.CommentData) {
+                out.add(((CommentBean.CommentData) item).content);
+            }
+        }
+        return out;
     }
 
     /** The shown view whose text is the given text, or null. */

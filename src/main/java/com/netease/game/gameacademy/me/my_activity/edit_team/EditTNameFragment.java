@@ -54,7 +54,9 @@ public class EditTNameFragment extends BaseFragment<FragmentTnameBinding> {
                         // The new name is posted through the team's errorLiveData so that screen's
                         // observers see it before this one is popped.
                         TeamMemViewModel.getInstance(tid).errorLiveData.postValue(nickname);
-                        getActivity().onBackPressed();
+                        if (getActivity() != null) {
+                            getActivity().onBackPressed();
+                        }
                     }
 
                     @Override

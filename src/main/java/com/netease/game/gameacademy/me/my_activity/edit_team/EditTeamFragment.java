@@ -133,7 +133,9 @@ public class EditTeamFragment extends BaseFragment<FragmentEditTeamBinding> impl
                             // Notifies the team's observers through removedLiveData, then leaves
                             // this screen.
                             TeamMemViewModel.getInstance(tid).removedLiveData.postValue(true);
-                            getActivity().onBackPressed();
+                            if (getActivity() != null) {
+                                getActivity().onBackPressed();
+                            }
                         }
 
                         @Override
@@ -149,7 +151,9 @@ public class EditTeamFragment extends BaseFragment<FragmentEditTeamBinding> impl
                             // Drops the member from the shared view model before popping, so the
                             // list is current when shown again.
                             TeamMemViewModel.getInstance(tid).removeMember(m.id);
-                            getActivity().onBackPressed();
+                            if (getActivity() != null) {
+                                getActivity().onBackPressed();
+                            }
                         }
 
                         @Override
@@ -163,7 +167,9 @@ public class EditTeamFragment extends BaseFragment<FragmentEditTeamBinding> impl
                         @Override
                         public void onSuccess(Object result) {
                             // Deleting the team closes the whole activity, not just this fragment.
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
 
                         @Override

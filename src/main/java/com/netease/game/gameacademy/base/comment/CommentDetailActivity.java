@@ -80,6 +80,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 if (UserManager.getInstance().isLogin()) {
                     // A null reply name means the comment goes to the parent. The current input
                     // text is passed in as a draft.
+                    viewModel.replyTarget = null;
                     CommentPopupUtil.showActivityCommentDialog(CommentDetailActivity.this, null, getDataBinding().commentInput.getText().toString(), CommentDetailActivity.this);
                 } else {
                     RouterUtils.openPhoneLogin();
@@ -87,7 +88,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             }
         });
 
-        // Every true value redraws the whole list.
+        // Every true value redraws the whole list; false ends a pull refresh as failed.
         viewModel.dataChanged.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -95,6 +96,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 if (ob != null && ob) {
                     adapter.notifyDataSetChanged();
                     getDataBinding().refreshLayout.finishRefresh();
+                } else if (ob != null) {
+                    getDataBinding().refreshLayout.finishRefresh(false);
                 }
             }
         });

@@ -60,6 +60,7 @@ public class SurveyListFragment extends BaseLoadMoreListFragment<FragmentBaseLis
     protected void onLoadMore() {
         if(viewModel != null) {
             viewModel.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -88,8 +89,8 @@ public class SurveyListFragment extends BaseLoadMoreListFragment<FragmentBaseLis
         viewModel.surveyLoaded.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                // Only a null value is skipped; both true and false schedule a reload, and loads
-                // only ever post true.
+                // Only a null value is skipped; both true and false schedule a reload, and a
+                // failed load posts false.
                 if((Boolean)o != null){
                     scheduleReload();
                 }

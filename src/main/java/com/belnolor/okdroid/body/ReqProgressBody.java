@@ -51,39 +51,35 @@ public class ReqProgressBody extends RequestBody {
         final ReqProgressBody body = this;
 
         // The counting sink is built anew on each writeTo, around the sink passed in.
-        bufferedSink = null;
-        if (bufferedSink == null) {
+        //包装一下自己的sink，利用 ForwardingSink 传递进入
+        bufferedSink = Okio.buffer(
+                new ForwardingSink(sinkWriter) {
 
-            //包装一下自己的sink，利用 ForwardingSink 传递进入
-            bufferedSink = Okio.buffer(
-                    new ForwardingSink(sinkWriter) {
+                    long totalBytes = 0;
+                    long bytesWritten = 0;
 
-                        long totalBytes = 0;
-                        long bytesWritten = 0;
+                    @Override
+                    public void write(Buffer source, long byteCount) throws IOException {
 
-                        @Override
-                        public void write(Buffer source, long byteCount) throws IOException {
+                        super.write(source, byteCount);
 
-                            super.write(source, byteCount);
-
-                            // The total is read from the wrapped body at the first write and kept,
-                            // unless it came back as zero.
-                            if (totalBytes == 0) {
-                                totalBytes = body.contentLength();
-                            }
-                            bytesWritten += byteCount;
-
-                            OkDroid.mainHandler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    responseHandler.onProgress(bytesWritten, totalBytes);
-                                }
-                            });
-
+                        // The total is read from the wrapped body at the first write and kept,
+                        // unless it came back as zero.
+                        if (totalBytes == 0) {
+                            totalBytes = body.contentLength();
                         }
+                        bytesWritten += byteCount;
+
+                        OkDroid.mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                responseHandler.onProgress(bytesWritten, totalBytes);
+                            }
+                        });
+
                     }
-            );
-        }
+                }
+        );
 
         requestBody.writeTo(bufferedSink);
         // Flush so the buffered bytes reach the real sink, and their progress is posted, before

@@ -48,8 +48,8 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
     private NShowDetailsViewModel viewModel;
 
     /**
-     * Starts false. onResume sets it to true once UserManager reports a login, and after that
-     * onResume never reloads again.
+     * Set from UserManager in init. onResume sets it to true once UserManager reports a login that
+     * init did not see, reloads then, and after that never reloads again.
      */
     private boolean loggedIn;
 
@@ -62,6 +62,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
 
     @Override
     public void init() {
+        loggedIn = UserManager.getInstance().isLogin();
         setCustomStatusBar(true);
         getDataBinding().titleBar.setLeftListener(new View.OnClickListener() {
             @Override
@@ -120,6 +121,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
                  viewModel.fetchDetails(String.valueOf(id));
                  // The observer is bound to this activity's lifecycle and gets values only while
                  // the activity is started.
+                 if (!viewModel.detailsLiveData.hasObservers())
                  viewModel.detailsLiveData.observe(this, new Observer() {
                      @Override
                      public void onChanged(@Nullable Object o) {
@@ -154,8 +156,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
                 break;
             case -2:
                 if (response.getFactory().isSuccess()){
-                    // Any exception here is only printed. The state view is already hidden, so the
-                    // screen keeps whatever was bound before the throw.
+                    // Any exception here is printed and the failure state view is shown.
                     try {
                         activity.hideNoInternetView();
                         NShowItemDetailsBean itemDetailsBean = (NShowItemDetailsBean) response.getFactory().getData();
@@ -186,7 +187,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
                         activity.getDataBinding().bottomActionBar.setData(false,false, activity.id, 4, false);
                         // showRes is a JSON string inside the response and is parsed on its own. A
                         // null or empty string gives a null bean from Gson, so getType throws into
-                        // the catch below.
+                        // the catch below, which shows the failure state.
                         ShowResBean showResBean = HttpUtils.getGson().fromJson(bean.getShowRes(), ShowResBean.class);
                         // Types 1 and 3 get the same portrait, translucent status bar layout. Type
                         // 2 is the video layout, and any other type keeps the default layout.
@@ -299,6 +300,7 @@ public class NShowDetailsActivity extends BaseShareActivity<ActivityNshowDetails
                         StatisticsRepository.getInstance().recordBrowse(activity.id, 4);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.showResObtainedState();
                     }
                 } else {
                     activity.showResObtainedState();

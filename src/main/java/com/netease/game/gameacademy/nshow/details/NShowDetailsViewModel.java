@@ -16,6 +16,7 @@ import com.netease.game.gameacademy.base.repositories.NShowRepository;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,8 @@ public class NShowDetailsViewModel extends AndroidViewModel {
     final MutableLiveData<ApiResponse<NShowItemDetailsBean>> detailsLiveData = new MutableLiveData<>();
 
     private final NShowRepository repository;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public NShowDetailsViewModel(@NonNull Application application) {
         super(application);
@@ -48,6 +51,7 @@ public class NShowDetailsViewModel extends AndroidViewModel {
                 .subscribe(new Observer<BeanFactory>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         ApiResponse<NShowItemDetailsBean> apiResponse = new ApiResponse(-1);
                         // postValue queues the value for the main thread. A -1 followed quickly by
                         // -2 may reach observers only as the -2.
@@ -76,5 +80,11 @@ public class NShowDetailsViewModel extends AndroidViewModel {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 }

@@ -212,6 +212,14 @@ public class VerifyCodeView extends RelativeLayout {
 
             @Override
             public void afterTextChanged(Editable editable) {
+
+                editTexts[5].setFilters(singleCharFilters);
+
+                String content = editable.toString();
+                if (!TextUtils.isEmpty(content) && isSixDigitCode(content)) {
+                    fillCodes(content.toCharArray());
+                    return;
+                }
                 // The last box has no next box to focus. It reports completion every time it
                 // becomes non-empty, including when fillCodes writes it.
                 if (!TextUtils.isEmpty(editable.toString()) && inputCompleteListener != null) {

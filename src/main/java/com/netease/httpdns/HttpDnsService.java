@@ -342,8 +342,8 @@ public class HttpDnsService {
             String cacheDomain = modifyDomain(domain);
             //检测缓存
             DomainInfo domainInfoFromCache = DNSConfig.getDomainInfoFromCache(cacheDomain);
-            if (domainInfoFromCache == null) {
-                cacheList.add(domain);
+            if (domainInfoFromCache == null || domainInfoFromCache.isCacheExpires()) {
+                cacheList.add(cacheDomain);
             } else {
                 requestList.add(domainInfoFromCache);
             }
@@ -739,7 +739,7 @@ public class HttpDnsService {
             } else {
                 domainInfo = new DomainInfo();
                 domainInfo.setHost(domain);
-                domainInfo.setIps(LocalDNSUtil.getLocalDomainIp(domain));
+                domainInfo.setIps(LocalDNSUtil.getLocalDomainIp(hostDomain));
                 cacheDomainInfo.add(domainInfo);
             }
         }
@@ -981,8 +981,9 @@ public class HttpDnsService {
 
             }
 
-            if (listener != null) {
-                listener.requestSuccess(urlString, domainList.toString(), httpEntity.getResponseCode(), response, requestIpList);
+            RequestStatusListener statusListener = this.listener;
+            if (statusListener != null) {
+                statusListener.requestSuccess(urlString, domainList.toString(), httpEntity.getResponseCode(), response, requestIpList);
             }
         }
         return domainInfoList;

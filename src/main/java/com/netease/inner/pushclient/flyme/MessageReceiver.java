@@ -399,6 +399,8 @@ public class MessageReceiver extends MzPushMessageReceiver {
     @Override
     public void onUpdateNotificationBuilder(PushNotificationBuilder builder) {
         PushLog.i(TAG, "onUpdateNotificationBuilder");
+        if (ctx == null)
+            return;
         // looks up the notification icon, falling back to the system default; the result is not applied
         int smallIcon = ctx.getResources().getIdentifier("unisdk_flyme_notify_icon", "drawable", ctx.getPackageName());
         if (smallIcon == 0)

@@ -58,6 +58,7 @@ public class MessageReceiver extends HmsMessageService {
                 ext = jobj.optString("ext");
                 ngpush = jobj.optJSONObject("ngpush");
                 JSONObject systemContent = jobj.optJSONObject("system_content");
+                if (systemContent == null) systemContent = new JSONObject();
                 String customContent = jobj.optString("custom_content");
                 planId = systemContent.optString("plan_id");
                 pushId = systemContent.optString("push_id");
@@ -83,6 +84,7 @@ public class MessageReceiver extends HmsMessageService {
                 ext = data.optString("ext");
                 ngpush = data.optJSONObject("ngpush");
                 JSONObject systemContent = data.optJSONObject("system_content");
+                if (systemContent == null) systemContent = new JSONObject();
                 String customContent = data.optString("custom_content");
                 planId = systemContent.optString("plan_id");
                 pushId = systemContent.optString("push_id");

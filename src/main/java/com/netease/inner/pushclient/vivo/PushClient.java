@@ -2,6 +2,7 @@ package com.netease.inner.pushclient.vivo;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.netease.inner.pushclient.PushClientReceiver;
 import com.netease.inner.pushclient.PushManager;
@@ -52,12 +53,18 @@ public class PushClient {
         com.vivo.push.PushClient.a(context).c(new IPushActionListener() {
             @Override
             public void onStateChanged(int state) {
-                // The state is only logged. The ID is read, stored and broadcast whatever state
-                // arrives, so a failed state still publishes whatever ID is returned.
+                // The ID is read, stored and broadcast only when the state reports success (0, or 1
+                // when push was already on).
                 PushLog.d(TAG, "vivo push register result" + state);
+                if (state != 0 && state != 1) {
+                    return;
+                }
                 Objects.requireNonNull(com.vivo.push.PushClient.a(myCtx));
                 String mRegId = e.c().u();
                 PushLog.d(TAG, "vivo RegId=" + mRegId);
+                if (TextUtils.isEmpty(mRegId)) {
+                    return;
+                }
                 PushManager.getInstance().setRegistrationID(myCtx, "vivo", mRegId);
                 broadcastRegid(myCtx, mRegId);
             }

@@ -57,7 +57,7 @@ public class RTCSystemInfoHelper {
     }
 
     private static long[] mPreTotalAndIdle;
-    private static float mPreProcessCpuTime;
+    private static long mPreProcessCpuTime;
 
     @CalledByNative
     @Keep
@@ -137,9 +137,9 @@ public class RTCSystemInfoHelper {
         if (cpuInfosBegin == null) {
             return null;
         }
-        float cpuTimeBegin = cpuInfosBegin[0];
-        float cpuTimeIdleBegin = cpuInfosBegin[1];
-        float procCpuTimeBegin = getAppCpuTime();
+        long cpuTimeBegin = cpuInfosBegin[0];
+        long cpuTimeIdleBegin = cpuInfosBegin[1];
+        long procCpuTimeBegin = getAppCpuTime();
 
         // Blocks the caller for 360 ms so the two samples differ by enough ticks.
         SystemClock.sleep(360);
@@ -148,9 +148,9 @@ public class RTCSystemInfoHelper {
         if (cpuInfosEnd == null) {
             return null;
         }
-        float cpuTimeEnd = cpuInfosEnd[0];
-        float cpuTimeIdleEnd = cpuInfosEnd[1];
-        float procCpuTimeEnd = getAppCpuTime();
+        long cpuTimeEnd = cpuInfosEnd[0];
+        long cpuTimeIdleEnd = cpuInfosEnd[1];
+        long procCpuTimeEnd = getAppCpuTime();
 
         float cpuTimeEnd2 = cpuTimeEnd - cpuTimeBegin;
         // Example: a total delta of 200, idle delta of 150 and process delta of 10 give 5 and 25,
@@ -180,17 +180,17 @@ public class RTCSystemInfoHelper {
             }
         }
         long[] cpuInfosBegin = mPreTotalAndIdle;
-        float cpuTimeBegin = cpuInfosBegin[0];
-        float cpuTimeIdleBegin = cpuInfosBegin[1];
-        float procCpuTimeBegin = mPreProcessCpuTime;
+        long cpuTimeBegin = cpuInfosBegin[0];
+        long cpuTimeIdleBegin = cpuInfosBegin[1];
+        long procCpuTimeBegin = mPreProcessCpuTime;
 
         long[] cpuInfosEnd = getTotalCpuTime();
         if (cpuInfosEnd == null) {
             return new int[]{0, 0};
         }
-        float cpuTimeEnd = cpuInfosEnd[0];
-        float cpuTimeIdleEnd = cpuInfosEnd[1];
-        float procCpuTimeEnd = getAppCpuTime();
+        long cpuTimeEnd = cpuInfosEnd[0];
+        long cpuTimeIdleEnd = cpuInfosEnd[1];
+        long procCpuTimeEnd = getAppCpuTime();
 
         float cpuTimeEnd2 = cpuTimeEnd - cpuTimeBegin;
         float procCpuTime = (procCpuTimeEnd - procCpuTimeBegin) * 100.0F / (cpuTimeEnd2);

@@ -167,7 +167,9 @@ public class LavaRtcEngineImpl extends ILavaRtcEngine implements LavaAudioDevice
     public int setSpeakerphoneOn(boolean on) {
         // Device 0 is the speaker route, which isSpeakerphoneOn checks for. Any other request
         // selects device 2.
-        mAudioDeviceManager.setDefaultAudioDevice(on ? 0 : 2);
+        if (mAudioDeviceManager != null) {
+            mAudioDeviceManager.setDefaultAudioDevice(on ? 0 : 2);
+        }
         return 0;
     }
 
@@ -508,7 +510,7 @@ public class LavaRtcEngineImpl extends ILavaRtcEngine implements LavaAudioDevice
     @Override
     public boolean isSpeakerphoneOn() {
         // true only while the selected device is 0, the value setSpeakerphoneOn(true) selects.
-        return mAudioDeviceManager.getSelectedAudioDevice() == 0;
+        return mAudioDeviceManager != null && mAudioDeviceManager.getSelectedAudioDevice() == 0;
     }
 
     @Override

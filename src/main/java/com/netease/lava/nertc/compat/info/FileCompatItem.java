@@ -59,8 +59,10 @@ public class FileCompatItem extends CompatItem {
         File cacheFile = new File(folder, mInfoKey + "_" + "config");
         if (cacheFile.exists() && cacheFile.isFile() && cacheFile.canRead()) {
             ObjectInputStream in = null;
+            FileInputStream fileIn = null;
             try {
-                in = new ObjectInputStream(new FileInputStream(cacheFile));
+                fileIn = new FileInputStream(cacheFile);
+                in = new ObjectInputStream(fileIn);
                 // Cache layout is a long timestamp followed by the serialized map. The writes
                 // below must keep the same order.
                 long date = in.readLong();
@@ -99,6 +101,7 @@ public class FileCompatItem extends CompatItem {
                                 + e.getMessage());
             } finally {
                 StreamUtils.closeQuietly(in);
+                StreamUtils.closeQuietly(fileIn);
             }
         }
         Map<String, Object> configs;

@@ -960,6 +960,7 @@ public class NERtcImpl extends NERtcEx
                                 int joinRet = mRtcEngine.joinRoom(mChannelId, String.valueOf(mChannelId),
                                         GlobalRef.localUid, String.valueOf(GlobalRef.localUid), !mMultiMode);
                                 if (joinRet != 0) {
+                                    mStatus = 1;
                                     if (mCallback != null) {
                                         Trace.e(TAG, "joinRoom failed : " + joinRet);
                                         mCallback.onJoinChannel(engineCodeToRtcCode(joinRet), mChannelId, 0);
@@ -1127,22 +1128,24 @@ public class NERtcImpl extends NERtcEx
      * EGL thread that owns its GL context. The mirror is reset to the front-camera preview rule.
      */
     private void releaseExternalCapturer() {
-        if (mExternalCapturer != null) {
-            mExternalCapturer = null;
-            mRtcEngine.destroyExternalVideoCapturer();
-            Trace.i(TAG, "destroyExternalVideoCapturer in setExternalVideoSource false");
-            mExternalI420Buffer = null;
-            if (mEglHandler != null) {
-                mEglHandler.post(() -> {
-                    if (yuvConverter != null) {
-                        yuvConverter.release();
-                        yuvConverter = null;
-                    }
-                });
-            }
-            mEglHandler = null;
-            if (mUserSelf.videoRender != null) {
-                mUserSelf.videoRender.setMirror(mLocalFrontPreviewMirror && mFrontCamera);
+        synchronized (mExternalLock) {
+            if (mExternalCapturer != null) {
+                mExternalCapturer = null;
+                mRtcEngine.destroyExternalVideoCapturer();
+                Trace.i(TAG, "destroyExternalVideoCapturer in setExternalVideoSource false");
+                mExternalI420Buffer = null;
+                if (mEglHandler != null) {
+                    mEglHandler.post(() -> {
+                        if (yuvConverter != null) {
+                            yuvConverter.release();
+                            yuvConverter = null;
+                        }
+                    });
+                }
+                mEglHandler = null;
+                if (mUserSelf.videoRender != null) {
+                    mUserSelf.videoRender.setMirror(mLocalFrontPreviewMirror && mFrontCamera);
+                }
             }
         }
     }
@@ -1158,7 +1161,12 @@ public class NERtcImpl extends NERtcEx
         clearAudioMixingTask();
         if (mRtcEngine != null) {
             synchronized (mExternalLock) {
+                Handler eglHandler = mEglHandler;
                 releaseExternalCapturer();
+                // Keeps the GL thread of the video callback so its EGL context is released below.
+                if (mEglBase != null) {
+                    mEglHandler = eglHandler;
+                }
             }
             Compat.unInit();
             if (mStatus == 3) {
@@ -2479,23 +2487,25 @@ public class NERtcImpl extends NERtcEx
                         mRtcEngine.muteVideo();
                     }
 
-                    // Only the remote user at index 0 is resubscribed. Each subscription is
+                    // Every remote user is resubscribed. Each subscription is
                     // dropped and then re-requested with the same profile and source id.
-                    RtcUserInfo rtcUserInfo = mUserSparseArray.valueAt(0);
-                    if (rtcUserInfo != null) {
-                        if (rtcUserInfo.isAudioSubscribed) {
-                            mRtcEngine.unsubscribeAudio(rtcUserInfo.userId);
-                        }
-                        if (rtcUserInfo.isVideoSubscribed) {
-                            mRtcEngine.unsubscribeVideo(rtcUserInfo.userId, rtcUserInfo.videoSourceId);
-                        }
-                        if (rtcUserInfo.isAudioSubscribed) {
-                            mRtcEngine.subscribeAudio(rtcUserInfo.userId);
-                        }
-                        if (rtcUserInfo.isVideoSubscribed) {
-                            mRtcEngine.subscribeVideo(rtcUserInfo.userId, rtcUserInfo.videoSubProfile, rtcUserInfo.videoSourceId);
-                            initRender(rtcUserInfo.userId, rtcUserInfo.videoRender);
-                            mRtcEngine.setRemoteVideoRender(rtcUserInfo.videoRender, rtcUserInfo.userId);
+                    for (int i = 0; i < mUserSparseArray.size(); i++) {
+                        RtcUserInfo rtcUserInfo = mUserSparseArray.valueAt(i);
+                        if (rtcUserInfo != null) {
+                            if (rtcUserInfo.isAudioSubscribed) {
+                                mRtcEngine.unsubscribeAudio(rtcUserInfo.userId);
+                            }
+                            if (rtcUserInfo.isVideoSubscribed) {
+                                mRtcEngine.unsubscribeVideo(rtcUserInfo.userId, rtcUserInfo.videoSourceId);
+                            }
+                            if (rtcUserInfo.isAudioSubscribed) {
+                                mRtcEngine.subscribeAudio(rtcUserInfo.userId);
+                            }
+                            if (rtcUserInfo.isVideoSubscribed) {
+                                mRtcEngine.subscribeVideo(rtcUserInfo.userId, rtcUserInfo.videoSubProfile, rtcUserInfo.videoSourceId);
+                                initRender(rtcUserInfo.userId, rtcUserInfo.videoRender);
+                                mRtcEngine.setRemoteVideoRender(rtcUserInfo.videoRender, rtcUserInfo.userId);
+                            }
                         }
                     }
                 }
@@ -2812,6 +2822,9 @@ public class NERtcImpl extends NERtcEx
                             mCallback.onDisconnect(result);
                         }
                     } else {
+                        if (mReconnectRunnable == null) {
+                            mReconnectRunnable = new ReconnectRunnable();
+                        }
                         useTime = System.currentTimeMillis() - mReconnectStartTime;
                         Trace.i("NERtcImpl", "reconnect joinRoom failed use time: " + useTime);
                         // Attempts are spaced on 5-second slots from mReconnectStartTime. With

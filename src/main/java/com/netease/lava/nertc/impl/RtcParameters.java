@@ -128,7 +128,7 @@ public class RtcParameters {
      * Shared by all instances and filled once by initKeysStatic, mapping each key string to its
      * annotation.
      */
-    private static HashMap<String, RtcParameter> mKeys;
+    private static volatile HashMap<String, RtcParameter> mKeys;
     private final HashMap<String, Object> mParameters = new HashMap<>();
 
     /**
@@ -232,7 +232,7 @@ public class RtcParameters {
         if (mKeys == null) {
             synchronized (RtcParameters.class) {
                 if (mKeys == null) {
-                    mKeys = new HashMap<>();
+                    HashMap<String, RtcParameter> map = new HashMap<>();
                     Class<RtcParameters> cls = RtcParameters.class;
                     for (Field field : ReflectUtil.getClassStaticField(cls)) {
                         RtcParameter parameter = ReflectUtil.<RtcParameter>getFieldAnnotationsByType(field, RtcParameter.class);
@@ -242,12 +242,13 @@ public class RtcParameters {
                                 // The constant's String value, not the field name, becomes the
                                 // key.
                                 String key = (String) field.get(null);
-                                mKeys.put(key, parameter);
+                                map.put(key, parameter);
                             } catch (IllegalAccessException e) {
                                 e.printStackTrace();
                             }
                         }
                     }
+                    mKeys = map;
                 }
             }
         }

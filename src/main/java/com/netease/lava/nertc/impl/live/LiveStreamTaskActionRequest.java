@@ -52,6 +52,7 @@ public class LiveStreamTaskActionRequest {
         // body must be non-null, because getBytes is called on it directly.
         HttpStack.HttpStackResponse httpStackResponse = HttpStack.doPost(url, header, body.getBytes(), TIME_OUT);
         Result res = new Result();
+        res.code = 1417;
         if (httpStackResponse != null && !StringUtils.isEmpty(httpStackResponse.result)) {
             try {
                 JSONObject json = new JSONObject(httpStackResponse.result);
@@ -79,7 +80,7 @@ public class LiveStreamTaskActionRequest {
 
     enum Action {
         ADD_TASK("tasks"),
-        UPDATE_TASK("task/update "),
+        UPDATE_TASK("task/update"),
         REMOVE_TASK("tasks/delete"),
         ;
 

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -93,6 +94,7 @@ public class LiveTaskHelper {
         long requestId = reportApiEvent("addLiveStreamTask", retCode, taskInfo == null ? null : taskInfo.taskId);
         if (taskRunnable != null) {
             taskRunnable.setRequestId(requestId);
+            taskRunnable.markRequestIdSet();
         }
         return retCode;
     }
@@ -141,6 +143,7 @@ public class LiveTaskHelper {
         long requestId = reportApiEvent("removeLiveStreamTask", retCode, taskId);
         if (taskRunnable != null) {
             taskRunnable.setRequestId(requestId);
+            taskRunnable.markRequestIdSet();
         }
         return retCode;
     }
@@ -181,6 +184,7 @@ public class LiveTaskHelper {
         long requestId = reportApiEvent("updateLiveStreamTask", retCode, taskInfo == null ? null : taskInfo.taskId);
         if (taskRunnable != null) {
             taskRunnable.setRequestId(requestId);
+            taskRunnable.markRequestIdSet();
         }
         return retCode;
     }
@@ -191,7 +195,7 @@ public class LiveTaskHelper {
      * null callback does not stall the queue.
      */
     private static void onAddLiveStreamTask(TaskRunnable taskRunnable, NERtcLiveStreamTaskInfo taskInfo, AddLiveTaskCallback addLiveTaskCallback, int code) {
-        reportCallbackEvent(taskRunnable.getRequestId(), "onAddLiveStreamTask", code);
+        reportCallbackEvent(taskRunnable.awaitRequestId(), "onAddLiveStreamTask", code);
         runnableFinished(taskRunnable, taskInfo.taskId);
         if (addLiveTaskCallback == null) {
             return;
@@ -200,7 +204,7 @@ public class LiveTaskHelper {
     }
 
     private static void onUpdateLiveStreamTask(TaskRunnable taskRunnable, NERtcLiveStreamTaskInfo taskInfo, UpdateLiveTaskCallback callback, int code) {
-        reportCallbackEvent(taskRunnable.getRequestId(), "onUpdateLiveStreamTask", code);
+        reportCallbackEvent(taskRunnable.awaitRequestId(), "onUpdateLiveStreamTask", code);
         runnableFinished(taskRunnable, taskInfo.taskId);
         if (callback == null) {
             return;
@@ -210,7 +214,7 @@ public class LiveTaskHelper {
 
 
     private static void onRemoveLiveTaskCallback(TaskRunnable taskRunnable, String taskId, DeleteLiveTaskCallback callback, int code) {
-        reportCallbackEvent(taskRunnable.getRequestId(), "onDeleteLiveStreamTask", code);
+        reportCallbackEvent(taskRunnable.awaitRequestId(), "onDeleteLiveStreamTask", code);
         runnableFinished(taskRunnable, taskId);
         if (callback == null) {
             return;
@@ -223,8 +227,11 @@ public class LiveTaskHelper {
      * request is posted at once. Otherwise it waits for runnableFinished.
      */
     private static boolean postRequestTask(String taskId, TaskRunnable requestRunnable) {
-        TaskRunnable firsRunnable = findOldestRunnableById(taskId);
-        addRunnableToMap(taskId, requestRunnable);
+        TaskRunnable firsRunnable;
+        synchronized (sRunnableMap) {
+            firsRunnable = findOldestRunnableById(taskId);
+            addRunnableToMap(taskId, requestRunnable);
+        }
         if (firsRunnable == null) {
             return postRunnable(requestRunnable);
         } else {
@@ -253,10 +260,10 @@ public class LiveTaskHelper {
                 return;
             }
             list.remove(taskRunnable);
+            runnable = findOldestRunnableById(taskId);
         }
 
-        // The lookup takes the lock again on its own; posting happens outside the lock.
-        runnable = findOldestRunnableById(taskId);
+        // The lookup runs under the same lock as the removal; posting happens outside the lock.
         if (runnable != null) {
             postRunnable(runnable);
         }
@@ -294,15 +301,15 @@ public class LiveTaskHelper {
             if (lastTaskIndex == -1) {
                 return;
             }
-            // The forward search starts at index 1 because index 0 is already posted and cannot be
-            // withdrawn. It stops at the first non-update.
+            // The forward search walks back from the new update down to index 1 because index 0 is
+            // already posted and cannot be withdrawn. It stops at the first non-update.
             ArrayList<TaskRunnable> needMergeTaskList = new ArrayList<>();
 
             // 前搜索
-            for (int i = 1; i < lastTaskIndex; i++) {
+            for (int i = lastTaskIndex - 1; i >= 1; i--) {
                 TaskRunnable runnable = list.get(i);
                 if (runnable.taskAction == LiveStreamTaskActionRequest.Action.UPDATE_TASK) {
-                    needMergeTaskList.add(runnable);
+                    needMergeTaskList.add(0, runnable);
                 } else {
                     break;
                 }
@@ -492,11 +499,25 @@ public class LiveTaskHelper {
         String taskId;
         LiveStreamTaskActionRequest.Action taskAction;
         Object callback;
+        private final CountDownLatch requestIdLatch = new CountDownLatch(1);
 
         public TaskRunnable(String taskId, LiveStreamTaskActionRequest.Action taskAction, Object callback) {
             this.taskId = taskId;
             this.taskAction = taskAction;
             this.callback = callback;
+        }
+
+        private void markRequestIdSet() {
+            requestIdLatch.countDown();
+        }
+
+        private long awaitRequestId() {
+            try {
+                requestIdLatch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return getRequestId();
         }
 
         /**

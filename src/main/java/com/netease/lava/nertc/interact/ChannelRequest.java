@@ -103,14 +103,26 @@ public class ChannelRequest {
         sign = StringUtils.isEmpty(sign) ? sign(appKey, uid, curTime) : sign;
 
         StringBuilder sb = new StringBuilder();
-        sb.append("appkey=").append(appKey).append("&checksum=").append(sign);
+        sb.append("appkey=").append(appKey).append("&checksum=").append(encodeParam(sign));
         sb.append("&curtime=").append(curTime);
 
         for (Map.Entry<String, String> entry : paramMap.entrySet()) {
-            sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
+            sb.append("&").append(entry.getKey()).append("=")
+                    .append("roomconfig".equals(entry.getKey()) ? entry.getValue() : encodeParam(entry.getValue()));
         }
         Trace.i(TAG, "curtime->"+ curTime + ", sum->" + sign.substring(0, 2) + "***" + sign.substring(sign.length() - 2, sign.length()));
         return sb.toString();
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return "null";
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private Map<String, String> setupParam(Context context, NetworkMonitorAutoDetect.ConnectionType connectionType) {

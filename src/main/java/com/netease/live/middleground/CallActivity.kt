@@ -296,6 +296,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>(), View.OnClickListener {
         // Stops the entry countdown so startLianmai cannot run after the screen is destroyed.
         if (countDownDisposable != null) countDownDisposable!!.dispose()
         LianmaiHelper.getInstance().setConnectionTypeChangedListener(null)
+        LianmaiHelper.getInstance().setNetworkQualityListener(null)
         NimUtils.removeImMessageReceiver(imReceiver)
         LianmaiHelper.getInstance().setLianmaiStatusListener(null)
         PhoneCallStateObserver.getInstance().observeLocalPhoneObserver(callReceiver, false)

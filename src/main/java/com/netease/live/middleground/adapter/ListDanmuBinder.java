@@ -45,6 +45,7 @@ public class ListDanmuBinder extends ItemViewBindingTemplate<DanmuBean, ItemInte
         // Hidden first, so a recycled row does not show the previous item's avatar when extra is
         // null.
         holder.getViewDataBinding().ivRole.setVisibility(View.GONE);
+        holder.getViewDataBinding().tvAuthor.setText("");
         if (extra != null) {
             String avatarUrl = extra.getDummyUrl();
             // The avatar is shown only when there is a non-empty URL.

@@ -83,6 +83,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // launcher activity is started in a fresh task.
         if (savedInstanceState != null) {
             // 系统自杀重启
+            super.onCreate(null);
+            compositeDisposable = new CompositeDisposable();
             LogUtils.i("error launch restart app");
             String pkg = Utils.getApp().getPackageName();
             Objects.requireNonNull(pkg,

@@ -456,7 +456,7 @@ public class InteractFragment extends BaseFragment<LayoutInteractFragmentBinding
                         while (true) {
                             int oldSize = data.size();
                             int newSize = datas.size() + oldSize;
-                            if (newSize > MAX_COUNT) {
+                            if (newSize > MAX_COUNT && oldSize > 0) {
                                 data.removeFirst();
                             } else {
                                 break;

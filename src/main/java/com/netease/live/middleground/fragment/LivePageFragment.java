@@ -554,7 +554,7 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
     }
     // Success and failure both refresh danmu, question and lianmai state. On failure mForbidden
     // keeps its current value.
-    addDisposable(YxLiveRepository.getInstance().getUserStatus(mBaseInfoBean.getLiveNo(), new HttpCallback<UserStatusBean>() {
+    addDisposable(YxLiveRepository.getInstance().getUserStatus(liveNo, new HttpCallback<UserStatusBean>() {
       @Override
       public void onFail(String msg) {
         enableDanmu();
@@ -790,7 +790,7 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
         ForbiddenBean.ExtraBean extra = forbiddenBean.getExtra();
         if (extra != null) {
           boolean self = TextUtils.equals(extra.getAccid(), LiveSdk.getInstance().getImAccount());
-          mForbidden = self && extra.getStatus() == 1;
+          mForbidden = self ? extra.getStatus() == 1 : mForbidden;
           // Only messages for this user's own IM account change the inputs. A mute ends any
           // lianmai, hides the toggle and closes open lianmai dialogs. An unmute brings the toggle
           // back in its lowered state if lianmai is open.
@@ -1508,15 +1508,16 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
         mSendClickDisposable.dispose();
       }
       // Each tap restarts a 2 s timer, so one request carries all taps made within that quiet
-      // period. Example: 5 taps within 2 s send likeLive with 5. The count is cleared only on
-      // success, so after a failure those taps join the next batch.
-      mSendClickDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+      // period. Example: 5 taps within 2 s send likeLive with 5. The sent taps are taken off the
+      // count only on success, so after a failure those taps join the next batch.
+      mSendClickDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
         @Override
         public void accept(Long aLong) throws Exception {
-          addDisposable(YxLiveRepository.getInstance().likeLive(liveNo, mClickCount, new HttpCallback<BaseBean>() {
+          final int sentCount = mClickCount;
+          addDisposable(YxLiveRepository.getInstance().likeLive(liveNo, sentCount, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
-              mClickCount = 0;
+              mClickCount -= sentCount;
             }
 
             @Override

@@ -62,24 +62,28 @@ public class PosterFragment extends BaseFragment<ActivityPosterBinding> implemen
     }
 
     private void initSubscribeState() {
+        final boolean localBefore = mSubscribe;
         addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                // This runs on the subscribeOn scheduler and writes the shared mSubscribe field
-                // before emitting, so updateBtn sees the fetched value.
-                mSubscribe = LiveSdk.getInstance().getISubscribeCallback().isSubscribe(mBaseInfoBean.getLiveNo());
-                emitter.onNext(mSubscribe);
+                // This runs on the subscribeOn scheduler and only emits the fetched value; the
+                // main-thread consumer stores it in mSubscribe before updateBtn runs.
+                emitter.onNext(LiveSdk.getInstance().getISubscribeCallback().isSubscribe(mBaseInfoBean.getLiveNo()));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean mSubscribe) throws Exception {
+                        if (PosterFragment.this.mSubscribe == localBefore) {
+                            PosterFragment.this.mSubscribe = mSubscribe;
+                        }
                         updateBtn();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        updateBtn();
                     }
                 }));
     }
@@ -97,8 +101,8 @@ public class PosterFragment extends BaseFragment<ActivityPosterBinding> implemen
                 ImageLoader.load(getDataBinding().ivPoster, imgLayout);
             }
             getDataBinding().tvTitle.setText(mBaseInfoBean.getTitle());
-            // Milliseconds until start, negative once the start has passed. mLeftTime changes only
-            // while a countdown runs; otherwise it keeps this value.
+            // Milliseconds until start, negative once the start has passed. updateBtn recomputes
+            // both values, and mLeftTime also changes while a countdown runs.
             mLeftTime = mTotalLeftTime = mBaseInfoBean.getStartAt() - System.currentTimeMillis();
             getDataBinding().tvConfirm.setOnClickListener(this);
         }
@@ -179,6 +183,13 @@ public class PosterFragment extends BaseFragment<ActivityPosterBinding> implemen
     }
 
     private void updateBtn() {
+        if (mBaseInfoBean != null) {
+            mLeftTime = mTotalLeftTime = mBaseInfoBean.getStartAt() - System.currentTimeMillis();
+        }
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
         // Within START_COUNT_TIME of the start, count down once per second on the button
         if (mTotalLeftTime >= 0 && mTotalLeftTime <= START_COUNT_TIME) {
             // Formatting the remaining milliseconds as a GMT+0 time turns them into a duration.

@@ -111,7 +111,7 @@ public class PreLiveFragment extends BaseFragment<ActivityPreLiveBinding> implem
 
             }
             // Computed whether or not there is a trailer, and negative once the start has passed.
-            // mLeftTime keeps this value unless a countdown runs.
+            // mLeftTime keeps this value until updateBtn recomputes it.
             mLeftTime = mTotalLeftTime = mBaseInfoBean.getStartAt() - System.currentTimeMillis();
         }
         // Subscription state is queried only once logged in. Each later true value queries it
@@ -151,19 +151,23 @@ public class PreLiveFragment extends BaseFragment<ActivityPreLiveBinding> implem
     }
 
     private void initSubscribeState() {
+        final boolean localBefore = mSubscribe;
         addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                // This runs on the subscribeOn scheduler and writes the shared field before
-                // emitting, so updateBtn sees the fetched value.
-                mSubscribe = LiveSdk.getInstance().getISubscribeCallback().isSubscribe(mBaseInfoBean.getLiveNo());
-                emitter.onNext(mSubscribe);
+                // This runs on the subscribeOn scheduler and only emits the fetched value; the
+                // main-thread consumer stores it in mSubscribe before updateBtn runs.
+                ISubscribeCallback callback = LiveSdk.getInstance().getISubscribeCallback();
+                emitter.onNext(callback != null ? callback.isSubscribe(mBaseInfoBean.getLiveNo()) : localBefore);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean mSubscribe) throws Exception {
+                        if (PreLiveFragment.this.mSubscribe == localBefore) {
+                            PreLiveFragment.this.mSubscribe = mSubscribe;
+                        }
                         updateBtn();
                     }
                 }, new Consumer<Throwable>() {
@@ -246,6 +250,13 @@ public class PreLiveFragment extends BaseFragment<ActivityPreLiveBinding> implem
 
 
     private void updateBtn() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        if (mBaseInfoBean != null) {
+            mLeftTime = mTotalLeftTime = mBaseInfoBean.getStartAt() - System.currentTimeMillis();
+        }
         // Within START_COUNT_TIME of the start, count down once per second on the button
         if (mTotalLeftTime > 0 && mTotalLeftTime <= START_COUNT_TIME) {
             // GMT+0 formatting turns the remaining milliseconds into a duration, which stays valid

@@ -246,18 +246,21 @@ public class QuestionFragment extends BaseFragment<LayoutQuestionFragmentBinding
                             .setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    YxLiveRepository.getInstance().deleteQuestion(liveNo, bean.getId(), new HttpCallback<BaseBean>() {
+                                    addDisposable(YxLiveRepository.getInstance().deleteQuestion(liveNo, bean.getId(), new HttpCallback<BaseBean>() {
                                         @Override
                                         public void onSuccess(BaseBean baseBean) {
-                                            mQuestionData.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                            int removeIndex = mQuestionData.indexOf(bean);
+                                            if (removeIndex != -1) {
+                                                mQuestionData.remove(removeIndex);
+                                                adapter.notifyItemRemoved(removeIndex);
+                                            }
                                         }
 
                                         @Override
                                         public void onFail(String message) {
                                             OtherUtils.showToast(getActivity(), message);
                                         }
-                                    });
+                                    }));
                                 }
                             }).setNegativeButton(R.string.btn_cancel, null).show();
                 }

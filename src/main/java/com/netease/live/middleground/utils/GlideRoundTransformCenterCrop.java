@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 public class GlideRoundTransformCenterCrop extends CenterCrop {
 
     private static final String ID = "GlideRoundTransformCenterCrop.";
-    private static float mRadius = 0f;
+    private float mRadius = 0f;
 
     public GlideRoundTransformCenterCrop(int radius) {
         super();
@@ -34,7 +34,7 @@ public class GlideRoundTransformCenterCrop extends CenterCrop {
     }
 
     // Draws the center-cropped bitmap with rounded corners of mRadius
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -53,16 +53,17 @@ public class GlideRoundTransformCenterCrop extends CenterCrop {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundTransformCenterCrop;
+        return o instanceof GlideRoundTransformCenterCrop
+                && ((GlideRoundTransformCenterCrop) o).mRadius == mRadius;
     }
 
     @Override
     public int hashCode() {
-        return -828196890;
+        return -828196890 + 31 * Float.valueOf(mRadius).hashCode();
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(Key.CHARSET));
+        messageDigest.update((ID + mRadius).getBytes(Key.CHARSET));
     }
 }

@@ -21,12 +21,13 @@ public class LiveNotifyUtil {
     public static void inviteLianmai(Context context, String liveNo) {
         try {
             // Incrementing the id keeps earlier invitations from being replaced.
-            NotificationUtils.notify(NOTIFY_ID++, (Utils.Consumer<NotificationCompat.Builder>) notification -> {
+            final int notifyId = NOTIFY_ID++;
+            NotificationUtils.notify(notifyId, (Utils.Consumer<NotificationCompat.Builder>) notification -> {
                 Intent checkInIntent = new Intent(context, YunxinLiveActivity.class);
                 checkInIntent.putExtra("liveNo", liveNo);
-                // The request code is fixed and FLAG_UPDATE_CURRENT is set, so the newest liveNo
-                // replaces the extra in every earlier pending intent.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 10086, checkInIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                // The request code follows the notification id, so each pending intent keeps
+                // its own liveNo.
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, checkInIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 notification.setSmallIcon(R.mipmap.live_app_icon)
                         .setContentTitle(context.getString(R.string.live_app_name))
                         .setContentText(context.getString(R.string.live_inivte_call))

@@ -128,7 +128,7 @@ public class DanmuInoutEditText extends androidx.appcompat.widget.AppCompatEditT
         // either way.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Drawable drawable = getCompoundDrawables()[2];
-            if (drawable != null && event.getRawX() >= getRight() - getTotalPaddingRight() - drawable.getBounds().width()) {
+            if (drawable != null && event.getX() >= getWidth() - getPaddingRight() - drawable.getBounds().width()) {
                 setText("");
             }
         }

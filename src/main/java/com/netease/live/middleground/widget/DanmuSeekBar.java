@@ -49,7 +49,9 @@ public class DanmuSeekBar extends FrameLayout {
 
         // Null when dsb_progress_drawable is not set.
         Drawable progressDrawable = a.getDrawable(R.styleable.DanmuSeekBar_dsb_progress_drawable);
-        binding.seekBar.setProgressDrawable(progressDrawable);
+        if (progressDrawable != null) {
+            binding.seekBar.setProgressDrawable(progressDrawable);
+        }
         int max = a.getInt(R.styleable.DanmuSeekBar_dsb_max, 100);
         binding.seekBar.setMax(max);
         int progress = a.getInt(R.styleable.DanmuSeekBar_dsb_value, 0);

@@ -226,6 +226,14 @@ public class DanmuView extends FrameLayout {
         // An empty or null url hides the icon.
         if (TextUtils.isEmpty(url)) {
             mBinding.ivIcon.setVisibility(View.GONE);
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (imageLoadListener != null) {
+                        imageLoadListener.onComplete();
+                    }
+                }
+            });
         } else {
             mBinding.ivIcon.setVisibility(VISIBLE);
             ViewGroup.LayoutParams iconLp = mBinding.ivIcon.getLayoutParams();
@@ -237,7 +245,7 @@ public class DanmuView extends FrameLayout {
                                             @Nullable Transition<? super Drawable> transition) {
                     mBinding.ivIcon.setImageDrawable(resource);
                     // The listener is told after the drawable is set and posted to the next frame.
-                    // It is called only on a successful load.
+                    // A failed load also calls it.
                     mBinding.ivIcon.post(new Runnable() {
                         @Override
                         public void run() {
@@ -250,6 +258,18 @@ public class DanmuView extends FrameLayout {
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    mBinding.ivIcon.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (imageLoadListener != null) {
+                                imageLoadListener.onComplete();
+                            }
+                        }
+                    });
                 }
             });
         }

@@ -158,10 +158,12 @@ public class FullScreenActionView extends FrameLayout {
             // branch restores the pre-fullscreen state.
             mScreenUiVisibility = mAttachActivity.getWindow().getDecorView().getSystemUiVisibility();
             onFullScreen(true);
+            changeHeight(true);
             mAttachActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             mAttachActivity.getWindow().getDecorView().setSystemUiVisibility(mScreenUiVisibility);
             onFullScreen(false);
+            changeHeight(false);
             mAttachActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }

@@ -121,6 +121,7 @@ public class HandsUpDialog extends CustomDialog implements View.OnClickListener 
     @Override
     public void show() {
         super.show();
+        countDownTime = 10;
         countDownView.setText(String.valueOf(countDownTime));
         // The first tick comes after 1 s, then one per second. Each tick lowers the count, so at
         // 10 s it shows 0. The dialog then dismisses and disposes the stream before the 11th

@@ -1,5 +1,7 @@
 package com.netease.live.middleground.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -63,6 +65,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
 
     private DanmuSendListener mOnSendListener;
     private DanmuColorBean danmuColorBean;
+    private ValueAnimator mOutAnimator;
 
     private String roleImage;
     private int mTitleType;
@@ -110,6 +113,14 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
             }
         });
         return valueAnimator;
+    }
+
+    private void cancelOutAnimator() {
+        if (mOutAnimator != null) {
+            ValueAnimator outAnimator = mOutAnimator;
+            mOutAnimator = null;
+            outAnimator.cancel();
+        }
     }
 
 
@@ -261,15 +272,23 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
     public void hide() {
         // Already hidden: returning here keeps repeated calls from re-adding the fullscreen flag
         // or restarting the slide.
-        if (getVisibility() == INVISIBLE) {
+        if (getVisibility() == INVISIBLE || mOutAnimator != null) {
 
             return;
         }
         toggleFullScreen(true);
         KeyboardUtils.hideSoftInput(mBinding.etInput);
-        getOutAnimator().start();
-
-        setVisibility(INVISIBLE);
+        mOutAnimator = getOutAnimator();
+        mOutAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (animation == mOutAnimator) {
+                    mOutAnimator = null;
+                    setVisibility(INVISIBLE);
+                }
+            }
+        });
+        mOutAnimator.start();
     }
 
     @Override
@@ -456,6 +475,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
      * Fullscreen is dropped while the bar is open and restored by hide.
      */
     public void show() {
+        cancelOutAnimator();
         toggleFullScreen(false);
         setVisibility(VISIBLE);
         getInAnimator().start();
@@ -468,6 +488,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
      * selected keeps it visible on a later onKeyboardHide.
      */
     public void showRole() {
+        cancelOutAnimator();
         setVisibility(VISIBLE);
         getInAnimator().start();
 

@@ -1,5 +1,7 @@
 package com.netease.live.middleground.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -57,6 +59,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
     private DanmuColorBean danmuColorBean;
     private int mTitleType;
     private DanmuSendListener mOnSendListener;
+    private ValueAnimator mOutAnimator;
 
     private String roleImage;
 
@@ -100,6 +103,14 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
             }
         });
         return valueAnimator;
+    }
+
+    private void cancelOutAnimator() {
+        if (mOutAnimator != null) {
+            ValueAnimator outAnimator = mOutAnimator;
+            mOutAnimator = null;
+            outAnimator.cancel();
+        }
     }
 
     private void hideKeyboardAndSetState() {
@@ -246,12 +257,21 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
 
     public void hide() {
         // Prevents the out animation from running again on a view that is already hidden.
-        if (getVisibility() == INVISIBLE) {
+        if (getVisibility() == INVISIBLE || mOutAnimator != null) {
             return;
         }
         KeyboardUtils.hideSoftInput(mBinding.etInput);
-        getOutAnimator().start();
-        setVisibility(INVISIBLE);
+        mOutAnimator = getOutAnimator();
+        mOutAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (animation == mOutAnimator) {
+                    mOutAnimator = null;
+                    setVisibility(INVISIBLE);
+                }
+            }
+        });
+        mOutAnimator.start();
     }
 
     @Override
@@ -419,6 +439,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
     }
 
     public void show() {
+        cancelOutAnimator();
         /** 1. 设置可见*/
         setVisibility(VISIBLE);
         /** 2. 开始动画*/
@@ -430,6 +451,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
     }
 
     public void showRole() {
+        cancelOutAnimator();
         setVisibility(VISIBLE);
         getInAnimator().start();
         // Opens straight onto the role panel without focusing the input.

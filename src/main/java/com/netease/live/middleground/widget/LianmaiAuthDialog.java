@@ -62,7 +62,7 @@ public class LianmaiAuthDialog extends CustomDialog implements View.OnClickListe
         // minimum size.
         mIcCorrect.setBounds(0, 0, mIcCorrect.getMinimumWidth(), mIcCorrect.getMinimumHeight());
         mIcIncorrect = ContextCompat.getDrawable(getContext(), R.drawable.icon_wrong);
-        mIcIncorrect.setBounds(0, 0, mIcCorrect.getMinimumWidth(), mIcCorrect.getMinimumHeight());
+        mIcIncorrect.setBounds(0, 0, mIcIncorrect.getMinimumWidth(), mIcIncorrect.getMinimumHeight());
     }
 
     /**

@@ -145,6 +145,7 @@ public class LianmaiInviteDialog extends CustomDialog implements View.OnClickLis
         mAnimatableImage.start();
 
         // The full count is shown at once, because the first tick only arrives 1000 ms later.
+        countDownTime = 10;
         tvAccept.setText(getContext().getString(R.string.accept_in_time, countDownTime));
         /** 倒计时10S*/
         countDownDisposable = Observable.intervalRange(0, 11, 1000, 1000, TimeUnit.MILLISECONDS)

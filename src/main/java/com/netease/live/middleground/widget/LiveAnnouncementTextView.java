@@ -100,6 +100,7 @@ public class LiveAnnouncementTextView extends FrameLayout implements View.OnClic
             mViewDataBinding.tvDesc.setVisibility(GONE);
             return;
         }
+        mViewDataBinding.tvDesc.setVisibility(VISIBLE);
 
         // Posted so tvDesc has been measured. The runnable reads mText and mExpanded when it runs,
         // so the latest setText call wins.
@@ -111,7 +112,7 @@ public class LiveAnnouncementTextView extends FrameLayout implements View.OnClic
                 int width = mViewDataBinding.tvDesc.getMeasuredWidth() - paddingStart - paddingEnd;
                 // Zero width means no layout yet, or a hidden view. The text is left unchanged in
                 // that case.
-                if(width <= 0){
+                if(width <= 0 || TextUtils.isEmpty(mText)){
                     return;
                 }
                 TextPaint paint = mViewDataBinding.tvDesc.getPaint();

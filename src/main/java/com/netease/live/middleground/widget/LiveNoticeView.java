@@ -165,10 +165,11 @@ public class LiveNoticeView extends FrameLayout {
                 setVisibility(GONE);
             }
         }else{
-            // With both titles held, the title from this event is appended to the text already in
-            // mBuilder. It gets its own icon and a gradient keyed by titleType.
+            // With both titles held, the other title's text is rebuilt in mBuilder and the title
+            // from this event is appended. It gets its own icon and a gradient keyed by titleType.
             binding.ivIcon1.setVisibility(VISIBLE);
             boolean isDamingKing = titleType == 2;
+            setTitleType(isDamingKing ? 1 : 2);
             binding.ivIcon1.setImageResource(isDamingKing?R.drawable.ic_new_daming_king:R.drawable.ic_new_danmu_king);
             String str = getContext().getString(isDamingKing?R.string.daming_king:R.string.danmu_king);
             mBuilder.append("、");

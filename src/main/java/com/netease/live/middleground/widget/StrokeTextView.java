@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -49,9 +50,16 @@ public class StrokeTextView extends AppCompatTextView {
             strokePaint.setColor(strokeColor);
             strokePaint.setStrokeWidth(stokeWidth);
 
-            String s = getText().toString();
-            float l = (getWidth() - strokePaint.measureText(s)) / 2;
-            canvas.drawText(s, l, getBaseline(), strokePaint);
+            Layout layout = getLayout();
+            if (layout != null) {
+                CharSequence s = layout.getText();
+                float top = getBaseline() - layout.getLineBaseline(0);
+                for (int i = 0; i < layout.getLineCount(); i++) {
+                    float l = getCompoundPaddingLeft() + layout.getLineLeft(i);
+                    canvas.drawText(s, layout.getLineStart(i), layout.getLineVisibleEnd(i),
+                            l, top + layout.getLineBaseline(i), strokePaint);
+                }
+            }
         }
         super.onDraw(canvas);
     }

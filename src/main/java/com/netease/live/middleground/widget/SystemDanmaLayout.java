@@ -89,6 +89,7 @@ public class SystemDanmaLayout extends ViewGroup implements View.OnClickListener
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                animators.remove(animation);
                 try {
                     removeView(finalView);
                     cachePool.release(finalView);
@@ -139,16 +140,13 @@ public class SystemDanmaLayout extends ViewGroup implements View.OnClickListener
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        for (ValueAnimator animator : animators) {
+        for (ValueAnimator animator : new ArrayList<>(animators)) {
             animator.cancel();
         }
         animators.clear();
         queue.clear();
         handler.removeCallbacksAndMessages(null);
-        animators = null;
-        queue = null;
-        handler = null;
-        cachePool = null;
+        canStart = true;
     }
 
     @Override

@@ -116,6 +116,10 @@ public class VerifyCodeView extends LinearLayout {
                                 nextContainer.getEditText().getEditableText().append(contentExceptFirst);
                                 nextContainer.getEditText().requestFocus();
                             }
+                            // 删除时已重新触发本监听，由其更新并回调
+                            if (contentExceptFirst.length() > 0) {
+                                return;
+                            }
                     }
                     updateVerifyCode();
 

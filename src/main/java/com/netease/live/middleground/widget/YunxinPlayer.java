@@ -875,6 +875,7 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         BigDecimal hBigDecimal = new BigDecimal(height);
         // The ratio is rounded to two places, half up: 1920 x 1080 gives "1.78".
         layoutParams.dimensionRatio = wBigDecimal.divide(hBigDecimal, 2, RoundingMode.HALF_UP).toString();
+        binding.playerSurfaceView.setLayoutParams(layoutParams);
     }
 
     public void addDanmu(NimBean nimBean) {

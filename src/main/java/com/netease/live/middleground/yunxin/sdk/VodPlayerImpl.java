@@ -89,6 +89,11 @@ class VodPlayerImpl implements VodPlayer, SurfaceHolder.Callback {
         } else if (state == LivePlayer.STATE.PREPARED || state == LivePlayer.STATE.PAUSED) {
             player.start();
             setState(LivePlayer.STATE.PLAYING, 0);
+        } else if (state == LivePlayer.STATE.STOPPED) {
+            player.release();
+            player = null;
+            stoppedAt = 0;
+            open();
         }
     }
 
@@ -175,6 +180,9 @@ class VodPlayerImpl implements VodPlayer, SurfaceHolder.Callback {
             }
             player.prepareAsync();
         } catch (Exception e) {
+            if (player != null) {
+                player.release();
+            }
             player = null;
             handler.post(() -> {
                 setState(LivePlayer.STATE.ERROR, -1);

@@ -183,7 +183,7 @@ public class DeviceInfoUploader {
                 onGetLocationStateComplete(callback);
             } else {
                 try {
-                    LocationManager locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
+                    final LocationManager locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
                     // If no LocationManager is returned, nothing is uploaded.
                     if (locationManager != null) {
                         locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, new LocationListener() {
@@ -203,6 +203,7 @@ public class DeviceInfoUploader {
                             @Override
                             public void onProviderDisabled(String provider) {
                                 Trace.p(DeviceInfoUploader.class, "onProviderDisabled");
+                                locationManager.removeUpdates(this);
                                 onGetLocationStateComplete(callback);
                             }   //用户打开服务
 

@@ -127,7 +127,11 @@ public class NEConfig {
         }
         // The cache holds the same encrypted form as preferences, and getValue decrypts either; it
         // is filled before the asynchronous apply so reads right after see the value.
-        configValues.put(key, value);
+        if (value == null) {
+            configValues.remove(key);
+        } else {
+            configValues.put(key, value);
+        }
         editor.putString(key, value);
         editor.apply();
     }
@@ -242,7 +246,8 @@ public class NEConfig {
                 SdkErrorTraceLogger.INSTANCE(getProduct()).log(info);
                 // On decryption failure, only keys listed in plainTextKeys return the raw value;
                 // the others return null.
-                return Commons.inArray(key, plainTextKeys) ? res : null;
+                String plainKey = key.startsWith(productKey("")) ? key.substring(productKey("").length()) : key;
+                return Commons.inArray(plainKey, plainTextKeys) ? res : null;
             } catch (URSException e) {
                 throw e;
             } catch (Exception e) {

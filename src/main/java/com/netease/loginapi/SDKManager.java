@@ -58,7 +58,7 @@ public class SDKManager {
         return Double.valueOf(v.substring(0, index) + v.substring(index, v.length()).replace(".", ""));
     }
     /**
-     * Needs config set by init. A capability that fails to release does not stop the others.
+     * The error logger is stopped only if init has set config. A capability that fails to release does not stop the others.
      */
     void release() {
         for (URSdkCapability capability : capabilities.values()) {
@@ -66,7 +66,7 @@ public class SDKManager {
                 capability.release();
             } catch (URSdkCapability.URSCapabilityException e) {}
         }
-        SdkBaseLogger logger = SdkErrorTraceLogger.INSTANCE(config.getProduct());
+        SdkBaseLogger logger = config == null ? null : SdkErrorTraceLogger.INSTANCE(config.getProduct());
         if (logger != null) {
             logger.stop();
         }

@@ -249,7 +249,7 @@ public abstract class BaseLimitedBitmapCache<K> implements BitmapMemoryCache<K> 
 
         @Override
         public int hashCode() {
-            return bitmap.hashCode();
+            return bitmap == null ? super.hashCode() : bitmap.hashCode();
         }
 
         @Override

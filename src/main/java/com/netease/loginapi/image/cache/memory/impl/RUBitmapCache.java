@@ -92,8 +92,13 @@ public class RUBitmapCache extends BaseLimitedBitmapCache<String> {
     @Override
     public Bitmap get(Object o) {
         // A hit counts as a use and refreshes the record's eviction position.
-        CacheRecord record = mCache.get(o);
-        return record == null ? null : record.getBitmap();
+        mLock.lock();
+        try {
+            CacheRecord record = mCache.get(o);
+            return record == null ? null : record.getBitmap();
+        } finally {
+            mLock.unlock();
+        }
     }
 
     @Override
@@ -102,7 +107,12 @@ public class RUBitmapCache extends BaseLimitedBitmapCache<String> {
         boolean success = super.put(k, v);
         if (success) {
             CacheRecord record = new CacheRecord(k, v);
-            mCache.put(k, record);
+            mLock.lock();
+            try {
+                mCache.put(k, record);
+            } finally {
+                mLock.unlock();
+            }
         }
         return success;
     }
@@ -110,16 +120,22 @@ public class RUBitmapCache extends BaseLimitedBitmapCache<String> {
     @Override
     public CacheRecord[] sortedRecyclableBitmaps() {
         // Sized to the current count; the map must not change while it is copied.
-        CacheRecord[] records = new CacheRecord[count()];
+        CacheRecord[] records;
+        mLock.lock();
+        try {
+            records = new CacheRecord[count()];
 
-        Iterator<CacheRecord> iter = mCache.values().iterator();
-        int i = 0;
-        while (iter.hasNext()) {
-            records[i] = iter.next();
-            i += 1;
+            Iterator<CacheRecord> iter = mCache.values().iterator();
+            int i = 0;
+            while (iter.hasNext()) {
+                records[i] = iter.next();
+                i += 1;
+            }
+
+            Arrays.sort(records, mRecyclePolicy);
+        } finally {
+            mLock.unlock();
         }
-
-        Arrays.sort(records, mRecyclePolicy);
         return records;
     }
 }

@@ -15,7 +15,9 @@ public class ExchangeTokenCallback extends EmailLoginCallback {
 	@Override
 	public boolean interceptSuccess(Object data, URSAPIBuilder ursAPIBuilder, int callbackWhat, Object extra) {
 		// Set before the data is read, so it changes even if the cast below fails.
-		ursAPIBuilder.getConfig().setAccountType(LoginOptions.AccountType.EMAIL);
+		if (ursAPIBuilder.getConfig() != null) {
+			ursAPIBuilder.getConfig().setAccountType(LoginOptions.AccountType.EMAIL);
+		}
 		// Expects RExchangeToken; any other type throws ClassCastException.
 		SSOToken ssoToken = ((RExchangeToken) data).getSSOToken();
 		NEConfig neConfig = ursAPIBuilder.getConfig();

@@ -14,7 +14,10 @@ public class SdkLoginCallback extends EmailLoginCallback {
 	@Override
 	public boolean interceptSuccess(Object data, URSAPIBuilder ursAPIBuilder, int callbackWhat, Object extra) {
 		// Set to EMAIL even for a null or non-RLogin response.
-		ursAPIBuilder.getConfig().setAccountType(LoginOptions.AccountType.EMAIL);
+		final NEConfig config = ursAPIBuilder.getConfig();
+		if (config != null) {
+			config.setAccountType(LoginOptions.AccountType.EMAIL);
+		}
 		if (data == null) {
 			return false;
 		}

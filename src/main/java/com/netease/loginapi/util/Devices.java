@@ -104,7 +104,7 @@ public class Devices {
 				// The int holds the first octet in its lowest byte. For example, 0x0101A8C0 gives
 				// 192.168.1.1.
 				int ipAddress = info.getIpAddress();
-				String ip = String.format(Locale.getDefault(), "%d.%d.%d.%d",
+				String ip = String.format(Locale.US, "%d.%d.%d.%d",
 						(ipAddress & 0xff), (ipAddress >> 8 & 0xff), (ipAddress >> 16 & 0xff), (ipAddress >> 24 & 0xff));
 				InetAddress inetAddress = InetAddress.getByName(ip);
 				return inetAddress.getHostAddress().toString();

@@ -71,7 +71,7 @@ public class Files implements MethodReserved {
 				// Any existing target is removed first so that createNewFile can succeed.
 				des.delete();
 			}
-			des.getParentFile().mkdirs();
+			if (des.getParentFile() != null) des.getParentFile().mkdirs();
 			if (des.createNewFile()) {
 				FileInputStream ins = new FileInputStream(fis);
 				FileOutputStream fos = new FileOutputStream(des);
@@ -146,9 +146,12 @@ public class Files implements MethodReserved {
 		ensureExist(file);
 		// Opens in append mode, so earlier content is kept.
 		BufferedWriter bw = new BufferedWriter(new FileWriter(file, true));
-		bw.write(text);
-		bw.flush();
-		bw.close();
+		try {
+			bw.write(text);
+			bw.flush();
+		} finally {
+			bw.close();
+		}
 	}
 
 	/**
@@ -185,8 +188,11 @@ public class Files implements MethodReserved {
 		if (file == null || text == null) return;
 		// Opened without append, so existing content is truncated.
 		BufferedWriter bw = new BufferedWriter(new FileWriter(file, false));
-		bw.write(text);
-		bw.close();
+		try {
+			bw.write(text);
+		} finally {
+			bw.close();
+		}
 	}
 
 	/**

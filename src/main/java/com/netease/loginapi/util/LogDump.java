@@ -262,7 +262,8 @@ public class LogDump implements Runnable {
 
     /**
      * Fail files under 10 bytes are not sent. On success the file is emptied. On failure the
-     * returned content goes back through dump() at level 2, so it re-enters the main log.
+     * returned content goes back through dump() at level 2, so it re-enters the main log, and the
+     * file is emptied once the main log has taken it.
      */
     private void uploadFailFile() {
         final SyncTextFile failFile = openFailFile();
@@ -283,7 +284,9 @@ public class LogDump implements Runnable {
             public void onFail(String newContent, Exception e) {
                 // getClass() here is the anonymous listener, whose simple name is empty, so the
                 // tag field is blank.
-                dump(2, getClass().getSimpleName(), newContent);
+                if (dump(2, getClass().getSimpleName(), newContent) == 1) {
+                    failFile.writeText("", false);
+                }
             }
         });
     }
@@ -335,9 +338,12 @@ public class LogDump implements Runnable {
                                 }
                                 String merged = BlurBitmapUtil.joinRange("\n", lines, 0, index) + newContent;
                                 BufferedWriter writer = new BufferedWriter(new FileWriter(tmpFile));
-                                writer.write(merged);
-                                writer.flush();
-                                writer.close();
+                                try {
+                                    writer.write(merged);
+                                    writer.flush();
+                                } finally {
+                                    writer.close();
+                                }
                             } catch (Exception e2) {
                                 Trace.pStack(LogDump.this.getClass(), e2);
                             } finally {
@@ -530,14 +536,14 @@ public class LogDump implements Runnable {
     }
 
     /**
-     * The stop marker goes through enqueue, so it is only queued when context and network are
-     * available. Lines queued before it are still written first. Clearing instance makes the next
+     * The stop marker is queued directly, whatever the network state or log level. Lines queued
+     * before it are still written first. Clearing instance makes the next
      * of() build a new logger.
      */
     public synchronized void stop() {
         Trace.p(getClass(), "LogDump Stop");
         if (isRunning()) {
-            enqueue(stopMarker);
+            logQueue.offer(stopMarker);
         }
         handler.removeMessages(flushMessageWhat);
         instance = null;
@@ -692,14 +698,16 @@ public class LogDump implements Runnable {
                 }
             }
             mUploading.set(false);
+            if (!mBuffer.isEmpty() && mUploading.compareAndSet(false, true)) {
+                new Thread(this).start();
+            }
         }
 
         public void upload(String text, OnLogUploadListener listener) {
             mBuffer.add(new UploadInfo(text, listener));
-            if (!mUploading.get()) {
+            if (mUploading.compareAndSet(false, true)) {
                 Thread thread = new Thread(this);
                 thread.start();
-                mUploading.set(true);
             }
         }
     }

@@ -24,7 +24,11 @@ public class Property {
 		properties = new Properties();
 		InputStream inputStream = null;
 		inputStream = new FileInputStream(propFile);
-		properties.load(new InputStreamReader(inputStream, "utf-8"));
+		try {
+			properties.load(new InputStreamReader(inputStream, "utf-8"));
+		} finally {
+			inputStream.close();
+		}
 	}
 	
 	public int getInt(String key, int defaultValue) {

@@ -84,7 +84,7 @@ public class SdkBaseLogger implements Reserved{
         return Base64.encodeToString(text.getBytes(LOG_CHARSET),BASE64_FLAG);
     }
 
-    private void cancelTimer(){
+    private synchronized void cancelTimer(){
         if(mTimer!=null){
             mTimer.cancel();
             mTimer.purge();
@@ -119,7 +119,7 @@ public class SdkBaseLogger implements Reserved{
     /**
      * 应用日志配置：更新日志文件上限，并根据日志级别重新安排定时提交
      */
-    public void applyConfig(SdkConfig config) {
+    public synchronized void applyConfig(SdkConfig config) {
         if(config==null){
             return;
         }
@@ -167,18 +167,24 @@ public class SdkBaseLogger implements Reserved{
             // Both stop markers queue behind pending items, so earlier writes and uploads are
             // taken first. Stopping does not flush, and unsent records stay in the log file.
             mUploadLogQueue.offer(getCMDStopSubmit());
+            cancelTimer();
             mRunning=false;
         }
     }
-    private void scheduleFlush() {
-        mTimer.schedule(new TimerTask() {
+    private synchronized void scheduleFlush() {
+        final Timer timer = mTimer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Trace.p(this.getClass(),"定时提交日志");
                 flush();
                 // Each run schedules the next one-shot task, giving a 10 minute gap between
                 // flushes. The chain ends only when the timer is cancelled.
-                scheduleFlush();
+                synchronized (SdkBaseLogger.this) {
+                    if (timer == mTimer) {
+                        scheduleFlush();
+                    }
+                }
             }
         }, mMinFlushInterval);
     }
@@ -237,7 +243,7 @@ public class SdkBaseLogger implements Reserved{
             while(true) {
                 try {
                     String logContent = mUploadLogQueue.take();
-                    if (logContent == null) {
+                    if (logContent == null || logContent.equals(getCMDStopSubmit())) {
                         break;
                     }
                     try {
@@ -300,7 +306,7 @@ public class SdkBaseLogger implements Reserved{
                     File failUploadLogFile = getFailureLogFile();
                     if (Files.ensureExist(failUploadLogFile)) {
                         Trace.p(SdkErrorTraceLogger.class, "Write fail log\n%s",failUploadLogFile);
-                        Files.writeText(failUploadLogFile, logStr);
+                        Files.append(failUploadLogFile, failUploadLogFile.length() > 0 ? LOG_SEPARATOR + logStr : logStr);
                     }
                 } catch (Exception e1) {
                     //保护保存失败信息过程异常

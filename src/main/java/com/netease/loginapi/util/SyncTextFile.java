@@ -44,10 +44,11 @@ public class SyncTextFile {
      */
     public String readText() {
         this.lock.lock();
+        BufferedReader localBufferedReader = null;
         try {
             File localFile = this.file;
             if ((localFile != null) && (localFile.exists()) && (this.file.isFile())) {
-                BufferedReader localBufferedReader = new BufferedReader(
+                localBufferedReader = new BufferedReader(
                         new InputStreamReader(new FileInputStream(this.file), "utf-8"));
                 StringBuilder localStringBuilder = new StringBuilder();
                 while (true) {
@@ -65,6 +66,12 @@ public class SyncTextFile {
         } catch (Exception localException) {
             return null;
         } finally {
+            if (localBufferedReader != null) {
+                try {
+                    localBufferedReader.close();
+                } catch (Exception ignored) {
+                }
+            }
             this.lock.unlock();
         }
         return null;
@@ -80,14 +87,21 @@ public class SyncTextFile {
      */
     public void writeText(String text, boolean isAppend) {
         this.lock.lock();
+        BufferedWriter localBufferedWriter = null;
         try {
-            BufferedWriter localBufferedWriter = new BufferedWriter(new FileWriter(file, isAppend));
+            localBufferedWriter = new BufferedWriter(new FileWriter(file, isAppend));
             localBufferedWriter.write(text);
             localBufferedWriter.flush();
             localBufferedWriter.close();
         } catch (Exception localException) {
             Trace.e(this.getClass(), Trace.strackTrace(localException));
         } finally {
+            if (localBufferedWriter != null) {
+                try {
+                    localBufferedWriter.close();
+                } catch (Exception ignored) {
+                }
+            }
             this.lock.unlock();
         }
     }

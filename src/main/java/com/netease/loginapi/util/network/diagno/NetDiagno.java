@@ -31,8 +31,8 @@ public class NetDiagno {
 
     private NetDiagno(NetDiagnoseConfig config) {
         Objects.requireNonNull(config);
-        // Holds at most 100 pending requests. Once full, add throws and diagnose drops the request
-        // silently.
+        // Holds at most 100 pending requests. Once full, diagnose waits until the worker frees
+        // a slot.
         queue = new LinkedBlockingQueue<>(100);
         this.config = config;
     }
@@ -86,9 +86,12 @@ public class NetDiagno {
         // When this check fails the request is dropped and the listener is never called.
         if (EnumTables.matches(skipDiagnosis, 4) || (value != null && !value.trim().equals(""))) {
             try {
-                queue.add(new DiagnoInfo(select, label, skipDiagnosis, listener, netType,
+                queue.put(new DiagnoInfo(select, label, skipDiagnosis, listener, netType,
                         1, false));
             } catch (Throwable t) {
+                if (t instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
     }

@@ -52,7 +52,7 @@ public class NetTraceRoute {
             // No hop answered. lastRtt still holds the time from the last probe that saw a reply
             // line.
             if (pingResult.contains("100%") && !pingResult.contains("exceed")) {
-                container = new NetTraceRoute.TraceRouteContainer("", this.parseHop(pingResult), this.lastRtt);
+                container = new NetTraceRoute.TraceRouteContainer("", "*", this.lastRtt);
             } else {
                 String timeStr = "";
                 float time_cost = 0.0F;
@@ -109,6 +109,9 @@ public class NetTraceRoute {
             }
         }
 
+        ((NetDiagnoService.TracerouteListener) this.listener).reset();
+        this.listener = null;
+        this.reset();
     }
 
     private String pingOnce(NetTraceRoute.TraceTask task) throws IOException {
@@ -177,10 +180,10 @@ public class NetTraceRoute {
     }
 
     public void startTrace(String host, NetTraceRoute.TraceRouteListener l) {
-        this.reset();
         if (this.listener != null) {
             return;
         }
+        this.reset();
         this.listener = l;
 
         try {

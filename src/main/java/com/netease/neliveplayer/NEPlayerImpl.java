@@ -625,7 +625,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
 
     public int setOnAudioFrameFilterListener(NELivePlayer.OnAudioFrameFilterListener listener) {
         NELogger.info(tag, "[user call]setOnAudioFrameFilterListener listener: " + listener);
-        return setAudioPcmFilter(null, listener);
+        return setAudioPcmFilter(audioPcmConfig, listener);
     }
 
     public int setOnAudioFrameFilterListener(NEAudioPcmConfig config, NELivePlayer.OnAudioFrameFilterListener listener) {
@@ -796,6 +796,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
 
     public void stop() throws IllegalStateException {
         NELogger.info(tag, "[user call]stop ");
+        mainHandler.removeCallbacks(retryRunnable);
         cancelPositionTimer();
         stopTimeoutProtect();
         playerControl.stop();
@@ -1051,6 +1052,10 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
         requestGslb(dataSourceUrl, new GslbResultCallback() {
             @Override
             public void onResult(GslbResult result) {
+                if (released) {
+                    NELogger.info(tag, "GSLB result return by mReleased");
+                    return;
+                }
                 preloadPending = false;
                 if (result == null) {
                     NELogger.warn(tag, "GSLB got null result!");
@@ -1127,7 +1132,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
         autoRetryConfig = null;
         loopCount = 0;
         hardwareDecoder = false;
-        accurateSeek = true;
+        accurateSeek = false;
         syncOpen = false;
         muted = false;
         volume = 1.0F;
@@ -1259,7 +1264,7 @@ public final class NEPlayerImpl extends NEAbstractMediaPlayer {
         }
         // For example, 40 ms of construction, 120 ms of GSLB and an 800 ms first frame give 960
         // ms.
-        firstScreenDuration = initPlayerDuration + gslbRequestCost + playerStats.firstFrameDuration;
+        firstScreenDuration = initPlayerDuration + gslbRequestCost + (playerStats != null ? playerStats.firstFrameDuration : 0L);
         if (type == 2) {
             firstScreenDuration = -1L;
             report.errorCode = errorCode;

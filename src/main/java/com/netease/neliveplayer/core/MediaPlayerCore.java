@@ -1210,13 +1210,15 @@ public class MediaPlayerCore implements NEMediaPlayerEngine.EngineListener, Play
         public final void run() {
             NEStatisticsInfo stats = MediaPlayerCore.this.engine.getStatisticsInfo();
             if (stats != null) {
-                if (MediaPlayerCore.this.statistics != null) {
-                    // Block duration is accumulated by stall messages, so it is copied from the
-                    // old snapshot to the new one to keep the running total.
-                    stats.setBlockDuration(MediaPlayerCore.this.statistics.getBlockDuration());
-                }
+                synchronized (MediaPlayerCore.this) {
+                    if (MediaPlayerCore.this.statistics != null) {
+                        // Block duration is accumulated by stall messages, so it is copied from the
+                        // old snapshot to the new one to keep the running total.
+                        stats.setBlockDuration(MediaPlayerCore.this.statistics.getBlockDuration());
+                    }
 
-                MediaPlayerCore.this.statistics = stats;
+                    MediaPlayerCore.this.statistics = stats;
+                }
                 // Raised on every tick while decoding is slow and not buffering, not just once.
                 if (MediaPlayerCore.this.statistics.decodeTime > 200L && MediaPlayerCore.this.bufferReady) {
                     NELogger.info(LOG_TAG, " notifyOnInfo NEType.NELP_NET_DECODE_BAD,DecodeTime:" + MediaPlayerCore.this.statistics.decodeTime);
@@ -1470,9 +1472,11 @@ public class MediaPlayerCore implements NEMediaPlayerEngine.EngineListener, Play
                             return;
                         case 6:
                             String tag = MediaPlayerCore.LOG_TAG;
-                            if (player.statistics != null) {
-                                // Stalls before the first statistics snapshot are not counted.
-                                player.statistics.addBlockDuration(msg.arg1);
+                            synchronized (player) {
+                                if (player.statistics != null) {
+                                    // Stalls before the first statistics snapshot are not counted.
+                                    player.statistics.addBlockDuration(msg.arg1);
+                                }
                             }
 
                             return;

@@ -83,9 +83,10 @@ public final class GslbManager {
         byte[] bodyData;
         long startRealRequest = System.currentTimeMillis();
         result.statInfo.httpStartTime = startRealRequest;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             bodyData = null != content ? content.getBytes("UTF-8") : new byte[0];
             conn.setRequestMethod("POST");
             conn.setUseCaches(false);
@@ -123,8 +124,11 @@ public final class GslbManager {
             conn.setRequestProperty("deviceid", deviceID);
             if (bodyData.length > 0) {
                 OutputStream wr = conn.getOutputStream();
-                wr.write(bodyData);
-                wr.close();
+                try {
+                    wr.write(bodyData);
+                } finally {
+                    wr.close();
+                }
             }
 
             int responseCode = conn.getResponseCode();
@@ -140,9 +144,13 @@ public final class GslbManager {
             InputStream stream = conn.getInputStream();
             // "\\A" matches only at input start, so the whole body comes back as one token; an
             // empty body yields "".
-            Scanner scanner = new Scanner(stream).useDelimiter("\\A");
-            String response = scanner.hasNext() ? scanner.next() : "";
-            stream.close();
+            String response;
+            try {
+                Scanner scanner = new Scanner(stream).useDelimiter("\\A");
+                response = scanner.hasNext() ? scanner.next() : "";
+            } finally {
+                stream.close();
+            }
             conn.disconnect();
 
             NELogger.info("NEGslbManager", "gslb response: " + response);
@@ -246,6 +254,9 @@ public final class GslbManager {
         } catch (IllegalArgumentException e) {
             result.statInfo.errorCode = 2;
             onHttpError("HTTP POST to " + pullUrl + " error: " + e.getMessage());
+        } finally {
+            if (conn != null)
+                conn.disconnect();
         }
 
         LogInitializer.debug("NEGslbManager", "makeRequest end, pullurl: " + pullUrl);
@@ -258,7 +269,7 @@ public final class GslbManager {
      * ServerChooser unless every priority is 0.
      */
     private List<NEGslbServerModel> chooseServers(String sourceUrl,  JSONArray serverArray) {
-        int length = serverArray.length();
+        int length = serverArray != null ? serverArray.length() : 0;
         List<NEGslbServerModel> serverSourceList = new ArrayList<>();
         List<NEGslbServerModel> serverSourceListCompared = new ArrayList<>();
         NEGslbServerModel appServer;

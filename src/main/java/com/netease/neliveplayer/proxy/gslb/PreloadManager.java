@@ -139,6 +139,10 @@ public final class PreloadManager
                         GslbRecord resultOfWifi = slot.backup;
                         if (resultOfWifi != null)
                         {
+                            if (resultOfWifi.index == 0)
+                            {
+                                executeFlag = true;
+                            }
                             if (System.currentTimeMillis()
                                 - resultOfWifi.timestamp > config.expireMs)
                             {
@@ -157,6 +161,10 @@ public final class PreloadManager
                         GslbRecord result4G = slot.primary;
                         if (result4G != null)
                         {
+                            if (result4G.index == 0)
+                            {
+                                executeFlag = true;
+                            }
                             if (System.currentTimeMillis()
                                 - result4G.timestamp > config.expireMs)
                             {
@@ -346,11 +354,16 @@ public final class PreloadManager
                     GslbLoader loader = GslbLoader.getInstance();
                     String url = slot.key;
                     GslbLoader.Callback2 cb = gslbCallback;
-                    // The record is marked in flight whether or not the loader is ready.
+                    // The record goes back to state 0 when the loader is not ready, so a later
+                    // pass sends it.
                     if (loader.ready)
                     {
                         GslbLoader.RequestTask task = loader.new RequestTask(url, cb);
                         loader.monitor.execute(task);
+                    }
+                    else
+                    {
+                        result.index = 0;
                     }
                     LogInitializer.write("NEPreloadManager", "executeGslbTask,url:"
                         + slot.key + ",GslbResultStatus is wifi:" + isWifi + result.index + "，isValid：" + result.valid);
@@ -452,7 +465,9 @@ public final class PreloadManager
                                     catch (Exception e)
                                     {
                                         NELogger.error("CmdManager", "parseCmdByGslb error: ", e);
+                                        cmdItems = null;
                                     }
+                                    boolean started = false;
                                     if (cmdItems != null)
                                     {
                                         Thread cmdThread = cmdManager.workerThread;
@@ -466,16 +481,21 @@ public final class PreloadManager
                                         {
                                             (cmdManager.workerThread = new CommandThread(cmdManager, "server_cmd_thread",
                                                 cmdItems, completionCallback)).start();
+                                            started = true;
                                         }
                                     }
                                     try
                                     {
                                         NELogger.debug("NEPreloadManager", "gslb server cmd wait");
-                                        // Blocks this main-thread runnable, with sessions still
-                                        // locked, until PreloadCmdCallback.onFinished calls notify
-                                        // on sessionLock. A successful result that carries server
-                                        // commands is therefore not cached here.
-                                        sessionLock.wait();
+                                        // When a command thread was started, blocks this
+                                        // main-thread runnable, with sessions still locked, until
+                                        // PreloadCmdCallback.onFinished calls notify on sessionLock
+                                        // or config.timeoutMs passes. A successful result that
+                                        // carries server commands is therefore not cached here.
+                                        if (started)
+                                        {
+                                            sessionLock.wait(config.timeoutMs);
+                                        }
                                     }
                                     catch (InterruptedException e)
                                     {
@@ -493,6 +513,8 @@ public final class PreloadManager
                             NELogger.debug("NEPreloadManager",
                                 "Gslb Request fail,do not cache gslb result");
                         }
+                        if (preloadResult.flags == null)
+                            preloadResult.flags = new GslbFlags();
                         if (preloadResult.flags.servers == null)
                             preloadResult.flags.servers = new ArrayList<>();
                         for (NEGslbServerModel model : preloadResult.flags.servers)

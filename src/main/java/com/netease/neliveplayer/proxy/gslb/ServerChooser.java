@@ -45,7 +45,9 @@ public final class ServerChooser {
     synchronized (firstLock) {
       try {
         NELogger.debug("ServerChoose", "wait first in: " + TIMEOUT_MS + " ms");
-        firstLock.wait(TIMEOUT_MS);
+        if (successCount == 0) {
+          firstLock.wait(TIMEOUT_MS);
+        }
       } catch (InterruptedException e) {
         e.printStackTrace();
       }
@@ -71,7 +73,7 @@ public final class ServerChooser {
       if (!availableList.isEmpty()) {
         for (NEGslbServerModel model : availableList) {
           // score grows with priority and shrinks with connect time
-          model.sn = model.priority * TIMEOUT_MS / model.useTime;
+          model.sn = model.priority * TIMEOUT_MS / Math.max(model.useTime, 1);
           if (bestServer == null) {
             bestServer = model;
             bestServer.sn = model.sn;

@@ -303,6 +303,8 @@ public abstract class NELivePlayer {
         WhiteListManager whiteListManager = WhiteListManager.getInstance();
         whiteListManager.context = context;
         whiteListManager.config = privateWhiteListConfig;
+        // 监听硬解是否支持回调
+        whiteListManager.supportDecodeListener = config.supportDecodeListener;
         // State 0 means no decision has been made yet. State 2 means the cached result was used,
         // and state 1 means a query was started. If the cache is stale and the query is disabled,
         // the state stays 0, so the next init checks again.
@@ -335,8 +337,6 @@ public abstract class NELivePlayer {
                 whiteListManager.state = 1;
             }
         }
-        // 监听硬解是否支持回调
-        WhiteListManager.getInstance().supportDecodeListener = config.supportDecodeListener;
 
         // 初始化 GSLB
         GslbConfig gslbConfig = new GslbConfig();

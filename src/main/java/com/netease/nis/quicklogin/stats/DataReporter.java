@@ -170,8 +170,8 @@ public class DataReporter {
         }
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         boolean wifiEnabled = wifiManager != null && wifiManager.isWifiEnabled();
-        // "+WIFI" is added only when mobile data is also on. Wi-Fi alone leaves the string empty.
-        if (wifiEnabled && mobileDataEnabled) {
+        // "+WIFI" is added whenever Wi-Fi is on, with or without mobile data.
+        if (wifiEnabled) {
             network.append("+WIFI");
         }
         data.deviceInfo.network = network.toString();

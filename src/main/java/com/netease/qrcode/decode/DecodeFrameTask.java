@@ -80,8 +80,8 @@ public class DecodeFrameTask implements Runnable{
             	
             	// The crop top is the frame top minus (height - frame width)/2, clamped at 0. For
             	// example, height 720, frame width 480 and top 300 give 180. The crop spans the
-            	// full rotated width. PlanarYUVLuminanceSource throws if top plus crop height
-            	// exceeds the rotated height.
+            	// full rotated width and ends at the frame bottom plus the same amount, clamped at
+            	// the rotated height.
             	long startTs = System.currentTimeMillis();
             	
             	// 1，旋转
@@ -109,7 +109,7 @@ public class DecodeFrameTask implements Runnable{
 		          		
 		          		height, 
 		          		
-		          		framingRect.bottom + (height-framingRect.width())/2,
+		          		Math.min(framingRect.bottom + (height-framingRect.width())/2, width) - Math.max(0, framingRect.top - (height-framingRect.width())/2),
 		          		
 		          		false);
                 

@@ -56,8 +56,8 @@ public class DecodeThreadPool {
 	}
 	
 	public void clearQueuedTasks(){
-		if( executor!=null && executor.getQueue()!=null && pendingTasks.size()>0 ){
-			executor.getQueue().removeAll(pendingTasks);
+		if( executor!=null && executor.getQueue()!=null ){
+			executor.getQueue().clear();
 		}
 	}
 	
@@ -71,7 +71,7 @@ public class DecodeThreadPool {
 		@Override
 		public Thread newThread(Runnable r) {
 			
-			// Records each new thread's first task. clearQueuedTasks removes only these from the
+			// Records each new thread's first task. clearQueuedTasks empties the whole
 			// queue.
 			pendingTasks.add(r);
 			

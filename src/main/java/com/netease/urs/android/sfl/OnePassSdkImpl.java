@@ -92,7 +92,6 @@ class OnePassSdkImpl implements OnePassSdk, ErrorCodes {
         sdkErrorTraceInfo.setErrorCode(errorCode);
         sdkErrorTraceInfo.setMsg(errorMsg);
         sdkErrorTraceInfo.setFunction(function);
-        sdkErrorTraceInfo.setFunction(this.getClass().getName());
 
         SdkErrorTraceLogger traceLogger = SdkErrorTraceLogger.INSTANCE(neConfig.getProduct());
         traceLogger.log(sdkErrorTraceInfo);
@@ -246,6 +245,12 @@ class OnePassSdkImpl implements OnePassSdk, ErrorCodes {
         final NEConfig ursConfig = URSdk.getConfig(this.product);
         if (ursConfig == null) {
             // URS未初始化sdk
+            callbackOnUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(500, "URSdk config is null");
+                }
+            });
             return;
         }
 

@@ -122,6 +122,7 @@ public class MessageReceiver extends MzPushMessageReceiver {
                 String data = json.optString("data");
                 JSONObject dataJson = new JSONObject(data);
                 JSONObject systemContent = dataJson.optJSONObject("system_content");
+                if (systemContent == null) systemContent = new JSONObject();
                 dataJson.optString("custom_content");
                 plan_id = systemContent.optString("plan_id");
                 push_id = systemContent.optString("push_id");
@@ -194,6 +195,7 @@ public class MessageReceiver extends MzPushMessageReceiver {
                     String data = json.optString("data");
                     JSONObject dataJson = new JSONObject(data);
                     JSONObject systemContent = dataJson.optJSONObject("system_content");
+                    if (systemContent == null) systemContent = new JSONObject();
                     dataJson.optString("custom_content");
                     String plan_id = systemContent.optString("plan_id");
                     String push_id = systemContent.optString("push_id");
@@ -258,6 +260,7 @@ public class MessageReceiver extends MzPushMessageReceiver {
                 String data = json.optString("data");
                 JSONObject dataJson = new JSONObject(data);
                 JSONObject systemContent = dataJson.optJSONObject("system_content");
+                if (systemContent == null) systemContent = new JSONObject();
                 dataJson.optString("custom_content");
                 plan_id = systemContent.optString("plan_id");
                 push_id = systemContent.optString("push_id");
@@ -323,6 +326,7 @@ public class MessageReceiver extends MzPushMessageReceiver {
                     String data = json.optString("data");
                     JSONObject dataJson = new JSONObject(data);
                     JSONObject systemContent = dataJson.optJSONObject("system_content");
+                    if (systemContent == null) systemContent = new JSONObject();
                     dataJson.optString("custom_content");
                     String plan_id = systemContent.optString("plan_id");
                     String push_id = systemContent.optString("push_id");
@@ -358,6 +362,8 @@ public class MessageReceiver extends MzPushMessageReceiver {
         PushLog.i(TAG, "onRegister pushId:" + s);
         String mRegId = s;
         PushLog.d(TAG, "mRegId=" + mRegId);
+        if (TextUtils.isEmpty(mRegId))
+            return;
         PushManager.getInstance().setRegistrationID(context, "flyme", mRegId);
         broadcastRegid(context, mRegId);
     }
@@ -367,10 +373,12 @@ public class MessageReceiver extends MzPushMessageReceiver {
 
         PushLog.i(TAG, "onReceiveRegisterResult");
         PushLog.i(TAG, "onRegisterStatus:" + registerStatus + ",packageName:" + context.getPackageName());
-        // Whatever getPushId returns is stored under the "flyme" channel and then announced to the
-        // app's receivers.
+        // A push id that getPushId returns (none when registration failed) is stored under the
+        // "flyme" channel and then announced to the app's receivers.
         String mRegId = registerStatus.getPushId();
         PushLog.d(TAG, "mRegId=" + mRegId);
+        if (TextUtils.isEmpty(mRegId))
+            return;
         PushManager.getInstance().setRegistrationID(context, "flyme", mRegId);
         broadcastRegid(context, mRegId);
     }

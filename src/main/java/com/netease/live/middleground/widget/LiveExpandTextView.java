@@ -62,11 +62,9 @@ public class LiveExpandTextView extends FrameLayout implements View.OnClickListe
 
     private void fold() {
         mExpanded = false;
-        mViewDataBinding.tvExpand.setVisibility(VISIBLE);
         mViewDataBinding.tvFold.setVisibility(GONE);
-        // mMaxWidth comes from the last posted pass in setText and stays 0 until one has run with
-        // more lines than mMaxLineCount.
-        mViewDataBinding.tvDesc.setText(OtherUtils.cuttingString(mViewDataBinding.tvDesc, mText, mMaxWidth));
+        // The posted pass in setText measures the text again and decides the cut and the expand label.
+        setText(mText, false);
         if (mListener != null) {
             mListener.onExpandStatusChanged(mExpanded);
         }
@@ -167,7 +165,10 @@ public class LiveExpandTextView extends FrameLayout implements View.OnClickListe
             @Override
             public void run() {
                 // 计算行数与折叠时可显示的宽度
-                int limit = mViewDataBinding.tvDesc.getMeasuredWidth() - getPaddingStart() - getPaddingEnd();
+                if (TextUtils.isEmpty(mText)) {
+                    return;
+                }
+                int limit = Math.max(0, mViewDataBinding.tvDesc.getMeasuredWidth() - getPaddingStart() - getPaddingEnd());
                 TextPaint assetPaint = mViewDataBinding.tvDesc.getPaint();
                 // Lines are laid out at tvDesc's paint and usable width. Only the line count and
                 // per-line widths are read from this layout.
@@ -194,7 +195,7 @@ public class LiveExpandTextView extends FrameLayout implements View.OnClickListe
                         lastLineWidth = temp;
                     }
                     // This is the total text width allowed when folded, e.g. 300 + 300 + 200 =
-                    // 800. It is kept so fold() can cut again without re-measuring.
+                    // 800.
                     mMaxWidth = totalWidth + lastLineWidth;
                     mViewDataBinding.tvDesc.setText(OtherUtils.cuttingString(mViewDataBinding.tvDesc, mText, mMaxWidth));
                 } else {

@@ -176,6 +176,9 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
             binding.tvDesc.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (FTPReply.j0(ExpandTextView.this.text)) {
+                        return;
+                    }
                     TextPaint paint = binding.tvDesc.getPaint();
                     paint.setTextSize(binding.tvDesc.getTextSize());
                     float textWidth = paint.measureText(ExpandTextView.this.text);

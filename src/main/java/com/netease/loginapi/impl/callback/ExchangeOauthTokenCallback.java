@@ -25,7 +25,9 @@ public class ExchangeOauthTokenCallback extends EmailLoginCallback {
 			int callbackWhat, Object extra) {
 		// Set before the type check, so the account type changes even when the data is not
 		// RExchangeOauthToken.
-		ursAPIBuilder.getConfig().setAccountType(LoginOptions.AccountType.EMAIL);
+		if (ursAPIBuilder.getConfig() != null) {
+			ursAPIBuilder.getConfig().setAccountType(LoginOptions.AccountType.EMAIL);
+		}
 
 		if (data instanceof RExchangeOauthToken) {
 			OauthToken oauthToken = ((RExchangeOauthToken) data).getOauthToken();

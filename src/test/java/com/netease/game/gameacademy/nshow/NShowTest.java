@@ -18,6 +18,7 @@ import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.CommentService;
+import com.netease.game.gameacademy.base.network.api.NShowService;
 import com.netease.game.gameacademy.base.network.bean.comment.CommentBean;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.nshow.details.NShowDetailsActivity;
@@ -87,6 +88,20 @@ public class NShowTest {
         assertNotNull(find(root, "Castle concept art"));
         assertNotNull(find(root, "Technical artist"));
         assertNotNull(find(root, "Three sketches."));
+    }
+
+    @Test
+    public void aSignedInUsersOpenCountsOneView() throws Exception {
+        app.signIn("13800000001");
+        NShowService nshows = HttpUtils.getRetrofit().create(NShowService.class);
+        int views = nshows.getNShowDetails("501").blockingFirst().getData().getObject().getViewCount();
+        RouterUtils.openNShowDetails(501);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NShowDetailsActivity detail = Robolectric.buildActivity(NShowDetailsActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        AppUnderTest.waitFor(() -> find(root, "Zhao Min") != null);
+        AppUnderTest.settle();
+        assertEquals(views + 1, nshows.getNShowDetails("501").blockingFirst().getData().getObject().getViewCount());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.netease.lava.impl.RtcMediaServerStandIn;
+import com.netease.lava.nertc.base.http.RtcServiceStandIn;
 import com.netease.lava.nertc.impl.GlobalRef;
 
 import org.junit.Test;
@@ -61,6 +62,28 @@ public class NERtcChannelTest {
         assertEquals("onUserJoined 7", await("onUserJoined"));
         RtcMediaServerStandIn.leave(channelId, 7, 0);
         assertEquals("onUserLeave 7", await("onUserLeave"));
+
+        assertEquals(0, NERtc.getInstance().leaveChannel());
+        assertEquals("onLeaveChannel 0", await("onLeaveChannel"));
+        NERtc.getInstance().release();
+    }
+
+    @Test
+    public void aChannelNameWithAnAmpersandOrPlusJoinsThatChannel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        NERtcCallback callback = (NERtcCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {NERtcCallback.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == NERtcCallback.class) {
+                        events.add(method.getName() + (args == null ? "" : " " + args[0]));
+                    }
+                    return null;
+                });
+        NERtc.getInstance().init(app, "test-app-key", callback, null);
+        assertEquals(0, NERtc.getInstance().joinChannel(null, "Q&A + review", 42));
+
+        assertEquals("onJoinChannel 0", await("onJoinChannel"));
+        assertEquals("Q&A + review", RtcServiceStandIn.channelName(GlobalRef.channelId));
 
         assertEquals(0, NERtc.getInstance().leaveChannel());
         assertEquals("onLeaveChannel 0", await("onLeaveChannel"));

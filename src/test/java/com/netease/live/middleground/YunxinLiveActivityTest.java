@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Display;
 import android.view.View;
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.repositories.YunxinLiveRepository;
 import com.netease.game.gameacademy.base.utils.BitmapUtil;
@@ -270,6 +272,21 @@ public class YunxinLiveActivityTest {
         List<ShadowLog.LogItem> shared = ShadowLog.getLogsForTag("WbShareHandler");
         assertTrue("Weibo gets the live's title and share page", shared.get(shared.size() - 1).msg
                 .matches(".*Programme kick-off.*share\\?id=YX1001&type=99.*"));
+    }
+
+    @Test
+    public void aRoomRestoredAfterTheProcessDiedRestartsTheApp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication()); // the utils keep the first test's application (a device has one)
+        Intent intent = openRoom(LIVE_NO);
+        ActivityController<YunxinLiveActivity> first = Robolectric.buildActivity(YunxinLiveActivity.class, intent).setup();
+        settle();
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(YunxinLiveActivity.class, intent).setup(saved);
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("the app starts again from its launcher",
+                "com.netease.game.gameacademy.base.splash.SplashActivity", restart.getComponent().getClassName());
     }
 
     @Test

@@ -241,6 +241,29 @@ public class YunxinLiveActivityTest {
                         .getAsJsonObject("data").get("liveConfig").getAsString().contains("spoiler"));
     }
 
+    /** A notice of the live's host (the live's creator's IM account) to the room: its type and extra. */
+    private static void hostNotice(int type, String extraJson) {
+        ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(NimUtils.getRoomId(), null);
+        message.setFromAccount(NimUtils.getCreatorAccid());
+        message.setRemoteExtension(GsonUtils.fromJson("{\"type\":" + type + ",\"extra\":" + extraJson + "}",
+                new TypeToken<Map<String, Object>>() {
+                }.getType()));
+        ChatRoomServer.get().post(message);
+    }
+
+    @Test
+    public void aMutedViewerStaysMutedWhenTheHostMutesAnother() throws Exception {
+        LivePageFragment page = openLivePage();
+        hostNotice(12, "{\"accid\":\"" + LiveSdk.getInstance().getImAccount() + "\",\"status\":1}");
+        settle();
+        hostNotice(12, "{\"accid\":\"another-viewer\",\"status\":1}");
+        hostNotice(3, "{\"status\":1}"); // the host turns danmu on
+        settle();
+        TextView hint = page.getView().findViewById(R.id.tv_input_hint);
+        assertFalse("the muted viewer's chat input stays closed", hint.isEnabled());
+        assertEquals(controller.get().getString(R.string.forbidden_by_admin), hint.getText().toString());
+    }
+
     @Test
     public void anExpiredLiveTokenIsRenewedThroughTheHostApp() throws Exception {
         openRoom(LIVE_NO);

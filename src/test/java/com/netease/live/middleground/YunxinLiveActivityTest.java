@@ -217,9 +217,14 @@ public class YunxinLiveActivityTest {
         extra.setUserNo("u2");
         extra.setUsername("Another viewer");
         danmu.setExtra(extra);
+        postToRoom("u2", GsonUtils.toJson(danmu));
+    }
+
+    /** A custom message from the given IM account to the room, with the given extension. */
+    private static void postToRoom(String fromAccount, String extensionJson) {
         ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(NimUtils.getRoomId(), null);
-        message.setFromAccount("u2");
-        message.setRemoteExtension(GsonUtils.fromJson(GsonUtils.toJson(danmu), new TypeToken<Map<String, Object>>() {
+        message.setFromAccount(fromAccount);
+        message.setRemoteExtension(GsonUtils.fromJson(extensionJson, new TypeToken<Map<String, Object>>() {
         }.getType()));
         ChatRoomServer.get().post(message);
     }
@@ -243,12 +248,7 @@ public class YunxinLiveActivityTest {
 
     /** A notice of the live's host (the live's creator's IM account) to the room: its type and extra. */
     private static void hostNotice(int type, String extraJson) {
-        ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(NimUtils.getRoomId(), null);
-        message.setFromAccount(NimUtils.getCreatorAccid());
-        message.setRemoteExtension(GsonUtils.fromJson("{\"type\":" + type + ",\"extra\":" + extraJson + "}",
-                new TypeToken<Map<String, Object>>() {
-                }.getType()));
-        ChatRoomServer.get().post(message);
+        postToRoom(NimUtils.getCreatorAccid(), "{\"type\":" + type + ",\"extra\":" + extraJson + "}");
     }
 
     @Test

@@ -40,8 +40,8 @@ public class NERtcChannelTest {
         throw new AssertionError("no " + prefix + " in " + events);
     }
 
-    @Test
-    public void joinSeeUserAndLeave() throws Exception {
+    /** Sets the engine up with a callback that records each event as "name firstArg". */
+    private void initRecordingCallbacks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         NERtcCallback callback = (NERtcCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -52,6 +52,11 @@ public class NERtcChannelTest {
                     return null;
                 });
         NERtc.getInstance().init(app, "test-app-key", callback, null);
+    }
+
+    @Test
+    public void joinSeeUserAndLeave() throws Exception {
+        initRecordingCallbacks();
         assertEquals(0, NERtc.getInstance().joinChannel(null, "room-1", 42));
 
         assertEquals("onJoinChannel 0", await("onJoinChannel"));
@@ -70,16 +75,7 @@ public class NERtcChannelTest {
 
     @Test
     public void aChannelNameWithAnAmpersandOrPlusJoinsThatChannel() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        NERtcCallback callback = (NERtcCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {NERtcCallback.class}, (proxy, method, args) -> {
-                    if (method.getDeclaringClass() == NERtcCallback.class) {
-                        events.add(method.getName() + (args == null ? "" : " " + args[0]));
-                    }
-                    return null;
-                });
-        NERtc.getInstance().init(app, "test-app-key", callback, null);
+        initRecordingCallbacks();
         assertEquals(0, NERtc.getInstance().joinChannel(null, "Q&A + review", 42));
 
         assertEquals("onJoinChannel 0", await("onJoinChannel"));

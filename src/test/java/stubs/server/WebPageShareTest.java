@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J28 (in the backend stand-in's package, to read what it recorded): an activity's page is shared from the share
- * panel (WeChat, moments, QQ, Weibo); choosing QQ closes the panel, and the server has counted the share.
+ * An activity's page is shared from the share panel (WeChat, moments, QQ, Weibo); choosing QQ closes the panel, and
+ * the server has counted the share (this test lies in the backend stand-in's package, to read what it recorded).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")

@@ -74,8 +74,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The live room (J48), opened through the app's entry (BitmapUtil.enterLiveRoom) signed in, against the backend
- * stand-in: chat reaches the room and shows, a question shows, the pre-live page subscribes, the live is shared (J28),
+ * The live room, opened through the app's entry (BitmapUtil.enterLiveRoom) signed in, against the backend
+ * stand-in: chat reaches the room and shows, a question shows, the pre-live page subscribes, the live is shared,
  * a raised hand is invited to a call with the host (the RTC stand-in plays the host).
  */
 @RunWith(RobolectricTestRunner.class)

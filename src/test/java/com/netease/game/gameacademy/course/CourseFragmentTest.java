@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J18: the course tab (its route, as the home screen adds it) shows the feed built from the backend stand-in's catalogue,
+ * The course tab (its route, as the home screen adds it) shows the feed built from the backend stand-in's catalogue,
  * and its master-share shortcut opens the library of master shares.
  */
 @RunWith(RobolectricTestRunner.class)

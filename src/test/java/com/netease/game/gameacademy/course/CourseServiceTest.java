@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.Backend;
 
-/** Issue 8: the app's CourseService, as HttpUtils builds it, reaches the backend stand-in named by the host setting. */
+/** The app's CourseService, as HttpUtils builds it, reaches the backend stand-in named by the host setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CourseServiceTest {

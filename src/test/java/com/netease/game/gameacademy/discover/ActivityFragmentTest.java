@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.Backend;
 
-/** J33: the Discover activity page lists the events from the backend stand-in and filters them by status. */
+/** The Discover activity page lists the events from the backend stand-in and filters them by status. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFragmentTest {
     private Backend backend;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.server.Backend;
 
 /**
- * J32: the home screen's Discover page (route /find/FindFragment) shows an ordinary user the activity pages with the
+ * The home screen's Discover page (route /find/FindFragment) shows an ordinary user the activity pages with the
  * search icon, and puts the newcomer page first once the user turns out to be a teacher.
  */
 @RunWith(RobolectricTestRunner.class)

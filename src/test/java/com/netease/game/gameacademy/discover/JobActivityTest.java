@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.Backend;
 
 /**
- * J34: the job board asks the backend stand-in for its page, passes the token-to-cookie page first (a signed-out
+ * The job board asks the backend stand-in for its page, passes the token-to-cookie page first (a signed-out
  * user's one answers 4001 and no refresh is possible) and then opens the job page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J49: the CC live room (live_id = the CC id) plays the live's stream through the CC player stand-in, joins the
+ * The CC live room (live_id = the CC id) plays the live's stream through the CC player stand-in, joins the
  * room's chat, and a danmu the viewer sends comes back through the chat into the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,8 +34,8 @@ import java.util.Map;
 
 /**
  * Native login against the sign-in stand-in (URS) and the backend stand-in (/user/login gives the app's token, then
- * the user's profile): J10 phone and SMS code, J12 mail and password, J11 a third party's sign-in (QQ) and J13 the phone
- * it binds; a staff mail (J12) binds a phone; WeChat sign-in (J11) without WeChat says so.
+ * the user's profile): phone and SMS code, mail and password, a third party's sign-in (QQ) and the phone
+ * it binds; a staff mail binds a phone; WeChat sign-in without WeChat says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.netease.loginapi.util")
@@ -94,7 +94,7 @@ public class LoginTest {
         LoginPhoneActivity phone = open(LoginPhoneActivity.class);
         agree(phone.getDataBinding().agreementCheckBox);
         phone.getDataBinding().ivQq.performClick();
-        // J11: the QQ account gets the app's token; the backend knows no phone of it (J13)
+        // the QQ account gets the app's token; the backend knows no phone of it
         AppUnderTest.waitFor(() -> Configuration.getInstance().getString("login_access_token").length() > 0);
         LoginPhoneBindActivity bind = open(LoginPhoneBindActivity.class);
         bind.getDataBinding().etPhone.setText("13800000002");

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J63: the about page shows the version and the agreement links; its title-bar button opens the share-app QR code, drawn from the app's link. */
+/** The about page shows the version and the agreement links; its title-bar button opens the share-app QR code, drawn from the app's link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class AboutActivityTest {

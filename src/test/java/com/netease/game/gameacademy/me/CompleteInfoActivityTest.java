@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: a first login opens the completion flow; the direction, then the profile form, reach the server. */
+/** A first login opens the completion flow; the direction, then the profile form, reach the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CompleteInfoActivityTest {

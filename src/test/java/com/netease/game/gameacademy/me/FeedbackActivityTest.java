@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J62: a feedback text of ten characters or more is sent with the collected logs, and the success page shows. */
+/** A feedback text of ten characters or more is sent with the collected logs, and the success page shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class FeedbackActivityTest {

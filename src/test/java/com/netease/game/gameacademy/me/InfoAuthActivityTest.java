@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J53: the verification form is submitted, then read back into the same fields, under review and read-only, when the screen opens again. */
+/** The verification form is submitted, then read back into the same fields, under review and read-only, when the screen opens again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class InfoAuthActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 /**
- * J51: the newcomer's live sessions are listed under their count; a session's question page opens with its title and
+ * The newcomer's live sessions are listed under their count; a session's question page opens with its title and
  * lists all its questions in the order picked in the sort popup.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class LiveQuestionActivityTest {
     @Test
     public void livesListedAndQuestionPageOpens() throws Exception {
         app.signIn("13800000002");
-        // asked on the live's page (J50): an earlier question that got agreed, then a later one
+        // asked on the live's page: an earlier question that got agreed, then a later one
         LiveService lives = HttpUtils.getRetrofit().create(LiveService.class);
         long agreed = lives.question("Where are the slides?", 1501).blockingFirst().getObjectData().id;
         lives.questionAgree(agreed).blockingFirst();

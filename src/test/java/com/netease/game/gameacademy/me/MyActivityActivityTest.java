@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J60: an activity the user signed up for with a team is listed on "my activities"; its detail shows the team's members. */
+/** An activity the user signed up for with a team is listed on "my activities"; its detail shows the team's members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class MyActivityActivityTest {

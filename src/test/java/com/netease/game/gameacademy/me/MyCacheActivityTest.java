@@ -40,7 +40,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
- * J58: the cache screens over the cache store; a video is downloaded by the app's cache queue from a small HLS server
+ * The cache screens over the cache store; a video is downloaded by the app's cache queue from a small HLS server
  * of the test's own, then lists under its course with its watch record, plays from the local server and is deleted; in
  * the queue a paused video keeps its place and resumes, and a finished one leaves the list.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J52: the nickname row opens the editor; the saved name reaches the server and shows on the profile. */
+/** The nickname row opens the editor; the saved name reaches the server and shows on the profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class MyInfoActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J59: a reply to the user's comment is listed when the notification centre opens on replies (fragmentTypeFlag 2). */
+/** A reply to the user's comment is listed when the notification centre opens on replies (fragmentTypeFlag 2). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class NotificationCenterActivityTest {

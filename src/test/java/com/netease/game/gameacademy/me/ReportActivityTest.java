@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J29: a comment is reported with the first of the listed reasons (submit waits for one); the server accepts it and the screen closes. */
+/** A comment is reported with the first of the listed reasons (submit waits for one); the server accepts it and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class ReportActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J57: the favourites search lists the user's favourites whose title holds the keyword. */
+/** The favourites search lists the user's favourites whose title holds the keyword. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class SearchFavoriteListFragmentTest {

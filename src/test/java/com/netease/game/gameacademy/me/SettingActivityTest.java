@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J61, J16 and J7: the cellular-play switch and the default resolution chosen are saved in the settings record; the
+ * The cellular-play switch and the default resolution chosen are saved in the settings record; the
  * logout row, confirmed, unregisters the device's push token and ends the session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J54: a direction picked in the grid and confirmed in the dialog is saved on the server, and the screen closes. */
+/** A direction picked in the grid and confirmed in the dialog is saved on the server, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class StudyDirectionActivityTest {

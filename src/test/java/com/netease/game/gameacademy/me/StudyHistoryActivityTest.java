@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J55: a course the user studied is listed under its day; edit, select all and delete remove it on the server. */
+/** A course the user studied is listed under its day; edit, select all and delete remove it on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class StudyHistoryActivityTest {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J56: the statistics screen shows the server's counts of what was studied, the time by course category and today's
+ * The statistics screen shows the server's counts of what was studied, the time by course category and today's
  * time on the week curve; the month button turns the curve page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** The NShow tab (J30) and an NShow's detail screen (J31) with its pictures or its video, against the backend stand-in. */
+/** The NShow tab and an NShow's detail screen with its pictures or its video, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NShowTest {
     private AppUnderTest app;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.Backend;
 
-/** J30: the NShow tab's categories and a category's items come from the backend stand-in. */
+/** The NShow tab's categories and a category's items come from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NShowViewModelTest {
     private Backend backend;

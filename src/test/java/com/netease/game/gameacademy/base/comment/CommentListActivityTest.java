@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J26: the comment list of a resource; a signed-in user agrees to the protocol, posts, and sees the comment listed; the footer brings the next page under the first, a pull-down starts over; a reply thread. */
+/** The comment list of a resource; a signed-in user agrees to the protocol, posts, and sees the comment listed; the footer brings the next page under the first, a pull-down starts over; a reply thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CommentListActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A deep link (J6): the app's link opens the main page, whose ExternalJump hands the page it names
+ * A deep link: the app's link opens the main page, whose ExternalJump hands the page it names
  * to Flutter (gameacademy links as an H5 jump) once the page has settled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.server.Backend;
 
 /**
- * The native home (J4): with storage allowed it builds its five tabs over the four pages the routes give
+ * The native home: with storage allowed it builds its five tabs over the four pages the routes give
  * (the job tab has no page), and a tab past the job tab shows the page before it; the tab bar shows at phone size,
  * each tab with its icon.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Backend;
 
-/** J15: a request whose access token has expired is answered after AccessTokenInterceptor renews the session. */
+/** A request whose access token has expired is answered after AccessTokenInterceptor renews the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionKeepAliveTest {
     private static final String TOKEN_SECONDS = Backend.HOST_PROPERTY + ".tokenSeconds";

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J66: the preview opened by its route shows the given image first, counts from there and follows swipes. */
+/** The preview opened by its route shows the given image first, counts from there and follows swipes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class PreviewImgActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J7: the push client registers the app, and a message it pushes becomes the app's deep-link notification. */
+/** The push client registers the app, and a message it pushes becomes the app's deep-link notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NgPushReceiverTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J64: a QR code of plain text, in a camera frame or in an image picked from the album, brings up the scanner's result dialog with that text. */
+/** A QR code of plain text, in a camera frame or in an image picked from the album, brings up the scanner's result dialog with that text. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerActivityTest {
     @Test

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.server.Backend;
 
 /**
- * The start: App.onCreate runs every step (one starts the crash reporter, J9; the last registers the network watch), the splash
+ * The start: App.onCreate runs every step (one starts the crash reporter; the last registers the network watch), the splash
  * records the launch on the server and hands over after its delay, on a first open to the boot page and from there to the main page;
  * a later open goes straight to the main page (the server's splash ad has no image).
  */

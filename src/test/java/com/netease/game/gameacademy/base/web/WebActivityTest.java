@@ -39,7 +39,7 @@ import okhttp3.Response;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J65: a page that needs the login opens through the server's token-to-cookie (on this machine's backend, with the
+ * A page that needs the login opens through the server's token-to-cookie (on this machine's backend, with the
  * token header); when that answer has come, the page itself (the redirect URL) is loaded. A page of an authorised host
  * asks the app through the bridge to log it in (the cookie page turns the token into its cookie, and the page hears the
  * result) and to share it (the share panel opens with the page's share info).

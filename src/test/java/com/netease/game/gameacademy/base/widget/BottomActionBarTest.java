@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J27: a signed-in user favourites and likes a resource from its bottom bar; the server keeps both. */
+/** A signed-in user favourites and likes a resource from its bottom bar; the server keeps both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class BottomActionBarTest {

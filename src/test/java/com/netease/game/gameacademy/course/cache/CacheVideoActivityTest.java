@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J22: the cache sheet of a video course lists its episodes, and tapping one queues it in the video cache: on the
+ * The cache sheet of a video course lists its episodes, and tapping one queues it in the video cache: on the
  * mobile network it waits, on Wi-Fi it is cached (the backend stand-in serves the videos); from My cache a cached
  * episode plays in the course page through the local server.
  */

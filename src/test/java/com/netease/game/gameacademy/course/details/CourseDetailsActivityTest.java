@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J21: a course opened by its route shows the stand-in's course in the page for its type (an article, a video course
+ * A course opened by its route shows the stand-in's course in the page for its type (an article, a video course
  * whose first episode plays, is recorded in the study history when the page is left, and goes on showing when come
  * back to).
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J24: a news item opened by its route shows its title and source line from the stand-in; its comment list pages forward. */
+/** A news item opened by its route shows its title and source line from the stand-in; its comment list pages forward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class NewsDetailActivityTest {

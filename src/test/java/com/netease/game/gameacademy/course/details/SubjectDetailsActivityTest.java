@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J23: a subject opened by its route shows its header (its texts clear of each other) and its chapters with their courses, from the stand-in. */
+/** A subject opened by its route shows its header (its texts clear of each other) and its chapters with their courses, from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class SubjectDetailsActivityTest {

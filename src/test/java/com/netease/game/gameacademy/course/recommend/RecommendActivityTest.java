@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J20: the recommended-courses list, opened by its route, shows the courses the stand-in recommends. */
+/** The recommended-courses list, opened by its route, shows the courses the stand-in recommends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class RecommendActivityTest {

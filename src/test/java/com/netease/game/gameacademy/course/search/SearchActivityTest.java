@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J25: the search screen, opened by its route for courses, lists the stand-in's courses that match the keyword. */
+/** The search screen, opened by its route for courses, lists the stand-in's courses that match the keyword. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class SearchActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J41: an attachment's file facts, asked for as a course's, a task's and (for a teacher) a plan task's; its file downloads and opens in another app. */
+/** An attachment's file facts, asked for as a course's, a task's and (for a teacher) a plan task's; its file downloads and opens in another app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class AttachmentTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J47 (with J43's list): the legacy training hub by role; a teacher gets the teacher tabs and, first, the questions
+ * The legacy training hub by role; a teacher gets the teacher tabs and, first, the questions
  * waiting for an answer. (The student tabs need the question list's route, group discover, which is not in yet.)
  */
 @RunWith(RobolectricTestRunner.class)

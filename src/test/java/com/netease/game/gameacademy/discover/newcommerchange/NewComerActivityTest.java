@@ -32,9 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J35 (with J37's batches, groups and the group's pages, J38's batch plans and plan search): the newcomer centre picks
+ * The newcomer centre picks
  * its page by role; a student gets the study plan, a teacher the teacher page with the first batch, its groups and the
- * first group's plan (a task in it opens its scores, J39, with its attachment) and students, a manager the batch's
+ * first group's plan (a task in it opens its scores, with its attachment) and students, a manager the batch's
  * study plans, searched by name.
  */
 @RunWith(RobolectricTestRunner.class)

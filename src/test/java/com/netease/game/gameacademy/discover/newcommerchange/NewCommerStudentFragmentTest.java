@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J36: a student's study plan lists the resources of the plan set to the student's group; a started task opens. */
+/** A student's study plan lists the resources of the plan set to the student's group; a started task opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewCommerStudentFragmentTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The consent dialog (J8) as the course home shows it: back does not close it, its links open the agreement pages,
+ * The consent dialog as the course home shows it: back does not close it, its links open the agreement pages,
  * and accepting stores the consent and closes it.
  */
 @RunWith(RobolectricTestRunner.class)

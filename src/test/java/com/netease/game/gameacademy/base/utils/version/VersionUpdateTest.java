@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.Backend;
 
-/** The update check (J5): the server offers a newer version than the app's, and the update prompt lists its notes. */
+/** The update check: the server offers a newer version than the app's, and the update prompt lists its notes. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateTest {
     private static Backend backend;

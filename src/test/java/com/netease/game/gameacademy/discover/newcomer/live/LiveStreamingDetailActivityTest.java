@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J50: a newcomer live's detail page, opened by its route, loads the live by its id and shows its player and pages; its replay plays. */
+/** A newcomer live's detail page, opened by its route, loads the live by its id and shows its player and pages; its replay plays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LiveStreamingDetailActivityTest {

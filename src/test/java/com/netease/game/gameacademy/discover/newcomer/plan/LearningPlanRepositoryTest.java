@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J47: the legacy hub's learning plan of a student (tasks, surveys, lives by end time), then no more pages. */
+/** The legacy hub's learning plan of a student (tasks, surveys, lives by end time), then no more pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LearningPlanRepositoryTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J42: a student's own questions, newest first, the answered one tagged; an answer given since the last look is
+ * A student's own questions, newest first, the answered one tagged; an answer given since the last look is
  * announced over the list, and the question opens with its answer; the ask form posts a question to a chosen teacher.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,8 +35,8 @@ import org.robolectric.annotation.Config;
 import stubs.server.Backend;
 
 /**
- * J40: a student's task list groups the tasks by stage: one still to hand in (ongoing), one graded and published (ended);
- * the one to hand in opens as pending, with its attachment (J41).
+ * A student's task list groups the tasks by stage: one still to hand in (ongoing), one graded and published (ended);
+ * the one to hand in opens as pending, with its attachment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -75,7 +75,7 @@ public class TaskListFragmentTest {
         assertNotNull(AppUnderTest.shownText(activity, "Write a one-page design"));
         assertNull(AppUnderTest.shownText(activity, "暂无任务"));
 
-        // the task to hand in opens as pending, with its attachment, which (J41) opens by its id
+        // the task to hand in opens as pending, with its attachment, which opens by its id
         list.getChildAt(1).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, started).setup().get();

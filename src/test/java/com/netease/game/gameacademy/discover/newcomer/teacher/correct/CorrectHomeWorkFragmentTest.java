@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J44: a teacher's correction list shows, under the hint, the tasks with homeworks handed in and not yet corrected. */
+/** A teacher's correction list shows, under the hint, the tasks with homeworks handed in and not yet corrected. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CorrectHomeWorkFragmentTest {

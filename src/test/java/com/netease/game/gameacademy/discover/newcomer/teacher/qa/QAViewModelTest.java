@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J43: a teacher lists the questions waiting for an answer, answers them in one go, and finds them answered. */
+/** A teacher lists the questions waiting for an answer, answers them in one go, and finds them answered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class QAViewModelTest {

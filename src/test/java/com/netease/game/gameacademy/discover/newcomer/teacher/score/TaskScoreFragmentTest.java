@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J45: a teacher's tasks of a batch, latest deadline first, with how many of the batch's homeworks are in; J39: a
+ * A teacher's tasks of a batch, latest deadline first, with how many of the batch's homeworks are in; a
  * task's row opens its homework scores (the task, then each student with the score and the teacher's comment).
  */
 @RunWith(RobolectricTestRunner.class)

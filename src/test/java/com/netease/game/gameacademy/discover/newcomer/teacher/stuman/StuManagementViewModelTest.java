@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J46: a teacher's student list shows each student's latest communication; the teacher filters the students by job and
+ * A teacher's student list shows each student's latest communication; the teacher filters the students by job and
  * adds a communication record, which heads the student's log.
  */
 @RunWith(RobolectricTestRunner.class)

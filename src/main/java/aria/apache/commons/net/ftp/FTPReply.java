@@ -24,7 +24,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The app's small static helpers under their short names: Rx subscription on io with delivery on
+ * The app's small static helpers: Rx subscription on io with delivery on
  * the main thread, resources and sizes, text checks, image URLs and Glide entry points.
  */
 public final class FTPReply {
@@ -33,20 +33,20 @@ public final class FTPReply {
     }
 
     /** Runs the observable on io and delivers items and the error to the consumers on the main thread. */
-    public static <T> Disposable K(Observable<T> observable, Consumer<? super T> onNext,
+    public static <T> Disposable subscribe(Observable<T> observable, Consumer<? super T> onNext,
             Consumer<? super Throwable> onError) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, onError);
     }
 
-    /** {@link #K} without an error consumer: an error is logged and dropped. */
-    public static <T> Disposable J(Observable<T> observable, Consumer<? super T> onNext) {
-        return K(observable, onNext, FTPReply::logError);
+    /** {@link #subscribe(Observable, Consumer, Consumer)} without an error consumer: an error is logged and dropped. */
+    public static <T> Disposable subscribe(Observable<T> observable, Consumer<? super T> onNext) {
+        return subscribe(observable, onNext, FTPReply::logError);
     }
 
     /** Runs the observable on io for its side effect (database writes); an error is logged. */
-    public static Disposable I(Observable<?> observable) {
+    public static Disposable subscribeInBackground(Observable<?> observable) {
         return observable.subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), FTPReply::logError);
     }
 
@@ -55,59 +55,59 @@ public final class FTPReply {
     }
 
     /** The response a request that failed (no answer from the server) stands for: a failure status and the network error text. */
-    public static <T> BeanFactory<T> Q() {
+    public static <T> BeanFactory<T> networkFailure() {
         BeanFactory<T> failure = new BeanFactory<>();
-        failure.setMessage(T(com.netease.game.gameacademy.base.R.string.network_error));
+        failure.setMessage(getString(com.netease.game.gameacademy.base.R.string.network_error));
         return failure;
     }
 
     /** dp to px. */
-    public static int F(float dp) {
+    public static int dp2px(float dp) {
         return SizeUtils.dp2px(dp);
     }
 
-    public static String T(int resId) {
+    public static String getString(int resId) {
         return Utils.getApp().getString(resId);
     }
 
-    public static String U(int resId, Object... formatArgs) {
+    public static String getString(int resId, Object... formatArgs) {
         return Utils.getApp().getString(resId, formatArgs);
     }
 
-    public static int P(int colorRes) {
+    public static int getColor(int colorRes) {
         return ContextCompat.getColor(Utils.getApp(), colorRes);
     }
 
     /** Screen height in px. */
-    public static int R() {
+    public static int getScreenHeight() {
         return ScreenUtils.getScreenHeight();
     }
 
     /** Screen width in px. */
-    public static int S() {
+    public static int getScreenWidth() {
         return ScreenUtils.getScreenWidth();
     }
 
-    public static boolean j0(CharSequence s) {
+    public static boolean isEmpty(CharSequence s) {
         return TextUtils.isEmpty(s);
     }
 
     /** Empty, or only white space. */
-    public static boolean d0(CharSequence s) {
+    public static boolean isBlank(CharSequence s) {
         return s == null || s.toString().trim().isEmpty();
     }
 
-    public static boolean H(CharSequence a, CharSequence b) {
+    public static boolean equals(CharSequence a, CharSequence b) {
         return TextUtils.equals(a, b);
     }
 
     /** An image URL as it is loaded: trimmed, with its scheme made https. */
-    public static String m0(String url) {
-        return url == null ? null : n(url.trim());
+    public static String trimToHttps(String url) {
+        return url == null ? null : toHttps(url.trim());
     }
 
     /** An image URL with its scheme made https (http and scheme-relative URLs are upgraded). */
-    public static String n(String url) {
+    public static String toHttps(String url) {
         if (url == null) {
             return null;
         }
@@ -117,20 +117,16 @@ public final class FTPReply {
         return url.startsWith("http://") ? "https://" + url.substring("http://".length()) : url;
     }
 
-    public static GlideRequests w0(View view) {
+    public static GlideRequests glide(View view) {
         return (GlideRequests) Glide.with(view);
     }
 
-    public static GlideRequests u0(Activity activity) {
-        return (GlideRequests) Glide.with(activity);
-    }
-
-    public static GlideRequests x0(Activity activity) {
+    public static GlideRequests glide(Activity activity) {
         return (GlideRequests) Glide.with(activity);
     }
 
     /** Tells the in-app screens that push messages came: the course title bar lights its notification badge for a nonzero count. */
-    public static void p0(Context context, int unreadCount) {
+    public static void broadcastUnreadCount(Context context, int unreadCount) {
         Intent intent = new Intent("INTENT_ACTION_PUSH_MESSAGE");
         intent.putExtra("MESSAGE_UNREAD_COUNT", unreadCount);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);

@@ -138,7 +138,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             }
         });
         if (!(BaseActivity.this instanceof SplashActivity)) {
-            getWindow().setNavigationBarColor(FTPReply.P(android.R.color.white));
+            getWindow().setNavigationBarColor(FTPReply.getColor(android.R.color.white));
         }
 
     }

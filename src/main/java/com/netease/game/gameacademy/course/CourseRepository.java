@@ -146,7 +146,7 @@ public class CourseRepository {
             if (!refresh && banners.size() > 0) {
                 countDownLatch.countDown();
             } else {
-                FTPReply.K(HttpUtils.getRetrofit().create(AdvertService.class).getBanners(), new Consumer() {
+                FTPReply.subscribe(HttpUtils.getRetrofit().create(AdvertService.class).getBanners(), new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         BeanFactory factory = (BeanFactory) o;
@@ -191,7 +191,7 @@ public class CourseRepository {
      * background thread; the result goes to the home listener.
      */
     public void loadCourses(boolean refresh, int pageSize) {
-        FTPReply.K(new HomeDataObservable(this, refresh, pageSize), new HomeDataSuccessConsumer(this, refresh),
+        FTPReply.subscribe(new HomeDataObservable(this, refresh, pageSize), new HomeDataSuccessConsumer(this, refresh),
                 new HomeDataErrorConsumer(this, refresh));
     }
 
@@ -225,7 +225,7 @@ public class CourseRepository {
      */
     private MutableLiveData<CourseBaseBean> loadCourseInfo(long courseId) {
         MutableLiveData<CourseBaseBean> courseDataLiveData = new MutableLiveData<>();
-        FTPReply.K(getCourseService().getCourseInfo(courseId), new Consumer() {
+        FTPReply.subscribe(getCourseService().getCourseInfo(courseId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -271,7 +271,7 @@ public class CourseRepository {
             newsOffset = 0;
         }
 
-        FTPReply.K(getCourseService().getNews(newsOffset, pageSize), new Consumer() {
+        FTPReply.subscribe(getCourseService().getNews(newsOffset, pageSize), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -351,7 +351,7 @@ public class CourseRepository {
             studentCareer = UInfoRepository.getInstance().userInfo.getCareerDirection();
         }
         final int finalFireState = studentCareer;
-        FTPReply.K(getCourseService().getCourseRecommend(finalFireState, recommendNextStep, recommendCourseOffset, pageSize), new Consumer() {
+        FTPReply.subscribe(getCourseService().getCourseRecommend(finalFireState, recommendNextStep, recommendCourseOffset, pageSize), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -422,7 +422,7 @@ public class CourseRepository {
             recommendMasterOffset = 0;
         }
 
-        FTPReply.K(getMasterShareService().getCourseRecommendMaster(recommendMasterOffset, pageSize), new Consumer() {
+        FTPReply.subscribe(getMasterShareService().getCourseRecommendMaster(recommendMasterOffset, pageSize), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -478,7 +478,7 @@ public class CourseRepository {
             recommendSubjectOffset = 0;
         }
 
-        FTPReply.K(getSubjectService().getRecommendSubject(recommendSubjectOffset, pageSize), new Consumer() {
+        FTPReply.subscribe(getSubjectService().getRecommendSubject(recommendSubjectOffset, pageSize), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -606,7 +606,7 @@ public class CourseRepository {
             notifyCategoryListeners(courseCategories);
             return;
         }
-        FTPReply.J(getCourseService().getCourseCategory(), new Consumer() {
+        FTPReply.subscribe(getCourseService().getCourseCategory(), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -645,7 +645,7 @@ public class CourseRepository {
         }
         if (courseType == 3) {
             MutableLiveData<CourseBaseBean> courseDataLiveData = new MutableLiveData<>();
-            FTPReply.K(getMasterShareService().getMasterShareContent(courseId), new Consumer() {
+            FTPReply.subscribe(getMasterShareService().getMasterShareContent(courseId), new Consumer() {
                 @Override
                 public void accept(Object response) throws Exception {
                     BeanFactory factory = (BeanFactory) response;
@@ -732,7 +732,7 @@ public class CourseRepository {
      */
     public void loadCourseList(long categoryId, int orderType, int pageNum, int pageSize) {
 
-        FTPReply.J(getCourseService().getCourseList(categoryId, orderType, pageNum, pageSize), new Consumer() {
+        FTPReply.subscribe(getCourseService().getCourseList(categoryId, orderType, pageNum, pageSize), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -762,7 +762,7 @@ public class CourseRepository {
             courseCategoriesLiveData.postValue(courseCategories);
 
         } else {
-            FTPReply.K(getCourseService().getCourseCategory(), new Consumer() {
+            FTPReply.subscribe(getCourseService().getCourseCategory(), new Consumer() {
                 @Override
                 public void accept(Object response) throws Exception {
                     BeanFactory factory = (BeanFactory) response;
@@ -792,7 +792,7 @@ public class CourseRepository {
      */
     public MutableLiveData<List<CourseBaseBean>> getRelatedCourses(long courseId) {
 
-        FTPReply.J(getCourseService().getCourseRelated(courseId), new Consumer() {
+        FTPReply.subscribe(getCourseService().getCourseRelated(courseId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -814,7 +814,7 @@ public class CourseRepository {
      * signals an unsuccessful reply.
      */
     public MutableLiveData<List<CourseBaseBean>> getRelatedSubjects(long courseId) {
-        FTPReply.J(getCourseService().getCourseRelatedSubject(courseId), new Consumer() {
+        FTPReply.subscribe(getCourseService().getCourseRelatedSubject(courseId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -839,7 +839,7 @@ public class CourseRepository {
     public MutableLiveData<CourseBaseBean> getContentDetail(String refer, long contentId, int contentType, boolean needFresh) {
         if (needFresh) {
             MutableLiveData<CourseBaseBean> liveData = new MutableLiveData<>();
-            FTPReply.K(getCourseService().getFreshHTMLContent(contentId), new Consumer() {
+            FTPReply.subscribe(getCourseService().getFreshHTMLContent(contentId), new Consumer() {
                 @Override
                 public void accept(Object response) throws Exception {
                     BeanFactory factory = (BeanFactory) response;
@@ -878,7 +878,7 @@ public class CourseRepository {
         } else {
             if (contentType == 1) {
                 MutableLiveData<CourseBaseBean> liveData = new MutableLiveData<>();
-                FTPReply.K(getCourseService().getArticleContent(contentId), new Consumer() {
+                FTPReply.subscribe(getCourseService().getArticleContent(contentId), new Consumer() {
                     @Override
                     public void accept(Object response) throws Exception {
                         BeanFactory factory = (BeanFactory) response;
@@ -913,7 +913,7 @@ public class CourseRepository {
                 return liveData;
             } else {
                 MutableLiveData<CourseBaseBean> liveData = new MutableLiveData<>();
-                FTPReply.K(getCourseService().getMasterContent(contentId), new Consumer() {
+                FTPReply.subscribe(getCourseService().getMasterContent(contentId), new Consumer() {
                     @Override
                     public void accept(Object response) throws Exception {
                         BeanFactory factory = (BeanFactory) response;
@@ -956,7 +956,7 @@ public class CourseRepository {
      * produce no callback.
      */
     public void loadMasterShare(long categoryId, int articleType, int pageNum, int pageSize) {
-        FTPReply.K(getMasterShareService().getMasterShare(categoryId, articleType, pageNum, pageSize), new Consumer() {
+        FTPReply.subscribe(getMasterShareService().getMasterShare(categoryId, articleType, pageNum, pageSize), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -993,7 +993,7 @@ public class CourseRepository {
                 }
             }
         } else {
-            FTPReply.J(getMasterShareService().getMasterShareCategory(), new Consumer() {
+            FTPReply.subscribe(getMasterShareService().getMasterShareCategory(), new Consumer() {
                 @Override
                 public void accept(Object response) throws Exception {
                     BeanFactory factory = (BeanFactory) response;
@@ -1025,7 +1025,7 @@ public class CourseRepository {
             return masterShareCategoriesLiveData;
         } else {
 
-            FTPReply.K(getMasterShareService().getMasterShareCategory(), new Consumer() {
+            FTPReply.subscribe(getMasterShareService().getMasterShareCategory(), new Consumer() {
                 @Override
                 public void accept(Object response) throws Exception {
                     BeanFactory factory = (BeanFactory) response;
@@ -1060,7 +1060,7 @@ public class CourseRepository {
      */
     public MutableLiveData<CourseBaseBean> getNewComerCourseDetail(long courseId) {
         MutableLiveData<CourseBaseBean> courseDataLiveData = new MutableLiveData<>();
-        FTPReply.K(HttpUtils.getRetrofit().create(NewComerCourseService.class).getFreshCourseDetail(courseId), new Consumer() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(NewComerCourseService.class).getFreshCourseDetail(courseId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -1087,7 +1087,7 @@ public class CourseRepository {
      */
     public MutableLiveData<NewsListBean.ArrayBean.DatasBean> getNewsDetail(String refer, long newsId, int type) {
         MutableLiveData<NewsListBean.ArrayBean.DatasBean> liveData = new MutableLiveData<>();
-        FTPReply.K(getCourseService().getNewsContent(newsId), new Consumer() {
+        FTPReply.subscribe(getCourseService().getNewsContent(newsId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -1122,7 +1122,7 @@ public class CourseRepository {
 
     public MutableLiveData<CourseBaseBean> getNewsHtmlDetail(String refer, long newsId, int type) {
         MutableLiveData<CourseBaseBean> liveData = new MutableLiveData<>();
-        FTPReply.K(getCourseService().getNewsHTMLContent(newsId), new Consumer() {
+        FTPReply.subscribe(getCourseService().getNewsHTMLContent(newsId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -1163,7 +1163,7 @@ public class CourseRepository {
      */
     public void loadSubjectList(long categoryId, int orderType, int pageNum, int pageSize) {
 
-        FTPReply.K(getSubjectService().getSubject(categoryId, orderType, pageNum, pageSize), new Consumer() {
+        FTPReply.subscribe(getSubjectService().getSubject(categoryId, orderType, pageNum, pageSize), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;
@@ -1200,7 +1200,7 @@ public class CourseRepository {
                 }
             }
         } else {
-            FTPReply.K(getSubjectService().getSubjectCategory(), new Consumer() {
+            FTPReply.subscribe(getSubjectService().getSubjectCategory(), new Consumer() {
                 @Override
                 public void accept(Object response) throws Exception {
                     BeanFactory factory = (BeanFactory) response;
@@ -1235,7 +1235,7 @@ public class CourseRepository {
      * on which setSuccess is never called.
      */
     public MutableLiveData<SubjectContentBean.ObjectBean> getSubjectContent2(long subjectId) {
-        FTPReply.K(getSubjectService().getSubjectContent(subjectId), new Consumer() {
+        FTPReply.subscribe(getSubjectService().getSubjectContent(subjectId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 BeanFactory factory = (BeanFactory) response;

@@ -51,7 +51,7 @@ public class ActivityViewModel extends AndroidViewModel {
     public void loadCategories() {
         ActivityService service = HttpUtils.getRetrofit().create(ActivityService.class);
         Observable<BeanFactory<ActivityCategoryBean>> result = service.getActivityCategory();
-        FTPReply.K(result, new Consumer<BeanFactory<ActivityCategoryBean>>() {
+        FTPReply.subscribe(result, new Consumer<BeanFactory<ActivityCategoryBean>>() {
             @Override
             public void accept(BeanFactory<ActivityCategoryBean> beanFactory) throws Exception {
                 ApiResponse<ActivityCategoryBean> response = new ApiResponse<>(-2);

@@ -47,8 +47,8 @@ class BindCorpObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // A stream error posts FTPReply.Q(), matching the error path of loginWithCredentials.
-        viewModel.accountFactoryResult.postValue(FTPReply.Q());
+        // A stream error posts FTPReply.networkFailure(), matching the error path of loginWithCredentials.
+        viewModel.accountFactoryResult.postValue(FTPReply.networkFailure());
     }
 
     @Override

@@ -31,10 +31,10 @@ public class LoginAgreementActivity extends AppCompatActivity {
         });
         WebView webView = findViewById(R.id.webView);
         if(type==0){
-            titleBar.setTitle(FTPReply.T(R.string.service_agreement_title));
+            titleBar.setTitle(FTPReply.getString(R.string.service_agreement_title));
             webView.loadUrl("https://terms.example/ssi/contract.html");
         }else if(type==1){
-            titleBar.setTitle(FTPReply.T(R.string.privacy_policy_title));
+            titleBar.setTitle(FTPReply.getString(R.string.privacy_policy_title));
             webView.loadUrl("http://policy.example/legal.html");
         }
     }

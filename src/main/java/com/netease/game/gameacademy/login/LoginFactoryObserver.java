@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Forwards each reply to loginFactoryResult. A stream error posts FTPReply.Q() instead, so
+ * Forwards each reply to loginFactoryResult. A stream error posts FTPReply.networkFailure() instead, so
  * observers always receive a value.
  */
 class LoginFactoryObserver implements Observer {
@@ -31,7 +31,7 @@ class LoginFactoryObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.loginFactoryResult.postValue(FTPReply.Q());
+        viewModel.loginFactoryResult.postValue(FTPReply.networkFailure());
     }
 
     @Override

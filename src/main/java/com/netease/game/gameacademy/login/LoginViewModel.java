@@ -53,7 +53,7 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Posts the bindCorp2 reply to accountFactoryResult. On a stream error it posts FTPReply.Q()
+     * Posts the bindCorp2 reply to accountFactoryResult. On a stream error it posts FTPReply.networkFailure()
      * instead, so observers always get a value.
      */
     public void loginWithCredentials(String mailName, String password) {
@@ -73,7 +73,7 @@ public class LoginViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                accountFactoryResult.postValue(FTPReply.Q());
+                accountFactoryResult.postValue(FTPReply.networkFailure());
             }
 
             @Override

@@ -59,7 +59,7 @@ public class NShowItemBinder extends ItemViewBinder {
         final ItemHolder itemHolder = (ItemHolder) holder;
         final NShowItemBean bean = (NShowItemBean) item;
         // 显示图片
-        BitmapUtil.loadRoundedImage(itemHolder.binding.coverImage.getContext(), FTPReply.n(bean.getCoverUrl()), itemHolder.binding.coverImage, imageRadius);
+        BitmapUtil.loadRoundedImage(itemHolder.binding.coverImage.getContext(), FTPReply.toHttps(bean.getCoverUrl()), itemHolder.binding.coverImage, imageRadius);
 
         // 根据资源类型显隐播放按钮
         boolean isVideo = false;

@@ -1127,11 +1127,11 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
         tryCloseAnnoncementDialog();
         ViewGroup.LayoutParams layoutParams = getDataBinding().liveView.getLayoutParams();
         if(fullscreen) {
-          layoutParams.height = FTPReply.R();
+          layoutParams.height = FTPReply.getScreenHeight();
         } else {
-          // Non-fullscreen height keeps a 16:9 box. Example: FTPReply.S() of 1080 gives 1080 /
+          // Non-fullscreen height keeps a 16:9 box. Example: FTPReply.getScreenWidth() of 1080 gives 1080 /
           // 1.777… = 607.5, cut to 607 by the int cast.
-          layoutParams.height = (int) (FTPReply.S() / (16.0 / 9.0));
+          layoutParams.height = (int) (FTPReply.getScreenWidth() / (16.0 / 9.0));
         }
         getDataBinding().liveView.setLayoutParams(layoutParams);
         changeViewLocation(fullscreen);
@@ -1152,8 +1152,8 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
       public void onPlayerError(int what, int extra) {
         super.onPlayerError(what, extra);
         // Falls back to the latest pull URL, which is updated by type-7 messages, unless
-        // FTPReply.j0 reports true for it.
-        if (!FTPReply.j0(nextHttpPullURL)) {
+        // FTPReply.isEmpty reports true for it.
+        if (!FTPReply.isEmpty(nextHttpPullURL)) {
           getDataBinding().liveView.switchContentPath(nextHttpPullURL);
         }
       }
@@ -1962,7 +1962,7 @@ public class LivePageFragment extends BaseFragment<LayoutLivePageBinding>
 
       @Override
       public void onFail(String msg) {
-        OtherUtils.showToast(getContext(), FTPReply.T(R.string.fail_retry));
+        OtherUtils.showToast(getContext(), FTPReply.getString(R.string.fail_retry));
       }
     }));
 

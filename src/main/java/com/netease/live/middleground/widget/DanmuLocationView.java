@@ -39,7 +39,7 @@ public class DanmuLocationView extends FrameLayout {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DanmuLocationView, defStyleAttr, 0);
         String text = a.getString(R.styleable.DanmuLocationView_dlv_text);
         // getString returns null when dlv_text is not set in the layout.
-        text = FTPReply.d0(text) ? "" : text;
+        text = FTPReply.isBlank(text) ? "" : text;
         binding.tvTip.setText(text);
         // Without dlv_image or dlv_selector, ic_four_four and selector_danmu_light are used.
         int imageResId = a.getResourceId(R.styleable.DanmuLocationView_dlv_image, R.drawable.ic_four_four);

@@ -42,7 +42,7 @@ public class DanmuSeekBar extends FrameLayout {
         boolean showTitle = a.getBoolean(R.styleable.DanmuSeekBar_dsb_show_title, true);
         binding.tvTip.setVisibility(showTitle ? VISIBLE : GONE);
         String text = a.getString(R.styleable.DanmuSeekBar_dsb_title);
-        text = FTPReply.d0(text) ? "" : text;
+        text = FTPReply.isBlank(text) ? "" : text;
         binding.tvTip.setText(text);
         int textColor = a.getColor(R.styleable.DanmuSeekBar_dsb_title_color, Color.parseColor("#FF2E2E33"));
         binding.tvTip.setTextColor(textColor);

@@ -40,10 +40,10 @@ public class DanmuSettingCheckBox extends FrameLayout {
         TypedArray as = getContext().obtainStyledAttributes(attrs, R.styleable.DanmuSettingCheckBox, defStyleAttr, 0);
         String text = as.getString(R.styleable.DanmuSettingCheckBox_dscb_text);
         // getString returns null when dscb_text is not set.
-        text = FTPReply.d0(text) ? "" : text;
+        text = FTPReply.isBlank(text) ? "" : text;
         binding.tv.setText(text);
-        // Without dscb_text_color, falls back to FTPReply.P(R.color.black).
-        int textColor = as.getColor(R.styleable.DanmuSettingCheckBox_dscb_text_color, FTPReply.P(R.color.black));
+        // Without dscb_text_color, falls back to FTPReply.getColor(R.color.black).
+        int textColor = as.getColor(R.styleable.DanmuSettingCheckBox_dscb_text_color, FTPReply.getColor(R.color.black));
         binding.tv.setTextColor(textColor);
         as.recycle();
     }

@@ -75,7 +75,7 @@ public class HandsUpDialog extends CustomDialog implements View.OnClickListener 
             landscapeBinding.tvCancel.setOnClickListener(this);
             landscapeBinding.tvHandsUp.setOnClickListener(this);
             // When either value exceeds 1920, the countdown text gets a wider left margin.
-            if (FTPReply.S() > 1920 || FTPReply.R() > 1920) {
+            if (FTPReply.getScreenWidth() > 1920 || FTPReply.getScreenHeight() > 1920) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) landscapeBinding.tvCountDown.getLayoutParams();
                 layoutParams.leftMargin = ConvertUtils.dp2px(140);
             }

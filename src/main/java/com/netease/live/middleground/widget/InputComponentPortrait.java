@@ -189,7 +189,7 @@ public class InputComponentPortrait extends FrameLayout implements View.OnClickL
 
         // Initial panel height is 0.4 of this value, for example 2000 gives 800, until
         // updateKeyboardHeight sets another height.
-        int keyboardHeight = (int) (FTPReply.R() * 0.4f);
+        int keyboardHeight = (int) (FTPReply.getScreenHeight() * 0.4f);
         mBinding.flContainer.getLayoutParams().height = keyboardHeight;
     }
 

@@ -375,11 +375,11 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         ViewGroup.LayoutParams layoutParams = binding.llBottomControl.getLayoutParams();
         // Bottom bar height and search view margins use the full-screen sizes 74 and 20 or the
         // normal sizes 50 and 10.
-        layoutParams.height = FTPReply.F(mIsFullscreen ? 74 : 50);
+        layoutParams.height = FTPReply.dp2px(mIsFullscreen ? 74 : 50);
         binding.llBottomControl.setLayoutParams(layoutParams);
         FrameLayout.LayoutParams slp = (FrameLayout.LayoutParams) binding.lianmaiSearchView.getLayoutParams();
-        slp.topMargin = FTPReply.F(mIsFullscreen ? 20 : 10);
-        slp.rightMargin = FTPReply.F(mIsFullscreen ? 20 : 10);
+        slp.topMargin = FTPReply.dp2px(mIsFullscreen ? 20 : 10);
+        slp.rightMargin = FTPReply.dp2px(mIsFullscreen ? 20 : 10);
         binding.ivFullscreen.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
         // The danmu area is sized from the view height, which changes with full screen.
         setDanmuMaximumVisibleSizeInScreen();
@@ -669,12 +669,12 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         binding.ivLockControlPanel.setSelected(false);
         binding.ivLockControlPanel.setOnClickListener(this);
         inputBgEnable = new GradientStrokeDrawable();
-        inputBgEnable.setStroke(FTPReply.F(1), Color.parseColor("#B8FFFFFF"));
-        inputBgEnable.setCornerRadius(FTPReply.F(14));
+        inputBgEnable.setStroke(FTPReply.dp2px(1), Color.parseColor("#B8FFFFFF"));
+        inputBgEnable.setCornerRadius(FTPReply.dp2px(14));
         inputBgEnable.setColor(Color.parseColor("#29000000"));
         inputBgDisable = new GradientDrawable();
         inputBgDisable.setColor(Color.parseColor("#32808080"));
-        inputBgDisable.setCornerRadius(FTPReply.F(14));
+        inputBgDisable.setCornerRadius(FTPReply.dp2px(14));
         binding.clDanmuInput.setBackground(inputBgEnable);
         SpannableStringBuilder builder = new SpannableStringBuilder(getContext().getString(R.string.login_to_interact));
         // Colours the first three characters of login_to_interact, so that string needs at least
@@ -1227,11 +1227,11 @@ public class YunxinPlayer extends FullScreenActionView implements View.OnClickLi
         if (NetworkUtils.isMobileData() && !isShowMobileDataPlayTip) {
             String toastTip;
             if (isLive) {
-                toastTip = FTPReply.T(R.string.live_on_mobile_data_tip);
+                toastTip = FTPReply.getString(R.string.live_on_mobile_data_tip);
             } else {
-                toastTip = FTPReply.U(R.string.play_on_mobile_data_tip, byte2FitMemorySize(videoSize));
+                toastTip = FTPReply.getString(R.string.play_on_mobile_data_tip, byte2FitMemorySize(videoSize));
             }
-            if (!FTPReply.j0(toastTip)) {
+            if (!FTPReply.isEmpty(toastTip)) {
                 OtherUtils.showToast(getContext(), toastTip, 3000);
             }
         }

@@ -39,14 +39,14 @@ public class FTPReplyTest {
     @Test
     public void itemsAndErrorsReachTheMainThread() throws Exception {
         Thread[] source = new Thread[1];
-        FTPReply.K(Observable.fromCallable(() -> { source[0] = Thread.currentThread(); return "row"; }),
+        FTPReply.subscribe(Observable.fromCallable(() -> { source[0] = Thread.currentThread(); return "row"; }),
                 item -> { delivered.add(item); threads.add(Thread.currentThread()); },
                 error -> { delivered.add(error); threads.add(Thread.currentThread()); });
         IOException failure = new IOException("offline");
-        FTPReply.K(Observable.error(failure), delivered::add,
+        FTPReply.subscribe(Observable.error(failure), delivered::add,
                 error -> { delivered.add(error); threads.add(Thread.currentThread()); });
         // as the view models do: an error becomes the failure envelope
-        FTPReply.K(Observable.error(failure), delivered::add, error -> delivered.add(FTPReply.Q()));
+        FTPReply.subscribe(Observable.error(failure), delivered::add, error -> delivered.add(FTPReply.networkFailure()));
         idleUntil(3);
 
         assertEquals(3, delivered.size());
@@ -63,8 +63,8 @@ public class FTPReplyTest {
 
     @Test
     public void oneConsumerFormDropsTheErrorAndFireAndForgetRunsOffMain() throws Exception {
-        FTPReply.J(Observable.error(new IOException("offline")), delivered::add);
-        FTPReply.I(Observable.fromCallable(() -> { delivered.add(Thread.currentThread()); return 1; }));
+        FTPReply.subscribe(Observable.error(new IOException("offline")), delivered::add);
+        FTPReply.subscribeInBackground(Observable.fromCallable(() -> { delivered.add(Thread.currentThread()); return 1; }));
         idleUntil(1);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
 
@@ -75,8 +75,8 @@ public class FTPReplyTest {
     @Test
     public void glideEntryPointsHandOutTheAppsGlideRequests() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        GlideRequests requests = FTPReply.w0(new View(activity));
+        GlideRequests requests = FTPReply.glide(new View(activity));
         assertTrue(requests.asDrawable() instanceof GlideRequest);
-        assertTrue(FTPReply.u0(activity).asBitmap() instanceof GlideRequest);
+        assertTrue(FTPReply.glide(activity).asBitmap() instanceof GlideRequest);
     }
 }

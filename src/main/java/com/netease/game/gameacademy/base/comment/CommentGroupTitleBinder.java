@@ -32,10 +32,10 @@ public class CommentGroupTitleBinder extends ItemViewBindingTemplate<String, Ite
         holder.setItem(item);
         holder.getViewDataBinding().executePendingBindings();
         // The divider shows only when showNewMark is true and the item equals
-        // FTPReply.T(R.string.new_comment). Every other case hides it, so recycled rows never keep
+        // FTPReply.getString(R.string.new_comment). Every other case hides it, so recycled rows never keep
         // a stale divider.
         if(showNewMark){
-            if(TextUtils.equals(FTPReply.T(R.string.new_comment), item)){
+            if(TextUtils.equals(FTPReply.getString(R.string.new_comment), item)){
                 holder.getViewDataBinding().divider.setVisibility(View.VISIBLE);
             }else{
                 holder.getViewDataBinding().divider.setVisibility(View.GONE);

@@ -123,13 +123,13 @@ public class CommentRecyclerView extends RecyclerView{
             // With a hot group present the divider rule is on, so a divider appears above the
             // new-comment title.
             groupTitleBinder.setShowNewMark(true);
-            items.add(FTPReply.T(R.string.hot_comment));
+            items.add(FTPReply.getString(R.string.hot_comment));
             items.addAll(hotComments);
         }else{
             groupTitleBinder.setShowNewMark(false);
         }
         if(newComments != null && newComments.size() != 0) {
-            items.add(FTPReply.T(R.string.new_comment));
+            items.add(FTPReply.getString(R.string.new_comment));
             items.addAll(newComments);
         }
         // A non-empty list gets the footer and hasMore = true.
@@ -143,7 +143,7 @@ public class CommentRecyclerView extends RecyclerView{
             // footer, and sets emptyShown.
             emptyShown = true;
             hasMore = false;
-            items.add(FTPReply.T(R.string.new_comment));
+            items.add(FTPReply.getString(R.string.new_comment));
             items.add(Boolean.TRUE);
         }
         adapter.notifyDataSetChanged();
@@ -158,7 +158,7 @@ public class CommentRecyclerView extends RecyclerView{
             // Duplicates are skipped by equals(). Without a new-comment title, the comment is not
             // added at all.
             if (items.indexOf(comment) == -1) {//不存在
-                index = items.indexOf(FTPReply.T(R.string.new_comment));
+                index = items.indexOf(FTPReply.getString(R.string.new_comment));
                 if(index != -1){
                     // Inserted just below the title, so the newest comment comes first.
                     items.add(index+1, comment);//add first
@@ -169,7 +169,7 @@ public class CommentRecyclerView extends RecyclerView{
             // already false from setComments.
             items.clear();
             emptyShown = false;
-            items.add(FTPReply.T(R.string.new_comment));
+            items.add(FTPReply.getString(R.string.new_comment));
             items.add(comment);
             loadMoreBinder.setLoading(true);
             items.add(Integer.valueOf(0));
@@ -178,7 +178,7 @@ public class CommentRecyclerView extends RecyclerView{
     }
 
     public void scrollToNewComment(){
-        int index = items.indexOf(FTPReply.T(R.string.new_comment));//定位到最新评论
+        int index = items.indexOf(FTPReply.getString(R.string.new_comment));//定位到最新评论
         if(index !=-1){
             layoutManager.scrollToPositionWithOffset(index, 0);
         }

@@ -55,7 +55,7 @@ public class CourseListItemDataBinder extends ItemViewBinder {
         // A null bean binds nothing, so the row keeps whatever a previous item left in it.
         if (bean != null) {
             courseHolder.getViewDataBinding().title.setTagWithBackground(bean.getTitle(), RouterUtils.getCourseService().getCategoryTitle(bean.getCategoryId()), 0);
-            BitmapUtil.loadRoundedImage(context, FTPReply.m0(bean.getCoverUrl()), courseHolder.getViewDataBinding().cover, FTPReply.F(8.0F));
+            BitmapUtil.loadRoundedImage(context, FTPReply.trimToHttps(bean.getCoverUrl()), courseHolder.getViewDataBinding().cover, FTPReply.dp2px(8.0F));
 
             courseHolder.getViewDataBinding().container.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -213,7 +213,7 @@ public class ExternalJump {
 
                             @Override
                             public void onError(Throwable e) {
-                                String info = FTPReply.Q().getMessage();
+                                String info = FTPReply.networkFailure().getMessage();
                                 ToastUtils.showShort(info);
                             }
 

@@ -427,7 +427,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
             // Tokens are read from the same keys that setTokenInfo writes. Both must pass this
             // check before the app relaunches with them. The return keeps a successful relaunch
             // from also opening phone login.
-            if (!FTPReply.j0(accessToken) && !FTPReply.j0(refreshToken)) {
+            if (!FTPReply.isEmpty(accessToken) && !FTPReply.isEmpty(refreshToken)) {
                 ToastUtils.showShort("正在登录中……")
                 val tokenInfo = GamePigeon.TokenInfoMessage()
                 tokenInfo.accessToken = accessToken

@@ -147,7 +147,7 @@ public class HttpUtils {
     }
 
     public static void fetchHtmlMouldBoard(final Callback<String> callback){
-        FTPReply.K(retrofit.create(CourseService.class).getHtmlMouldBoard(),
+        FTPReply.subscribe(retrofit.create(CourseService.class).getHtmlMouldBoard(),
                 new HtmlMouldBoardSuccessConsumer(callback),
                 new HtmlMouldBoardErrorConsumer(callback));
     }

@@ -20,8 +20,8 @@ public class PharosInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if(PharosUtils.getPharosHost() != null
-                && !FTPReply.j0(PharosUtils.getPharosHost().getServerIp()) //Pharos host not null
-                && FTPReply.H(request.url().host(),PharosUtils.getPharosHost().getHost())){  //特定的Url
+                && !FTPReply.isEmpty(PharosUtils.getPharosHost().getServerIp()) //Pharos host not null
+                && FTPReply.equals(request.url().host(),PharosUtils.getPharosHost().getHost())){  //特定的Url
             HttpUrl httpUrl = request.url()
                     .newBuilder()
                     .scheme("https")

@@ -63,7 +63,7 @@ public class PharosUtils {
 
                     List<String> host = dynamicIp.get(dynamicIp.size() - 1);
                     String hostIpText = host.get(0);
-                    if (!FTPReply.H(hostIpText, pharosHost.getResolvedIp())) {
+                    if (!FTPReply.equals(hostIpText, pharosHost.getResolvedIp())) {
                         // 探测结果与解析出的IP不一致，中断处理
                         int status = STATUS_OK;
                         throw null;
@@ -144,7 +144,7 @@ public class PharosUtils {
      */
     private static void probeHost(PharosHost host) {
         LogWriter.d(TAG, "pharos start for: " + host.getHost());
-        FTPReply.K(new Observable<Object>() {
+        FTPReply.subscribe(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 String hostName = host.getHost();
@@ -155,7 +155,7 @@ public class PharosUtils {
                     ip = "";
                     e.printStackTrace();
                 }
-                if (FTPReply.j0(ip)) {
+                if (FTPReply.isEmpty(ip)) {
                     LogWriter.d(TAG, host.getHost() + " dns resolution result: " + "empty");
                 } else {
                     // Stored before the probe is sent, so the listener can compare its result

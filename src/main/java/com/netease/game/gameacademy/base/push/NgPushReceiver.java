@@ -70,7 +70,7 @@ public class NgPushReceiver extends PushClientReceiver {
     @Override
     public void onReceiveNotifyMessage(Context context, NotifyMessage notifyMessage) {
         notifyMessage.toString();
-        FTPReply.p0(context, 1);
+        FTPReply.broadcastUnreadCount(context, 1);
         // Runs for every incoming message, whatever its service type.
         GameFlutterActivity.Companion.onReceiveNotifyMessage();
         String serviceType = notifyMessage.getServiceType();

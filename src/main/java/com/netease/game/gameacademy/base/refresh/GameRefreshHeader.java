@@ -63,7 +63,7 @@ public class GameRefreshHeader extends InternalAbstract implements RefreshHeader
         // The title stays hidden until showMessage.
         titleView.setVisibility(GONE);
         progressDrawable = new GAProgressDrawable(getContext());
-        addView(progressDrawable, FTPReply.F(40), FTPReply.F(40));
+        addView(progressDrawable, FTPReply.dp2px(40), FTPReply.dp2px(40));
     }
 
 

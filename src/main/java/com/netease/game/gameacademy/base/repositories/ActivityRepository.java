@@ -81,7 +81,7 @@ public class ActivityRepository {
      * neither onSuccess nor onFailure.
      */
     public void loadTeamInfo(long teamId, HttpUtils.Callback<TeamModel> callback) {
-        FTPReply.J(HttpUtils.getRetrofit().create(ActivityService.class).getTeamInfo(teamId), new Consumer<BeanFactory<ActivityTeamInfoBean>>() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).getTeamInfo(teamId), new Consumer<BeanFactory<ActivityTeamInfoBean>>() {
             @Override
             public void accept(BeanFactory<ActivityTeamInfoBean> activityTeamInfoBean) throws Exception {
                 if (activityTeamInfoBean.isSuccess()) {
@@ -128,7 +128,7 @@ public class ActivityRepository {
             nextTimestamp = 0;
             nextStep = 0;
         }
-        FTPReply.K(HttpUtils.getRetrofit().create(ActivityService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class)
                         .getParticipantInfo(nextStep, nextOffset, 10, nextTimestamp),
                 new Consumer<BeanFactory<ActivityParticipantBean>>() {
             @Override
@@ -188,7 +188,7 @@ public class ActivityRepository {
      * loadTeamInfo.
      */
     public void setTeamName(long teamId, String name, HttpUtils.Callback<Integer> callback) {
-        FTPReply.J(HttpUtils.getRetrofit().create(ActivityService.class).modifyTeamName(teamId, name), new Consumer<BaseBean>() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).modifyTeamName(teamId, name), new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean beanFactory) throws Exception {
                 if (beanFactory.isSuccess()) {
@@ -213,7 +213,7 @@ public class ActivityRepository {
      */
     public void updateMemberInfo(final long activityId, final long teamId, final long memberId,
                                  final String name, final HttpUtils.Callback callback) {
-        FTPReply.J(HttpUtils.getRetrofit().create(ActivityService.class).putMemberInfo(teamId, memberId, name), new Consumer<BeanFactory>() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).putMemberInfo(teamId, memberId, name), new Consumer<BeanFactory>() {
             @Override
             public void accept(BeanFactory beanFactory) throws Exception {
                 if (beanFactory.isSuccess()) {
@@ -241,7 +241,7 @@ public class ActivityRepository {
         // The lookup happens before the request, so the activity must be in the current page. Its
         // end-time slot supplies the participation id.
         ActivityModel activity = activities.get(activityId);
-        FTPReply.K(HttpUtils.getRetrofit().create(ActivityService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class)
                 .putparticipant(activity.getEndTime(), activityName), new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
@@ -277,7 +277,7 @@ public class ActivityRepository {
      * Only the server is changed. The local team's members map is left as it is.
      */
     public void deleteTeamMember(long teamId, long memberId, HttpUtils.Callback<Integer> callback) {
-        FTPReply.J(HttpUtils.getRetrofit().create(ActivityService.class).deleteTeamMember(teamId, memberId), new Consumer<BeanFactory>() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).deleteTeamMember(teamId, memberId), new Consumer<BeanFactory>() {
             @Override
             public void accept(BeanFactory beanFactory) throws Exception {
                 if (beanFactory.isSuccess()) {
@@ -315,7 +315,7 @@ public class ActivityRepository {
      * The team must already be present in teams.
      */
     public void setTeamCaptain(long teamId, long captainId, HttpUtils.Callback<Integer> callback) {
-        FTPReply.J(HttpUtils.getRetrofit().create(ActivityService.class).modifyTeamCaptain(teamId, captainId), new Consumer<BeanFactory>() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).modifyTeamCaptain(teamId, captainId), new Consumer<BeanFactory>() {
             @Override
             public void accept(BeanFactory beanFactory) throws Exception {
                 if (beanFactory.isSuccess()) {
@@ -349,7 +349,7 @@ public class ActivityRepository {
      * The activity must be in activities, because its end-time slot supplies the participation id.
      */
     public void cancelParticipant(final long activityId, final HttpUtils.Callback callback) {
-        FTPReply.J(HttpUtils.getRetrofit().create(ActivityService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class)
                 .cancelParticipant((activities.get(activityId)).getEndTime()), new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
@@ -376,7 +376,7 @@ public class ActivityRepository {
      * when the server reports failure.
      */
     public void quitTeam(final long teamId, int memberId, final HttpUtils.Callback callback) {
-        FTPReply.J(HttpUtils.getRetrofit().create(ActivityService.class).quitTeam(teamId, memberId), new Consumer<BeanFactory>() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).quitTeam(teamId, memberId), new Consumer<BeanFactory>() {
             @Override
             public void accept(BeanFactory beanFactory) throws Exception {
 
@@ -413,7 +413,7 @@ public class ActivityRepository {
      * state is left untouched.
      */
     public void deleteRecord(final long activityId) {
-        FTPReply.J(HttpUtils.getRetrofit().create(ActivityService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class)
                 .deleteRecord((activities.get(activityId)).getEndTime()), new Consumer<BeanFactory>() {
             @Override
             public void accept(BeanFactory beanFactory) throws Exception {
@@ -437,7 +437,7 @@ public class ActivityRepository {
      */
     public MutableLiveData<String> getJobUrlLiveData() {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        FTPReply.K(HttpUtils.getRetrofit().create(ActivityService.class).getJobUlr(), new Consumer<BeanFactory<JobUrlBean>>() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).getJobUlr(), new Consumer<BeanFactory<JobUrlBean>>() {
                      @Override
                      public void accept(BeanFactory<JobUrlBean> jobUrlBeanBeanFactory) throws Exception {
                          if (jobUrlBeanBeanFactory.isSuccess()) {
@@ -464,7 +464,7 @@ public class ActivityRepository {
      */
     public MutableLiveData<BeanFactory<WebActivityDetailBean>> getWebActivityDetail(long id) {
         final MutableLiveData<BeanFactory<WebActivityDetailBean>> liveData = new MutableLiveData<>();
-        FTPReply.K(HttpUtils.getRetrofit().create(ActivityService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class)
                 .getWebDetailActivity(id), new Consumer<BeanFactory<WebActivityDetailBean>>() {
                      @Override
                      public void accept(BeanFactory<WebActivityDetailBean> beanFactory) throws Exception {

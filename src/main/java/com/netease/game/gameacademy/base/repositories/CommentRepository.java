@@ -57,7 +57,7 @@ public class CommentRepository {
      * Network errors are reported through onFailure.
      */
     public void addComment(final long entityId, final int entityType, String content, final long parentId, final HttpUtils.Callback<CommentBean.ParentCommentData> callback) {
-        FTPReply.K(
+        FTPReply.subscribe(
                 parentId == 0 ? HttpUtils.getRetrofit().create(CommentService.class)
                             .addComment(entityId, entityType, content)
                         :
@@ -95,7 +95,7 @@ public class CommentRepository {
      * Always posts a top-level comment, so a successful post always increments the count.
      */
     public void addSimpleComment(final long entityId, final int entityType, String content, final HttpUtils.Callback<CommentBean.ParentCommentData> callback) {
-        FTPReply.K(HttpUtils.getRetrofit().create(CommentService.class).addComment(entityId, entityType, content),
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(CommentService.class).addComment(entityId, entityType, content),
                 new Consumer<BeanFactory<AddCommentBean>>() {
             @Override
             public void accept(BeanFactory<AddCommentBean> beanFactory) throws Exception {
@@ -130,7 +130,7 @@ public class CommentRepository {
 
         CommentService service = HttpUtils.getRetrofit().create(CommentService.class);
 
-        FTPReply.K(service.getComments(order, offset, id, entityType), new Consumer<BeanFactory<CommentBean>>() {
+        FTPReply.subscribe(service.getComments(order, offset, id, entityType), new Consumer<BeanFactory<CommentBean>>() {
             @Override
             public void accept(BeanFactory<CommentBean> commentBeanBeanFactory) throws Exception {
 
@@ -164,7 +164,7 @@ public class CommentRepository {
 
         CommentService service = HttpUtils.getRetrofit().create(CommentService.class);
 
-        FTPReply.K(service.getChildComments(rid, order, offset, id, entityType), new Consumer<BeanFactory<CommentBean>>() {
+        FTPReply.subscribe(service.getChildComments(rid, order, offset, id, entityType), new Consumer<BeanFactory<CommentBean>>() {
             @Override
             public void accept(BeanFactory<CommentBean> commentBeanBeanFactory) throws Exception {
 
@@ -190,7 +190,7 @@ public class CommentRepository {
      * is requested.
      */
     public void loadHotComments(long id, int entityType, final HttpUtils.Callback<List<CommentBean.ParentCommentData>> callback) {
-        FTPReply.K(HttpUtils.getRetrofit().create(CommentService.class).getHotComments(0, 10, id, entityType),
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(CommentService.class).getHotComments(0, 10, id, entityType),
                 new Consumer<BeanFactory<CommentBean>>() {
             @Override
             public void accept(BeanFactory<CommentBean> commentBeanBeanFactory) throws Exception {

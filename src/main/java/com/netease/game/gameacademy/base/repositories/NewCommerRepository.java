@@ -67,7 +67,7 @@ public class NewCommerRepository {
         MutableLiveData<BatchesBean> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<BatchesBean>> observable = service.getBatches();
-        FTPReply.K(observable, new Consumer<BeanFactory<BatchesBean>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<BatchesBean>>() {
             @Override
             public void accept(BeanFactory<BatchesBean> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -95,7 +95,7 @@ public class NewCommerRepository {
         MutableLiveData<NewCommerData<StudentBean>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<StudentBean>>> observable = service.getGroupStudents(gid,page,100);
-        FTPReply.K(observable, new Consumer<BeanFactory<NewCommerData<StudentBean>>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<NewCommerData<StudentBean>>>() {
             @Override
             public void accept(BeanFactory<NewCommerData<StudentBean>> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -124,7 +124,7 @@ public class NewCommerRepository {
         MutableLiveData<NewCommerData<HomeworkBean>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<HomeworkBean>>> observable = service.getGroupHomeworks(gid,page,100);
-        FTPReply.K(observable, new Consumer<BeanFactory<NewCommerData<HomeworkBean>>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<NewCommerData<HomeworkBean>>>() {
             @Override
             public void accept(BeanFactory<NewCommerData<HomeworkBean>> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -152,7 +152,7 @@ public class NewCommerRepository {
         MutableLiveData<NewCommerData<NewCommerResourse>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<NewCommerResourse>>> observable = service.getGroupPlan(gid,page,100);
-        FTPReply.K(observable, new Consumer<BeanFactory<NewCommerData<NewCommerResourse>>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<NewCommerData<NewCommerResourse>>>() {
             @Override
             public void accept(BeanFactory<NewCommerData<NewCommerResourse>> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -182,7 +182,7 @@ public class NewCommerRepository {
         MutableLiveData<List<GroupBean>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<List<GroupBean>>> observable = service.getGroups(batch);
-        FTPReply.K(observable, new Consumer<BeanFactory<List<GroupBean>>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<List<GroupBean>>>() {
             @Override
             public void accept(BeanFactory<List<GroupBean>> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -209,7 +209,7 @@ public class NewCommerRepository {
         MutableLiveData<NewCommerData<NewCommerResourse>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<NewCommerResourse>>> observable = service.getPlanResourse(planId,page,100);
-        FTPReply.K(observable, new Consumer<BeanFactory<NewCommerData<NewCommerResourse>>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<NewCommerData<NewCommerResourse>>>() {
             @Override
             public void accept(BeanFactory<NewCommerData<NewCommerResourse>> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -238,7 +238,7 @@ public class NewCommerRepository {
         MutableLiveData<NewCommerData<NewCommerResourse>> liveData = new MediatorLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<NewCommerResourse>>> observable = service.getStudyPlan(batch,100);
-        FTPReply.K(observable, new Consumer<BeanFactory<NewCommerData<NewCommerResourse>>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<NewCommerData<NewCommerResourse>>>() {
             @Override
             public void accept(BeanFactory<NewCommerData<NewCommerResourse>> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -267,7 +267,7 @@ public class NewCommerRepository {
         MutableLiveData<StudentBean> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<ObjectDataBean<StudentBean>> observable = service.getStudentInfo(uid);
-        FTPReply.K(observable, new Consumer<ObjectDataBean<StudentBean>>() {
+        FTPReply.subscribe(observable, new Consumer<ObjectDataBean<StudentBean>>() {
             @Override
             public void accept(ObjectDataBean<StudentBean> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -295,7 +295,7 @@ public class NewCommerRepository {
         MutableLiveData<List<StudyPlanBean>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<StudyPlanBean>>> observable = service.getBatchStudyPlan(batch);
-        FTPReply.K(observable, new Consumer<BeanFactory<NewCommerData<StudyPlanBean>>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<NewCommerData<StudyPlanBean>>>() {
             @Override
             public void accept(BeanFactory<NewCommerData<StudyPlanBean>> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -322,7 +322,7 @@ public class NewCommerRepository {
         MutableLiveData<TeacherHomeworkDetail> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<TeacherHomeworkDetail>> observable = service.getTeacherHomeworkDetail(uid,homeWorkId,page,100);
-        FTPReply.K(observable, new Consumer<BeanFactory<TeacherHomeworkDetail>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<TeacherHomeworkDetail>>() {
             @Override
             public void accept(BeanFactory<TeacherHomeworkDetail> factory) throws Exception {
                 if (factory.isSuccess()) {

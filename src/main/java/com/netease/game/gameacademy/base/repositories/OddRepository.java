@@ -48,7 +48,7 @@ public class OddRepository {
         Retrofit http = HttpUtils.getRetrofit();
         FavoriteService service = http.create(FavoriteService.class);
         Observable<BeanFactory<FavoriteBean>> observable = service.getFavoriteStatus(id,type);
-        FTPReply.J(observable, new Consumer<BeanFactory<FavoriteBean>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<FavoriteBean>>() {
             @Override
             public void accept(BeanFactory<FavoriteBean> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -69,7 +69,7 @@ public class OddRepository {
         Retrofit http = HttpUtils.getRetrofit();
         LikeService service = http.create(LikeService.class);
         Observable<BeanFactory<LikeBean>> observable = service.isLike(id,type);
-        FTPReply.J(observable, new Consumer<BeanFactory<LikeBean>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<LikeBean>>() {
             @Override
             public void accept(BeanFactory<LikeBean> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -91,7 +91,7 @@ public class OddRepository {
         Retrofit http = HttpUtils.getRetrofit();
         LikeService service = http.create(LikeService.class);
         Observable<BaseBean> observable = service.like(id,type);
-        FTPReply.K(observable, new Consumer<BaseBean>() {
+        FTPReply.subscribe(observable, new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean factory) throws Exception {
                 if (likeListener != null) {

@@ -46,7 +46,7 @@ public class SearchRepository {
         Retrofit http = HttpUtils.getRetrofit();
         SearchService service = http.create(SearchService.class);
         Observable<BeanFactory<ActivityListBean>> observable = service.searchActivity(query);
-        FTPReply.K(observable, new Consumer<BeanFactory<ActivityListBean>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<ActivityListBean>>() {
             @Override
             public void accept(BeanFactory<ActivityListBean> factory) throws Exception {
                 if (factory.isSuccess()) {
@@ -93,7 +93,7 @@ public class SearchRepository {
 
         // Same rule as searchActivities: a successful response without an array yields
         // onSuccess(null), and an unsuccessful response yields onFailure().
-        FTPReply.K(observable, new Consumer<BeanFactory<CourseListBean>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<CourseListBean>>() {
             @Override
             public void accept(BeanFactory<CourseListBean> factory) throws Exception {
                 if (factory.isSuccess()) {

@@ -37,30 +37,30 @@ public class StatisticsRepository {
 
     public void recordInstall() {
         Observable<BaseBean> observable = service.installStatistics();
-        FTPReply.I(observable);
+        FTPReply.subscribeInBackground(observable);
     }
     public void recordLaunch() {
         Observable<BaseBean> observable = service.launchStatistics();
-        FTPReply.I(observable);
+        FTPReply.subscribeInBackground(observable);
     }
     public void recordSplashClick(long splashId) {
         Observable<BaseBean> observable = service.splashClick(splashId);
-        FTPReply.I(observable);
+        FTPReply.subscribeInBackground(observable);
     }
     public void recordBannerClick(long bannerId) {
         Observable<BaseBean> observable = service.bannerClick(bannerId);
-        FTPReply.I(observable);
+        FTPReply.subscribeInBackground(observable);
     }
     /**
      * contentId and relation are passed through unchanged, with no validation.
      */
     public void recordBrowse(long contentId, int relation) {
         Observable<BaseBean> observable = service.browse(contentId, relation);
-        FTPReply.I(observable);
+        FTPReply.subscribeInBackground(observable);
     }
     public void recordShare(long contentId, int relation) {
         Observable<BaseBean> observable = service.share(contentId, relation);
-        FTPReply.I(observable);
+        FTPReply.subscribeInBackground(observable);
     }
 
 }

@@ -165,7 +165,7 @@ public class StudyHistoryRepository {
     }
 
     private void loadFromStorage() {
-        FTPReply.J(StudyHistoryLocalDataSource.getInstance(
+        FTPReply.subscribe(StudyHistoryLocalDataSource.getInstance(
                 getUserKey()
         ).observeAllHistory(), new Consumer<List<StudyHistoryEntity>>() {
             @Override
@@ -203,7 +203,7 @@ public class StudyHistoryRepository {
         cacheEntity(entity);
 
         if (UserManager.getInstance().isLogin()) {
-            FTPReply.K(HttpUtils.getRetrofit()
+            FTPReply.subscribe(HttpUtils.getRetrofit()
                     .create(StudyHistoryService.class)
                     .markStudyHistory(service, percent, baseBean.getId(), flag), new Consumer<BaseBean>() {
                 @Override
@@ -230,7 +230,7 @@ public class StudyHistoryRepository {
      */
     public void saveLiveProgress(int service, long chapterId, long duration) {
         if (UserManager.getInstance().isLogin()) {
-            FTPReply.K(HttpUtils.getRetrofit()
+            FTPReply.subscribe(HttpUtils.getRetrofit()
                             .create(StudyHistoryService.class)
                             .markLiveStudyHistory(service, chapterId, duration, 4),
                     new Consumer<BaseBean>() {
@@ -263,7 +263,7 @@ public class StudyHistoryRepository {
                 buildEntity(baseBean, HttpUtils.getGson().toJson(progressData), type, flag);
         cacheEntity(entity);
         if (UserManager.getInstance().isLogin()) {
-            FTPReply.K(HttpUtils.getRetrofit()
+            FTPReply.subscribe(HttpUtils.getRetrofit()
                     .create(StudyHistoryService.class)
                     .markStudyHistory(service, baseBean.getId(), flag, subId, subCourseId, progress), new Consumer<BaseBean>() {
                 @Override
@@ -298,7 +298,7 @@ public class StudyHistoryRepository {
                     // The user id is read now, so a later async success deletes from this user's
                     // store even if the login has changed.
                     final String userName = UserManager.getInstance().getVisitorId2();
-                    FTPReply.K(HttpUtils.getRetrofit()
+                    FTPReply.subscribe(HttpUtils.getRetrofit()
                             .create(StudyHistoryService.class)
                             .deleteHistory(historyModel.sequence), new Consumer<BaseBean>() {
                         @Override
@@ -359,7 +359,7 @@ public class StudyHistoryRepository {
                     .getStatisticsWeek();
         }
 
-        FTPReply.K(request, onSuccess, onError);
+        FTPReply.subscribe(request, onSuccess, onError);
     }
 
     /**
@@ -370,7 +370,7 @@ public class StudyHistoryRepository {
         if (reset) {
             pageOffset = 0;
         }
-        FTPReply.K(HttpUtils.getRetrofit()
+        FTPReply.subscribe(HttpUtils.getRetrofit()
                 .create(StudyHistoryService.class)
                 .getHistory(pageOffset, 10), new Consumer<BeanFactory<StudyHistoryListBean>>() {
             @Override
@@ -488,7 +488,7 @@ public class StudyHistoryRepository {
      * that time.
      */
     public void insertEntityAsync(final StudyHistoryEntity entity) {
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 StudyHistoryLocalDataSource.getInstance(getUserKey()).saveHistory(entity);
@@ -514,7 +514,7 @@ public class StudyHistoryRepository {
      * posts null.
      */
     public MutableLiveData<StudyStatisticsDataBean> getStatisticsData() {
-        FTPReply.J(HttpUtils.getRetrofit()
+        FTPReply.subscribe(HttpUtils.getRetrofit()
                 .create(StudyHistoryService.class)
                 .statistics(), new Consumer<ObjectDataBean<StudyStatisticsDataBean>>() {
             @Override

@@ -70,7 +70,7 @@ public class UInfoRepository {
     }
 
     public void fetchUserAuthInfo(HttpUtils.Callback<UserInfoBean.ObjectBean> callback) {
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .getUserAuthInfo(), userInfoRespModel -> {
                             // infoUpdated is posted only when the server returned an object, but
                             // the callback receives the object even when it is null.
@@ -100,7 +100,7 @@ public class UInfoRepository {
      * callback is passed, so a nonzero id leaves no visible result here.
      */
     public void fetchUserInfo(long userId) {
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .getUserInfo(userId), new UInfoRepository$5(this, userId, null),
                 new UInfoRepository$6(this, null));
     }
@@ -108,7 +108,7 @@ public class UInfoRepository {
     public void submitAuthInfo(String realName, int degree, int identify, String idCard, int sex, String school, String major, String photoPath,
                                HttpUtils.Callback<BaseBean> callback) {
 
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .postAuthInfo(realName, degree, identify, idCard, sex, school, major, photoPath), baseBean -> {
                     if (baseBean.isSuccess()) {
                         infoUpdated.postValue(true);
@@ -129,7 +129,7 @@ public class UInfoRepository {
     }
 
     public void updateCareerDirection(int direction, HttpUtils.Callback<Integer> callback) {
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .postDirection(direction), baseBean -> {
                     // The cached profile changes only after the server accepts the new direction.
                     if (baseBean.isSuccess()) {
@@ -165,7 +165,7 @@ public class UInfoRepository {
         // "headPic" is the form field name, the same one registerAccount uses.
         MultipartBody.Part headProvided = MultipartBody.Part.createFormData("headPic", file.getName(), headPic);
 
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .changeAvatar(headProvided), baseBean -> {
                     // If the server accepts the picture but no profile is cached yet, observers
                     // still receive false.
@@ -189,7 +189,7 @@ public class UInfoRepository {
      * 上传用户反馈
      */
     public void uploadFeedbackFiles(String feedback, List<String> urlPathList, HttpUtils.Callback<BaseBean> callback) {
-        FTPReply.K(new Observable<String>() {
+        FTPReply.subscribe(new Observable<String>() {
             @Override
             protected void subscribeActual(Observer<? super String> observer) {
                 // Logs are collected when the observable is subscribed, not when this method is
@@ -245,7 +245,7 @@ public class UInfoRepository {
         // If serialization yields an empty string, no request is sent and the callback is never
         // called.
         if (!TextUtils.isEmpty(feedBackJson)) {
-            FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+            FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                     .postFeedback(feedBackJson, 2, time, UserManager.getInstance().getVisitorId2(), AppUtils.getAppVersionName()),
                     new UInfoRepository$26(repository, callback),
                     new UInfoRepository$27(repository, callback));
@@ -256,7 +256,7 @@ public class UInfoRepository {
      * 更新性别
      */
     public void updateGender(int gender, HttpUtils.Callback<Integer> callback) {
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .changeGender(gender), baseBean -> {
                     // On success the callback receives the status code, not the response bean.
                     if (baseBean.isSuccess()) {
@@ -283,7 +283,7 @@ public class UInfoRepository {
      * 修改昵称
      */
     public void updateNickname(String nickname, HttpUtils.Callback<BaseBean> callback) {
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .changeNick(nickname), baseBean -> {
                     // The callback gets onSuccess even when the server rejects the name. Callers
                     // must check baseBean.isSuccess().
@@ -315,7 +315,7 @@ public class UInfoRepository {
             headProvided = MultipartBody.Part.createFormData("headPic", file.getName(), headPic);
         }
 
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .register(
                         MultipartBody.Part.createFormData("degree", degree+""),
                         headProvided,
@@ -348,7 +348,7 @@ public class UInfoRepository {
      * reported.
      */
     public void skipRegister() {
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .registerSkip(true), baseBean -> {
                     if (baseBean.isSuccess()) {
                         fetchUserInfo(0);
@@ -361,7 +361,7 @@ public class UInfoRepository {
      * 修改签名
      */
     public void updateSign(String sign, HttpUtils.Callback<Integer> callback) {
-        FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
                 .changeSign(sign), baseBean -> {
                     if (baseBean.isSuccess()) {
                         if (userInfo != null) {

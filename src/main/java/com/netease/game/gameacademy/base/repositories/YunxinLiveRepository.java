@@ -104,7 +104,7 @@ public class YunxinLiveRepository {
             }
         });
 
-        FTPReply.K(observable, new Consumer<YxLiveInfo>() {
+        FTPReply.subscribe(observable, new Consumer<YxLiveInfo>() {
             @Override
             public void accept(YxLiveInfo yxLiveInfo) throws Exception {
                 if (listener != null) {
@@ -140,7 +140,7 @@ public class YunxinLiveRepository {
                 LiveVideoInfo info = liveVideoInfo.getObjectData();
                 // The URL is built from the string resource with the video id and quality "high",
                 // then prefixed with the API host.
-                String videoUrl = FTPReply.U(R.string.video_url, info.getVideoId(), "high");
+                String videoUrl = FTPReply.getString(R.string.video_url, info.getVideoId(), "high");
                 videoUrl = HttpUtils.host("https://api.example/" + videoUrl);
                 info.setVideoUrl(videoUrl);
                 return info;
@@ -186,7 +186,7 @@ public class YunxinLiveRepository {
         YunxinLiveService classService = HttpUtils.getRetrofit().create(YunxinLiveService.class);
         // Argument order is role, time, 99, status, unlike this method's parameter order. Success
         // is ignored and errors are only printed.
-        FTPReply.K(classService.liveRecord(userRole, time, 99, status), new Consumer<BaseBean>() {
+        FTPReply.subscribe(classService.liveRecord(userRole, time, 99, status), new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
 
@@ -211,7 +211,7 @@ public class YunxinLiveRepository {
     public void subscribeLive2(String roomNum, HttpCallback<Boolean> listener) {
         Observable<BeanFactory<Integer>> observable = HttpUtils.getRetrofit().create(YunxinLiveService.class).subscribeLive(roomNum);
 
-        FTPReply.K(observable, new Consumer<BeanFactory<Integer>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<Integer>>() {
             @Override
             public void accept(BeanFactory<Integer> booleanBeanFactory) throws Exception {
                 if (booleanBeanFactory.isSuccess()) {
@@ -240,7 +240,7 @@ public class YunxinLiveRepository {
     public MutableLiveData<Boolean> unsubscribeLive2(String roomNum) {
         Observable<BeanFactory<Integer>> observable = HttpUtils.getRetrofit().create(YunxinLiveService.class).unsubscribeLive(roomNum);
         MutableLiveData<Boolean> result = new MutableLiveData<>();
-        FTPReply.K(observable, new Consumer<BeanFactory<Integer>>() {
+        FTPReply.subscribe(observable, new Consumer<BeanFactory<Integer>>() {
             @Override
             public void accept(BeanFactory<Integer> booleanBeanFactory) throws Exception {
                 result.postValue(booleanBeanFactory.isSuccess());

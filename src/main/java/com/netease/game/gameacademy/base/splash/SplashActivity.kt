@@ -147,7 +147,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         viewModel.splashLiveData.observe(this, Observer<Any> { o ->
             splashBean = o as NewSplashBean?
             if (splashBean != null && splashBean!!.showAd) {
-                FTPReply.x0(this@SplashActivity).load(splashBean!!.imageUrl).preload()
+                FTPReply.glide(this@SplashActivity).load(splashBean!!.imageUrl).preload()
             }
         })
 

@@ -33,7 +33,7 @@ class SplashViewModel : ViewModel() {
     fun hasSplashData(): Boolean = splashLiveData.value != null
 
     fun getSplash() {
-        disposable = FTPReply.J(HttpUtils.getRetrofit().create(AdvertService::class.java).getSplash()) { response ->
+        disposable = FTPReply.subscribe(HttpUtils.getRetrofit().create(AdvertService::class.java).getSplash()) { response ->
             val splash = response.data?.`object`
             if (response.isSuccess && splash != null) {
                 val imageUrl = if (TextUtils.isEmpty(splash.imgInfo)) "" else

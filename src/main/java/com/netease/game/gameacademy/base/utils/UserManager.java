@@ -79,7 +79,7 @@ public class UserManager {
             setVisitorId(localVisitorId);
             return;
         }
-        FTPReply.K(HttpUtils.getRetrofit()
+        FTPReply.subscribe(HttpUtils.getRetrofit()
                         .create(NotificationCenterService.class).getVisitorId(),
                 new Consumer<BeanFactory<VisitorId>>() {
                     @Override

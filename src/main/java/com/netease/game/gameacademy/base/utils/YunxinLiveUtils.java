@@ -79,7 +79,7 @@ public class YunxinLiveUtils {
         @Override
         public void onShare(final LiveBaseInfoBean info) {
             // Falls back to the bundled icon when the live has no cover URL.
-            FTPReply.u0(ActivityUtils.getTopActivity()).asBitmap().
+            FTPReply.glide(ActivityUtils.getTopActivity()).asBitmap().
                     load(TextUtils.isEmpty(info.getCoverUrl()) ?
                             R.drawable.base_icon_copy : info.getCoverUrl()).
                     into(new SimpleTarget<Bitmap>(120, 120) {

@@ -352,7 +352,7 @@ public class VideoCacheManager {
      * run in order: database, then queue, then cancel, then files.
      */
     public void removeEntities(final List<VideoCacheEntity> entities) {
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 for (VideoCacheEntity entity : entities) {
@@ -386,7 +386,7 @@ public class VideoCacheManager {
         }
 
         // 删下载文件
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 for (VideoCacheEntity entity : entities) {
@@ -401,7 +401,7 @@ public class VideoCacheManager {
      * Only the database is updated. The queue, running downloads and files are left as they are.
      */
     public void deleteEntities(final List<VideoCacheEntity> entities) {
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 for (VideoCacheEntity entity : entities) {
@@ -471,7 +471,7 @@ public class VideoCacheManager {
             }
         };
 
-        FTPReply.J(observable,onNext);
+        FTPReply.subscribe(observable,onNext);
     }
 
     public boolean isWifiOnly() {
@@ -479,7 +479,7 @@ public class VideoCacheManager {
     }
 
     public void restoreEntities() {
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 List<VideoCacheEntity> taskEntities = VideoCacheLocalDataSource.getInstance(getUserId()).getAllVideos();

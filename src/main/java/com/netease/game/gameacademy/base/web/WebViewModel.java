@@ -29,7 +29,7 @@ public class WebViewModel extends AndroidViewModel {
     }
 
     public void joinActivity2(long id, boolean leader, String teamName, String info) {
-        FTPReply.K(HttpUtils.getRetrofit().create(ActivityService.class).joinActivity(id, leader, info, teamName)
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).joinActivity(id, leader, info, teamName)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 new Consumer<BeanFactory<ActivityJoinBean>>() {
                     @Override

@@ -370,7 +370,7 @@ public class BottomActionBar extends LinearLayout implements View.OnClickListene
 
 	/**
 	 * The context must be both a FragmentActivity and a BaseActivity. The bar is hidden while the
-	 * dialog is open. It returns on input or dismiss unless FTPReply.H on the view's tag and "pdf"
+	 * dialog is open. It returns on input or dismiss unless FTPReply.equals on the view's tag and "pdf"
 	 * is true, and the tag must be a CharSequence or null.
 	 */
 	public void showCommentPopup() {
@@ -383,7 +383,7 @@ public class BottomActionBar extends LinearLayout implements View.OnClickListene
 			CommentPopupUtil.showActivityCommentDialog((BaseActivity) getContext(), null, commentInput.getText().toString(), new ICommentCallback() {
 				@Override
 				public void onInputText(String op) {
-					if (!FTPReply.H((CharSequence) getTag(), "pdf")) {
+					if (!FTPReply.equals((CharSequence) getTag(), "pdf")) {
 						setVisibility(View.VISIBLE);
 					}
 					commentInput.setText(op);
@@ -391,7 +391,7 @@ public class BottomActionBar extends LinearLayout implements View.OnClickListene
 
 				@Override
 				public void onDismiss() {
-					if (!FTPReply.H((CharSequence) getTag(), "pdf")) {
+					if (!FTPReply.equals((CharSequence) getTag(), "pdf")) {
 						setVisibility(View.VISIBLE);
 					}
 				}

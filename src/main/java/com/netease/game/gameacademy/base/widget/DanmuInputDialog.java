@@ -53,7 +53,7 @@ public class DanmuInputDialog extends DialogFragment {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         win.setAttributes(lp);
         win.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        if (!FTPReply.d0(hint)) {
+        if (!FTPReply.isBlank(hint)) {
             binding.etComment.setHint(hint);
         }
         binding.etComment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -63,7 +63,7 @@ public class DanmuInputDialog extends DialogFragment {
                 // open. Other actions return false and keep their default handling.
                 if (i == EditorInfo.IME_ACTION_SEND) {
                     String text = binding.etComment.getText().toString();
-                    if (!FTPReply.j0(text)) {
+                    if (!FTPReply.isEmpty(text)) {
                         // The dialog is dismissed before the listener runs, so the listener sees
                         // it already closing.
                         dialog.dismiss();

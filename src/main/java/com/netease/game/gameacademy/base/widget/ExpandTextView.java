@@ -164,19 +164,19 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
     }
 
     /**
-     * When FTPReply.j0 accepts the text, the description is hidden. Otherwise measurement is
+     * When FTPReply.isEmpty accepts the text, the description is hidden. Otherwise measurement is
      * posted so tvDesc and tvExpand have measured widths.
      */
     public void setText(String text) {
         this.text = text;
-        if (FTPReply.j0(text)) {
+        if (FTPReply.isEmpty(text)) {
             binding.tvDesc.setVisibility(GONE);
         } else {
             binding.tvDesc.setVisibility(VISIBLE);
             binding.tvDesc.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (FTPReply.j0(ExpandTextView.this.text)) {
+                    if (FTPReply.isEmpty(ExpandTextView.this.text)) {
                         return;
                     }
                     TextPaint paint = binding.tvDesc.getPaint();

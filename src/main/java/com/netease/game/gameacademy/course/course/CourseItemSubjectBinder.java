@@ -54,7 +54,7 @@ public class CourseItemSubjectBinder extends ItemViewBinder {
             subjectImageLp.height = subjectImageLp.width * 10 / 16;
             ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).subjectImage.setLayoutParams(subjectImageLp);
             ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).subjectImage.setScaleType(ImageView.ScaleType.FIT_XY);
-            BitmapUtil.loadImage(context, FTPReply.n(homeData.getCourse().getCoverUrl()), ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).subjectImage, FTPReply.F(12.0F));
+            BitmapUtil.loadImage(context, FTPReply.toHttps(homeData.getCourse().getCoverUrl()), ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).subjectImage, FTPReply.dp2px(12.0F));
             ((ItemCourseSubjectBinding) itemHolder.getViewDataBinding()).rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -137,7 +137,7 @@ public class CourseDetailsActivity extends CourseStatusActivity<ActivityCourseDe
         }
         if (!CommonUtils.isNetworkAvailable(this)) {
             // offline: fall back to the locally cached videos of this course
-            FTPReply.J(VideoCacheManager.getInstance().observeEntities(courseId)
+            FTPReply.subscribe(VideoCacheManager.getInstance().observeEntities(courseId)
                 , new VideoCacheConsumer(this));
         }
     }

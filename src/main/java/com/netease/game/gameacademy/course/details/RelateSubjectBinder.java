@@ -35,7 +35,7 @@ public class RelateSubjectBinder extends ItemViewBindingTemplate<RelateSubjectDa
     protected void bindItem(@NonNull BaseHolder<ItemRelatreSubjectBinding, RelateSubjectData> holder, @NonNull final RelateSubjectData data) {
         // A null course leaves the row unbound and sets no new click listener.
         if (data.getCourse() != null){
-            BitmapUtil.loadRoundedImage(context, data.getCourse().getCoverUrl(), holder.getViewDataBinding().courseImage, FTPReply.F(8.0F));
+            BitmapUtil.loadRoundedImage(context, data.getCourse().getCoverUrl(), holder.getViewDataBinding().courseImage, FTPReply.dp2px(8.0F));
             holder.getViewDataBinding().titleText.setTagWithBackground(data.getCourse().getTitle(),RouterUtils.getCourseService().getCategoryName(data.getCourse().getCategoryId(),2),0);
             holder.getViewDataBinding().introText.setText(data.getCourse().getIntro());
             // Set on every bind and capturing this item's data, so a recycled row opens the

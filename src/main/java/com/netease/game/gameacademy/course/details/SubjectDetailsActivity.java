@@ -266,7 +266,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
             activity.getDataBinding().subjectViewCount.setText(tip);
             activity.getDataBinding().toolbar.setTitle(activity.subject.getTitle());
 
-            String url = FTPReply.n(activity.subject.getCoverUrl());
+            String url = FTPReply.toHttps(activity.subject.getCoverUrl());
             ImageView iv = activity.getDataBinding().subjectImg;
             GlideRequests requests = (GlideRequests) Glide.with(activity);
             // Clears any earlier request on this view before starting the new load.

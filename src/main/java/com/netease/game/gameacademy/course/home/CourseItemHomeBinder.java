@@ -47,7 +47,7 @@ public class CourseItemHomeBinder extends ItemViewBindingTemplate<CourseData, It
             holder.getViewDataBinding().courseImage.setLayoutParams(layoutParams);
             holder.getViewDataBinding().courseImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            BitmapUtil.loadRoundedImage(context, courseData.getBean().getCoverUrl() + "?fop=imageView/2/l/500", holder.getViewDataBinding().courseImage, FTPReply.F(8f));
+            BitmapUtil.loadRoundedImage(context, courseData.getBean().getCoverUrl() + "?fop=imageView/2/l/500", holder.getViewDataBinding().courseImage, FTPReply.dp2px(8f));
             ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.getViewDataBinding().rootLayout.getLayoutParams();
             if (holder.getAdapterPosition() % 2 == 0) {
                 params.rightMargin = CommonUtils.dp2px(context, 6);

@@ -191,8 +191,8 @@ public class RecommendBannerView  extends FrameLayout {
             // A reused page view may still carry a tag from an earlier binding; it is reset before
             // the new load.
             itemView.getImageView().setTag(null);
-            BitmapUtil.loadImage(getContext(), FTPReply.n(banner_obj.getMobileImg()),itemView.getImageView(),
-                    FTPReply.F(8));
+            BitmapUtil.loadImage(getContext(), FTPReply.toHttps(banner_obj.getMobileImg()),itemView.getImageView(),
+                    FTPReply.dp2px(8));
         }
     }
 

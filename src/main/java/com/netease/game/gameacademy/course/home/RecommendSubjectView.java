@@ -114,8 +114,8 @@ public class RecommendSubjectView extends FrameLayout {
             lp_cover.height = width*10/16;
             binding_inner.cover.setLayoutParams(lp_cover);
             binding_inner.cover.setScaleType(ImageView.ScaleType.FIT_XY);
-            BitmapUtil.loadImage(RecommendSubjectView.this.getContext(), FTPReply.n(courses.get(position).getCoverUrl()), binding_inner.cover,
-                    FTPReply.F(12));
+            BitmapUtil.loadImage(RecommendSubjectView.this.getContext(), FTPReply.toHttps(courses.get(position).getCoverUrl()), binding_inner.cover,
+                    FTPReply.dp2px(12));
             binding_inner.root.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

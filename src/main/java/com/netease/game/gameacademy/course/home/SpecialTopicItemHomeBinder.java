@@ -40,7 +40,7 @@ public class SpecialTopicItemHomeBinder extends ItemViewBindingTemplate<SubjectD
         holder.getViewDataBinding().desc.setTagWithBackground(subject.getCourse().getTitle(),
                 RouterUtils.getCourseService().getCategoryTitle(subject.getCourse().getCategoryId()), 0);
         BitmapUtil.loadImage(context,subject.getCourse().getCoverUrl(), holder.getViewDataBinding().cover,
-                FTPReply.F(8));
+                FTPReply.dp2px(8));
         // The listener is replaced on every bind, so a recycled card opens the subject it
         // currently shows.
         holder.getViewDataBinding().root.setOnClickListener(new View.OnClickListener() {

@@ -35,8 +35,8 @@ public class StudyHistoryLocalDataSource {
 
     public void deleteHistory(long courseId, int no) {
         // Nothing here reaches the DAO directly; the delete runs only when the Observable handed
-        // to FTPReply.I is subscribed.
-        FTPReply.I(new Observable<Object>() {
+        // to FTPReply.subscribeInBackground is subscribed.
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 database.getStudyHistoryDao().deleteByCourseIdAndNo(courseId, no);
@@ -64,7 +64,7 @@ public class StudyHistoryLocalDataSource {
     }
 
     public void saveHistory(StudyHistoryEntity history) {
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 database.getStudyHistoryDao().insert(history);
@@ -77,7 +77,7 @@ public class StudyHistoryLocalDataSource {
      * the caller makes in between may be stored.
      */
     public void saveHistoryList(List<StudyHistoryEntity> histories) {
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 database.getStudyHistoryDao().insertAll(histories);

@@ -66,7 +66,7 @@ public class VideoCacheLocalDataSource {
     }
 
     public void saveVideo(VideoCacheEntity video) {
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 database.getVideoCacheDao().insert(video);
@@ -76,7 +76,7 @@ public class VideoCacheLocalDataSource {
 
     /**
      * Runs synchronously on the caller's thread, while the other writes in this class go through
-     * FTPReply.I.
+     * FTPReply.subscribeInBackground.
      */
     public void updateProgress(long courseId, long videoId) {
         database.getVideoCacheDao().deleteByCourseIdAndVideoId(courseId, videoId);
@@ -84,7 +84,7 @@ public class VideoCacheLocalDataSource {
 
     public void updateVideo(long courseId, long videoId, int status, long position, long videoSize) {
         // The captured arguments are passed to the DAO only when this Observable is subscribed.
-        FTPReply.I(new Observable<Object>() {
+        FTPReply.subscribeInBackground(new Observable<Object>() {
             @Override
             protected void subscribeActual(Observer<? super Object> observer) {
                 database.getVideoCacheDao().updateProgress(courseId, videoId, status, position, videoSize);

@@ -59,8 +59,8 @@ public class ActivityItemBinder extends ItemViewBinder {
         int radius = BlurBitmapUtil.dpToPx(App.getAppContext(),12);
         // Only the top corners are rounded, with a 12 dp radius converted to pixels.
         RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(radius,0, RoundedCornersTransformation.CornerType.TOP);
-        FTPReply.w0(holder1.itemView)
-                .load(FTPReply.n(url))
+        FTPReply.glide(holder1.itemView)
+                .load(FTPReply.toHttps(url))
                 .transform(roundedCorners)
                 .into(holder1.binding.iconImage);
 

@@ -38,8 +38,8 @@ public class JobGuideActivity extends BaseActivity<ActivityRescuitGuideBinding> 
     BarUtils.setStatusBarLightMode(this, false);
     final ActivityRescuitGuideBinding binding = getDataBinding();
     // 手机像素信息
-    int w = FTPReply.R();
-    int h = FTPReply.S();
+    int w = FTPReply.getScreenHeight();
+    int h = FTPReply.getScreenWidth();
     BigDecimal bigW = new BigDecimal(w);
     BigDecimal bigH = new BigDecimal(h);
     // Both ratios are rounded to two decimals, so 17:9 becomes 1.89 and a ratio of exactly 1.89

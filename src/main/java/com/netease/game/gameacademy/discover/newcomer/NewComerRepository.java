@@ -42,7 +42,7 @@ public class NewComerRepository {
 
     public MutableLiveData<AttachInfo> getAttachment(long attachId) {
         final MutableLiveData data = new MutableLiveData<>();
-        FTPReply.J(HttpUtils.getRetrofit().create(NewComerCourseService.class).getAttachment(attachId), new Consumer() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(NewComerCourseService.class).getAttachment(attachId), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ObjectDataBean bean = (ObjectDataBean) o;
@@ -60,7 +60,7 @@ public class NewComerRepository {
 
     public MutableLiveData<AttachInfo> getTaskAttachment(long attachId) {
         final MutableLiveData data = new MutableLiveData<>();
-        FTPReply.J(HttpUtils.getRetrofit().create(NewComerCourseService.class).getTaskAttachment(attachId), new Consumer() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(NewComerCourseService.class).getTaskAttachment(attachId), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ObjectDataBean bean = (ObjectDataBean) o;
@@ -76,7 +76,7 @@ public class NewComerRepository {
 
     public MutableLiveData<AttachInfo> getTeacherTaskAttachment(int planId, long taskId, long attachId) {
         final MutableLiveData data = new MutableLiveData<>();
-        FTPReply.J(HttpUtils.getRetrofit().create(NewComerCourseService.class).getTeacherTaskAttachment(planId, taskId, attachId), new Consumer() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(NewComerCourseService.class).getTeacherTaskAttachment(planId, taskId, attachId), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ObjectDataBean bean = (ObjectDataBean) o;

@@ -122,7 +122,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
         });
         // Encodes shareUrl into a bitmap sized from size_qrcode, adjusted for this activity, and
         // passes it to the consumer below.
-        FTPReply.J(new Observable<Bitmap>() {
+        FTPReply.subscribe(new Observable<Bitmap>() {
             @Override
             protected void subscribeActual(Observer<? super Bitmap> observer) {
                 observer.onNext(QRCodeEncoder.createQRCode(shareUrl, BlurBitmapUtil.adjustSize(getActivity(),

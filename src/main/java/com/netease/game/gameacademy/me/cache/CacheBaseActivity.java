@@ -21,7 +21,7 @@ abstract public class CacheBaseActivity<T extends ViewDataBinding> extends BaseS
         // Throws right here on a null view, before any subscription.
         Objects.requireNonNull(bottomView);
         // Each emitted total cache size updates the bottom view's text.
-        FTPReply.J(VideoCacheManager.getInstance().observeTotalSize(), new CacheBottomView$1(bottomView));
+        FTPReply.subscribe(VideoCacheManager.getInstance().observeTotalSize(), new CacheBottomView$1(bottomView));
     }
 
     private android.view.View emptyView;

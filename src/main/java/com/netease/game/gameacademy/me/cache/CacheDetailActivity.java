@@ -237,7 +237,7 @@ public class CacheDetailActivity extends CacheBaseActivity<ActivityCacheDetailBi
     final void loadCacheList() {
         // Cleared before subscribing. A null or empty result adds nothing, not even the header.
         dataList.clear();
-        FTPReply.J(VideoCacheManager.getInstance().observeEntities(courseId), new Consumer() {
+        FTPReply.subscribe(VideoCacheManager.getInstance().observeEntities(courseId), new Consumer() {
             @Override
             public void accept(Object object) throws Exception {
                 List<VideoCacheEntity> list = (List<VideoCacheEntity>) object;

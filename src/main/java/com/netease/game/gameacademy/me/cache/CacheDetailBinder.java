@@ -55,7 +55,7 @@ public class CacheDetailBinder extends ItemViewBinder {
         CacheDetailData data = (CacheDetailData) item;
 
         //加载封面
-        BitmapUtil.loadRoundImage(context, data.getEntity().getCoverUrl(), baseHolder.getViewDataBinding().cacheImageView, FTPReply.F(8.0F));
+        BitmapUtil.loadRoundImage(context, data.getEntity().getCoverUrl(), baseHolder.getViewDataBinding().cacheImageView, FTPReply.dp2px(8.0F));
         //加载视频标题
         String title = context.getResources().getString(R.string.video_select_title, data.getEntity().getPosition() + 1, data.getEntity().getVideoName());
         baseHolder.getViewDataBinding().titleText.setText(title);

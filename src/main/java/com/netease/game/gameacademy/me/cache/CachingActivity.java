@@ -74,7 +74,7 @@ public class CachingActivity extends CacheBaseActivity<ActivityCacheIngBinding> 
         adapter.register(CachingDetailData.class, new CachingBinder(this, this, this));
         getDataBinding().recyclerView.setAdapter(adapter);
         getDataBinding().recyclerView.setLayoutManager(new WrapLinearLayoutManager(this));
-        FTPReply.J(VideoCacheManager.getInstance().observeAllEntities(), new Consumer<List<VideoCacheEntity>>()
+        FTPReply.subscribe(VideoCacheManager.getInstance().observeAllEntities(), new Consumer<List<VideoCacheEntity>>()
         {
             @Override
             public void accept(List<VideoCacheEntity> videoCacheEntities) throws Exception

@@ -52,7 +52,7 @@ public class CachingBinder extends ItemViewBindingTemplate<CachingDetailData, It
     @Override
     protected void bindItem(@NonNull BaseHolder<ItemCacheIngBinding, CachingDetailData> holder, @NonNull CachingDetailData data)
     {
-        BitmapUtil.loadRoundedImage(context, data.getEntity().getCoverUrl(), holder.getViewDataBinding().cacheImageView, FTPReply.F(8.0F));
+        BitmapUtil.loadRoundedImage(context, data.getEntity().getCoverUrl(), holder.getViewDataBinding().cacheImageView, FTPReply.dp2px(8.0F));
         // Position is shown one-based, e.g. position 0 displays as 1.
         String videoTitle = context.getResources().getString(R.string.video_select_title, data.getEntity().getPosition() + 1, data.getEntity().getVideoName());
         holder.getViewDataBinding().titleText.setText(videoTitle);

@@ -232,7 +232,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
         dataList.clear();
         groupedEntities.clear();
         pendingEntities.clear();
-        FTPReply.K(VideoCacheManager.getInstance().observeAllEntities(), tempEntities -> {
+        FTPReply.subscribe(VideoCacheManager.getInstance().observeAllEntities(), tempEntities -> {
             if (tempEntities != null && tempEntities.size() > 0) {
                 classifyEntities(tempEntities);
                 // Invalid entities are deleted before the rows are built.

@@ -72,7 +72,7 @@ public class MyCacheBinder extends ItemViewBindingTemplate<MyCacheData, ItemMyCa
             }
         });
 
-        BitmapUtil.loadRoundImage(context, data.getCoverUrl(), holder.getViewDataBinding().cacheImageView, FTPReply.F(8.0F));
+        BitmapUtil.loadRoundImage(context, data.getCoverUrl(), holder.getViewDataBinding().cacheImageView, FTPReply.dp2px(8.0F));
         holder.getViewDataBinding().titleTagText.setTagWithBackground(data.getTitle(),
                 RouterUtils.getCourseService().getCategoryName(data.getSize(), data.getFavoriteType()), 0);
         holder.getViewDataBinding().ingTitleText.setVisibility(View.GONE);

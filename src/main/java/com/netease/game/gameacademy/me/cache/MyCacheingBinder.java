@@ -74,7 +74,7 @@ public class MyCacheingBinder extends ItemViewBindingTemplate<MyCacheingData, It
         holder.getViewDataBinding().progressBar.setVisibility(View.VISIBLE);
         holder.getViewDataBinding().ingTitleText.setVisibility(View.VISIBLE);
         BitmapUtil.loadRoundedImage(context,data.getCoverUrl(),holder.getViewDataBinding().cacheImageView,
-                FTPReply.F(8.0F));
+                FTPReply.dp2px(8.0F));
         // The episode index is zero-based, so index 0 is shown as episode 1.
         holder.getViewDataBinding().ingTitleText.setText(data.getTitle()+"(第"+(data.getEntity().getPosition()+1)+"集)");
         //进度

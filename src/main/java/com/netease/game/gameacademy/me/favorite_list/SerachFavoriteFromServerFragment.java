@@ -138,7 +138,7 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
      * nextStep is sent to the service as a string, and pageStart receives loadedCount.
      */
     private void requestSearch(String word, int nextStep, int pageStart, int pageSize){
-        FTPReply.J(HttpUtils.getRetrofit().create(FavoriteService.class).searchFavorite(String.valueOf(nextStep), pageStart, pageSize, word), new Consumer() {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(FavoriteService.class).searchFavorite(String.valueOf(nextStep), pageStart, pageSize, word), new Consumer() {
 
             @Override
             public void accept(Object o) throws Exception {

@@ -76,7 +76,7 @@ public class MyLiveListViewModel extends AndroidViewModel {
                 loadStateLiveData.postValue(false);
             }
         };
-        FTPReply.K(service.getLiveCount(1), response, error);
+        FTPReply.subscribe(service.getLiveCount(1), response, error);
     }
 
     public void loadMore() {
@@ -127,7 +127,7 @@ public class MyLiveListViewModel extends AndroidViewModel {
                 loadStateLiveData.postValue(false);
             }
         };
-        FTPReply.K(service.getLivesList(loadedCount, pageSize, 1), response, error);
+        FTPReply.subscribe(service.getLivesList(loadedCount, pageSize, 1), response, error);
     }
 
 }

@@ -84,10 +84,10 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
                 BitmapUtil.savePickedImage(path);
 
                 String newPath = BitmapUtil.getImagePath();
-                FTPReply.J(BitmapUtil.getUploadFile(newPath), new AvatarActivity$3(this, newPath));
+                FTPReply.subscribe(BitmapUtil.getUploadFile(newPath), new AvatarActivity$3(this, newPath));
             } else if (requestCode == 1026) {
                 String path = BitmapUtil.getImagePath();
-                FTPReply.J(BitmapUtil.getUploadFile(path), new AvatarActivity$3(this, path));
+                FTPReply.subscribe(BitmapUtil.getUploadFile(path), new AvatarActivity$3(this, path));
             }
         }
     }

@@ -56,7 +56,7 @@ public class NotificationCenterViewModel extends ViewModel {
 
     /** Opens the page of an activity message (its works URL from the server) in the web view. */
     public void loadActivity(long id) {
-        FTPReply.K(HttpUtils.getRetrofit().create(ActivityService.class).getWebDetailActivity(id), bean -> {
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(ActivityService.class).getWebDetailActivity(id), bean -> {
             if (bean.isSuccess() && bean.getData() != null && bean.getData().getObject() != null
                     && !TextUtils.isEmpty(bean.getData().getObject().getWorkUrl())) {
                 RouterUtils.openWebView(bean.getData().getObject().getWorkUrl());

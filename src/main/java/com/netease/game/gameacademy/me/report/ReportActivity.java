@@ -165,7 +165,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
         // On success it shows a toast and closes the screen. On a refusal the server message is
         // shown only if it is non-empty. On an error the error message is shown and the screen
         // stays open.
-        FTPReply.K(submitCall, o -> {
+        FTPReply.subscribe(submitCall, o -> {
             BaseBean bean = (BaseBean) o;
             if (bean.isSuccess()) {
                 ToastUtils.showShort(R.string.comment_report_success);

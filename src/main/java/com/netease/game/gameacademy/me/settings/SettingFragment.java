@@ -67,7 +67,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
         // Deletes the images directory and tries once more if the first delete reports failure. An
         // empty string is emitted either way, so the success toast shows whatever the outcome, and
         // then the size is measured again.
-        FTPReply.J(new Observable<String>() {
+        FTPReply.subscribe(new Observable<String>() {
             @Override
             protected void subscribeActual(Observer<? super String> observer) {
                 String dir = FileManager.getInstance().getImagesDir();
@@ -83,7 +83,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
             public void accept(Object o) throws Exception {
                 String clearSize = (String) o;
                 ToastUtils.showShort(getString(R.string.toast_clear_cache_success));
-                FTPReply.J(new Observable<String>() {
+                FTPReply.subscribe(new Observable<String>() {
                     @Override
                     protected void subscribeActual(Observer<? super String> observer) {
                         // The size is measured again after deletion, so the label shows what is
@@ -190,7 +190,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
 
         // Shows the image cache size when the screen opens, formatted the same way as after a
         // clear.
-        FTPReply.J(new Observable<String>() {
+        FTPReply.subscribe(new Observable<String>() {
             @Override
             protected void subscribeActual(Observer<? super String> observer) {
                 long size = FileUtils.getDirLength(FileUtils.getFileByPath(FileManager.getInstance().getImagesDir()));

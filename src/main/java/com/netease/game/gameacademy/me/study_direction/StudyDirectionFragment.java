@@ -77,7 +77,7 @@ implements CompleteStudyDirectionOnclickListener {
         // A first login can open this before anything filled the course cache: the categories are
         // requested into it then (the cache hands out its own list).
         if (StudyDirectionViewModel.getInstance().categories.isEmpty()) {
-            FTPReply.J(HttpUtils.getRetrofit().create(CourseService.class).getCourseCategory(), response -> {
+            FTPReply.subscribe(HttpUtils.getRetrofit().create(CourseService.class).getCourseCategory(), response -> {
                 if (response.isSuccess() && StudyDirectionViewModel.getInstance().categories.isEmpty()) {
                     StudyDirectionViewModel.getInstance().categories.addAll(response.getData().getArray().getDatas());
                     adapter.notifyDataSetChanged();

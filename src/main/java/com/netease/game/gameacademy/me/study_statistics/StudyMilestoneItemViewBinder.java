@@ -33,7 +33,7 @@ public class StudyMilestoneItemViewBinder extends ItemViewBinder {
         // INVISIBLE rather than GONE keeps the mark's space so rows stay aligned.
         holder1.binding.highlightMark.setVisibility(item.isHighlighted() ? View.VISIBLE : View.INVISIBLE);
         ImageView ivPic = holder1.binding.ivPic;
-        BitmapUtil.loadRoundedImage(ivPic.getContext(), item.subTitle2, ivPic, FTPReply.F(8.0F));
+        BitmapUtil.loadRoundedImage(ivPic.getContext(), item.subTitle2, ivPic, FTPReply.dp2px(8.0F));
 
     }
 

@@ -48,7 +48,7 @@ public class ActivityItemPreviewViewBinder extends ItemViewBinder {
         holder.binding.tvTitle.setText(model.getAddress());
         ImageView ivPreview = holder.binding.ivPreview;
         // The model's subtitle is used as the image address for the preview.
-        BitmapUtil.loadImage(ivPreview.getContext(),model.getSubTitle(),ivPreview, FTPReply.F(8.0F));
+        BitmapUtil.loadImage(ivPreview.getContext(),model.getSubTitle(),ivPreview, FTPReply.dp2px(8.0F));
     }
 
     @NonNull

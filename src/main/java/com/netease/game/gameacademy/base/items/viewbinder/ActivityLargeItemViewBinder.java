@@ -53,7 +53,7 @@ public class ActivityLargeItemViewBinder extends ItemViewBinder {
         // new transformation is built on every bind.
         RoundedCornersTransformation cornersTransformation = new RoundedCornersTransformation(BlurBitmapUtil.toPx(App.getAppContext(),12), 0, RoundedCornersTransformation.CornerType.TOP);
         //顶部圆角
-        RequestBuilder builder = FTPReply.w0(holder.itemView).asDrawable();
+        RequestBuilder builder = FTPReply.glide(holder.itemView).asDrawable();
         builder.load(url);
         ((GlideRequest) builder).transform(cornersTransformation).into(holder.binding.ivPreview);
         holder.binding.tvTag.setStage(model.getStatus());

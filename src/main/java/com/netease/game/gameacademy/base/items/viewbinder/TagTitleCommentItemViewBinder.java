@@ -66,9 +66,9 @@ public class TagTitleCommentItemViewBinder extends ItemViewBinder {
         // highlighted.
         holder.binding.ivArrow.setVisibility(tagTitleComment.isHighlighted()?View.VISIBLE:View.INVISIBLE);
         ImageView ivPreview = holder.binding.ivImage;
-        // The subtitle goes through FTPReply.m0 before it is used as the image source, unlike the
+        // The subtitle goes through FTPReply.trimToHttps before it is used as the image source, unlike the
         // description binder.
-        BitmapUtil.loadImage(ivPreview.getContext(), FTPReply.m0(tagTitleComment.getSubTitle()),ivPreview,FTPReply.F(8.0F));
+        BitmapUtil.loadImage(ivPreview.getContext(), FTPReply.trimToHttps(tagTitleComment.getSubTitle()),ivPreview,FTPReply.dp2px(8.0F));
     }
 
     @NonNull

@@ -61,7 +61,7 @@ public class TagTitleDescriptionItemViewBinder extends ItemViewBinder {
         // highlighted.
         holder.binding.ivArrow.setVisibility(tagTitleDescription.isHighlighted() ? View.VISIBLE : View.INVISIBLE);
         // The subtitle is used directly as the image source.
-        BitmapUtil.loadImage(ivPreview.getContext(),tagTitleDescription.getSubTitle(),ivPreview, FTPReply.F(8.0F));
+        BitmapUtil.loadImage(ivPreview.getContext(),tagTitleDescription.getSubTitle(),ivPreview, FTPReply.dp2px(8.0F));
     }
 
     @NonNull

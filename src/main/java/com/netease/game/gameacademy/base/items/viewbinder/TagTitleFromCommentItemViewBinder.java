@@ -51,7 +51,7 @@ public class TagTitleFromCommentItemViewBinder extends ItemViewBinder {
         viewHolder.binding.highlightIcon.setVisibility(item.isHighlighted() ? View.VISIBLE : View.INVISIBLE);
 
         ImageView image = viewHolder.binding.image;
-        BitmapUtil.loadImage(image.getContext(), item.getSubTitle(), image, FTPReply.F(8.0f));
+        BitmapUtil.loadImage(image.getContext(), item.getSubTitle(), image, FTPReply.dp2px(8.0f));
     }
 
     @NonNull

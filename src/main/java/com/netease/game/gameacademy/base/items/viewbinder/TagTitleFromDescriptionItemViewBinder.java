@@ -63,7 +63,7 @@ public class TagTitleFromDescriptionItemViewBinder extends ItemViewBinder {
         viewHolder.binding.highlightIcon.setVisibility(item.isHighlighted() ? View.VISIBLE : View.INVISIBLE);
 
         ImageView image = viewHolder.binding.image;
-        BitmapUtil.loadImage(image.getContext(), FTPReply.m0(item.getSubTitle()), image, FTPReply.F(8.0f));
+        BitmapUtil.loadImage(image.getContext(), FTPReply.trimToHttps(item.getSubTitle()), image, FTPReply.dp2px(8.0f));
 
         // 编辑模式样式
         if (selectCallback != null && ((StudyHistoryViewModel)selectCallback).isEditMode()) {

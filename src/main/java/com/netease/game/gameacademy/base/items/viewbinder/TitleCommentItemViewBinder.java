@@ -60,7 +60,7 @@ public class TitleCommentItemViewBinder extends ItemViewBinder {
         viewHolder.binding.commentText.setText(item.getComment());
 
         ImageView image = viewHolder.binding.image;
-        BitmapUtil.loadImage(image.getContext(), FTPReply.m0(item.getSubTitle()), image, FTPReply.F(8.0f));
+        BitmapUtil.loadImage(image.getContext(), FTPReply.trimToHttps(item.getSubTitle()), image, FTPReply.dp2px(8.0f));
     }
 
     @NonNull

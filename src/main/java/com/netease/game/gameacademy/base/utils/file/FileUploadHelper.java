@@ -155,7 +155,7 @@ public class FileUploadHelper {
             }
         };
 
-        FTPReply.K(HttpUtils
+        FTPReply.subscribe(HttpUtils
                         .getRetrofit()
                         .create(FileService.class)
                         .getUploadToken(),

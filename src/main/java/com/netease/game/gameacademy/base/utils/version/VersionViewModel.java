@@ -91,7 +91,7 @@ public class VersionViewModel {
     private long lastShowTime;
 
     public void checkVersion(final HttpUtils.Callback<VersionBean> callback, boolean showResult, Context context, boolean forceShow) {
-        disposable = (FTPReply.K(HttpUtils.getRetrofit().create(VersionService.class)
+        disposable = (FTPReply.subscribe(HttpUtils.getRetrofit().create(VersionService.class)
                 .versionCheck(2), new Consumer<ObjectDataBean<VersionBean>>() {
                     @Override
                     public void accept(ObjectDataBean<VersionBean> bean) throws Exception {

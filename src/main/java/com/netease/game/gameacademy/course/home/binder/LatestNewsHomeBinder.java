@@ -36,9 +36,9 @@ public class LatestNewsHomeBinder extends ItemViewBindingTemplate<LatestNewsHome
         }
         BitmapUtil.loadRoundedImage(
                 context,
-                FTPReply.m0(data.getNews().getMobileCoverUrl()),
+                FTPReply.trimToHttps(data.getNews().getMobileCoverUrl()),
                 holder.getViewDataBinding().newsImage,
-                FTPReply.F(8.0f));
+                FTPReply.dp2px(8.0f));
         holder.getViewDataBinding().newsTitle.setText(data.getNews().getTitle());
         // A new listener replaces the old one on each bind. It reads the news id at click time
         // from the data captured here.

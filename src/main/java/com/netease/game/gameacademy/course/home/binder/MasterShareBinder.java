@@ -53,9 +53,9 @@ public class MasterShareBinder extends ItemViewBindingTemplate<MasterShareData, 
 
         BitmapUtil.loadRoundedImage(
                 context,
-                FTPReply.m0(course.getCoverUrl()),
+                FTPReply.trimToHttps(course.getCoverUrl()),
                 holder.getViewDataBinding().avatarImage,
-                FTPReply.F(8.0f));
+                FTPReply.dp2px(8.0f));
         holder.getViewDataBinding().tagText.setTagWithBackground(course.getTitle(), RouterUtils.getCourseService().getCategoryName(course.getCategoryId(), 3),0);
 
         // Author info is a JSON array and only the first author's name is shown. On a parse error

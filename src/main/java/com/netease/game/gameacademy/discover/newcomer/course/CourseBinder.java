@@ -46,7 +46,7 @@ public class CourseBinder extends ItemViewBindingTemplate<CourseData, ItemCourse
         // below and cannot overwrite them afterwards.
         holder.getViewDataBinding().executePendingBindings();
         holder.getViewDataBinding().title.setTagWithBackground(item.getBean().getTitle(),context.getString(R.string.new_comer),0);
-        BitmapUtil.loadRoundedImage(context,item.getBean().getCoverUrl(),holder.getViewDataBinding().cover, FTPReply.F(8.0f));
+        BitmapUtil.loadRoundedImage(context,item.getBean().getCoverUrl(),holder.getViewDataBinding().cover, FTPReply.dp2px(8.0f));
         holder.getViewDataBinding().container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

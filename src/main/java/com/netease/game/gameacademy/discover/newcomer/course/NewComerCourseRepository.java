@@ -36,7 +36,7 @@ public class NewComerCourseRepository {
         if (refresh){
             page = 0;
         }
-        FTPReply.K(HttpUtils.getRetrofit().create(NewComerCourseService.class).getFreshCourse(page,pageSize),
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(NewComerCourseService.class).getFreshCourse(page,pageSize),
                 new Consumer<BeanFactory<NewComerCourseBeans>>() {
                     @Override
                     public void accept(BeanFactory<NewComerCourseBeans> newComerBannerBeansBeanFactory) throws Exception {

@@ -54,7 +54,7 @@ public class LiveStreamingDataBinder extends ItemViewBindingTemplate<LiveStreami
             holder.getViewDataBinding().title.setTagWithBackground(data.getLiveData().title,context.getString(R.string.live_stage_end),R.drawable.tag_task_bg_grey);
         }
 
-        BitmapUtil.loadRoundImage(holder.getViewDataBinding().title.getContext(), data.getLiveData().coverUrl, holder.getViewDataBinding().cover, FTPReply.F(8.0F));
+        BitmapUtil.loadRoundImage(holder.getViewDataBinding().title.getContext(), data.getLiveData().coverUrl, holder.getViewDataBinding().cover, FTPReply.dp2px(8.0F));
 
         long startTime = data.getLiveData().startTime;
         String startTimeStr = BlurBitmapUtil.formatDateTime(startTime);

@@ -146,7 +146,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
             // A new LiveData on each call, so each retry registers one more lifecycle-bound
             // observer.
             MutableLiveData<LiveUrlBean.ObjectBean> data = new MutableLiveData<>();
-            FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).getLiveUrl(ccId),
+            FTPReply.subscribe(HttpUtils.getRetrofit().create(LiveService.class).getLiveUrl(ccId),
                     new LiveStreamingRepository$5(repository, data), new LiveStreamingRepository$6(repository, data));
             data.observe(this, bean -> {
                 // A null result leaves the live view without live info.

@@ -110,7 +110,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         // Board content is requested repeatedly while the repository keeps repeating the call
         LiveStreamingRepository boardRepository = LiveStreamingRepository.getInstance();
         MutableLiveData<LiveBoard> boardData = new MutableLiveData<>();
-        FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).getLiveBoard(liveObject.getId())
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(LiveService.class).getLiveBoard(liveObject.getId())
                         .repeatWhen(new LiveStreamingRepository$7(boardRepository)),
                 new LiveStreamingRepository$8(boardRepository, boardData),
                 new LiveStreamingRepository$9(boardRepository, boardData));
@@ -130,7 +130,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         // The id of the latest question is polled to detect questions not yet in the list
         LiveStreamingRepository lastQuestionRepository = LiveStreamingRepository.getInstance();
         MutableLiveData<LastQuestion.LastQuestionObject> lastQuestionData = new MutableLiveData<>();
-        FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).getLastQuestionId(liveObject.getId())
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(LiveService.class).getLastQuestionId(liveObject.getId())
                         .repeatWhen(new LiveStreamingRepository$16(lastQuestionRepository)),
                 new LiveStreamingRepository$17(lastQuestionRepository, lastQuestionData),
                 new LiveStreamingRepository$18(lastQuestionRepository, lastQuestionData));
@@ -156,7 +156,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         }
         LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
         MutableLiveData<List<LiveQuestionDataBean>> data = new MutableLiveData<>();
-        FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).getQuestions(liveObject.getId(), questionOffset, 1, pageSize),
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(LiveService.class).getQuestions(liveObject.getId(), questionOffset, 1, pageSize),
                 new LiveStreamingRepository$14(repository, data), new LiveStreamingRepository$15(repository));
         data.observe(this, new Observer<List<LiveQuestionDataBean>>() {
             @Override
@@ -264,7 +264,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         long id = data.getQuestionBean().getId();
         LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
         MutableLiveData<Boolean> agreeData = new MutableLiveData<>();
-        FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).questionAgree(id),
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(LiveService.class).questionAgree(id),
                 new LiveStreamingRepository$12(repository, agreeData), new LiveStreamingRepository$13(repository, agreeData));
         agreeData.observe(this, new Observer<Boolean>() {
             @Override
@@ -309,7 +309,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
             }
         };
         LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
-        FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).question(temps, liveId),
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(LiveService.class).question(temps, liveId),
                 new LiveStreamingRepository$10(repository, listener), new LiveStreamingRepository$11(repository, listener));
     }
 

@@ -47,7 +47,7 @@ public class LiveStreamingRepository {
         MutableLiveData<LiveBean.ObjectBean> liveData = new MutableLiveData<>();
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
         Observable<BeanFactory<LiveBean>> infoObserver = liveService.getLive(liveId);
-        FTPReply.K(infoObserver, beanFactory -> {
+        FTPReply.subscribe(infoObserver, beanFactory -> {
             if (beanFactory.isSuccess()) {
                 LiveBean.ObjectBean live = beanFactory.getData().getObject();
                 liveData.postValue(live);
@@ -66,7 +66,7 @@ public class LiveStreamingRepository {
         MutableLiveData<NewLiveInfo> liveData = new MutableLiveData<>();
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
         Observable<BeanFactory<NewLiveInfo>> infoObserver = liveService.getLiveInfo(liveId);
-        FTPReply.K(infoObserver, beanFactory -> {
+        FTPReply.subscribe(infoObserver, beanFactory -> {
                     NewLiveInfo info = beanFactory.getData();
                     liveData.postValue(info);
                 },
@@ -92,7 +92,7 @@ public class LiveStreamingRepository {
         }
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
         Observable<ArrayDataBean<LiveDataBean>> infoObserver = liveService.getLivesList(offset, limit, page);
-        FTPReply.K(infoObserver, listBean -> {
+        FTPReply.subscribe(infoObserver, listBean -> {
                     if (listBean.isSuccess()) {
                         List<LiveDataBean> objects = listBean.getDataList();
                         // Both branches notify the listener the same way, including with a null or
@@ -156,7 +156,7 @@ public class LiveStreamingRepository {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
         Observable<BaseBean> infoObserver = liveService.sendDanmu(liveId, content);
-        FTPReply.K(infoObserver, danmuBean -> liveData.postValue(danmuBean.isSuccess()), throwable -> liveData.postValue(false));
+        FTPReply.subscribe(infoObserver, danmuBean -> liveData.postValue(danmuBean.isSuccess()), throwable -> liveData.postValue(false));
         return liveData;
     }
 

@@ -54,7 +54,7 @@ public class LearningPlanRepository {
             }
             return;
         }
-        FTPReply.K(HttpUtils.getRetrofit()
+        FTPReply.subscribe(HttpUtils.getRetrofit()
                 .create(StudentPlanService.class)
                 .getStudentPlans(offset,20,step,timestamp), new Consumer<BeanFactory<StudentPlanBean>>() {
             @Override

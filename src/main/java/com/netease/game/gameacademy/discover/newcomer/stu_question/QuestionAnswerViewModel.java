@@ -60,14 +60,14 @@ public class QuestionAnswerViewModel extends AndroidViewModel {
             // The count covers answers since the last successful check. That check time is written
             // only by QuestionAnswerViewModel$3.
             long lastCheckTime = Configuration.getInstance().getLong("last_check_new_answer_time");
-            FTPReply.K(HttpUtils.getRetrofit().create(QuestionAnswerService.class).getNewAnswerCount(BlurBitmapUtil.toRequestTime(lastCheckTime)),
+            FTPReply.subscribe(HttpUtils.getRetrofit().create(QuestionAnswerService.class).getNewAnswerCount(BlurBitmapUtil.toRequestTime(lastCheckTime)),
                     new QuestionAnswerViewModel$3(this), new QuestionAnswerViewModel$4(this));
         }
     }
 
     private void loadPage() {
         // Pages are 10 items. Only the sourced call passes sourceId.
-        FTPReply.K(sourceId > 0 ? HttpUtils.getRetrofit().create(QuestionAnswerService.class).getStuQuestionList(sourceId, pageOffset, 10)
+        FTPReply.subscribe(sourceId > 0 ? HttpUtils.getRetrofit().create(QuestionAnswerService.class).getStuQuestionList(sourceId, pageOffset, 10)
                         : HttpUtils.getRetrofit().create(QuestionAnswerService.class).getStuQuestionList(pageOffset, 10),
                 new Consumer() {
                     @Override

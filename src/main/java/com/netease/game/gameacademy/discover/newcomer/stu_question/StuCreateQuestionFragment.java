@@ -76,7 +76,7 @@ public class StuCreateQuestionFragment extends BaseFragment<FragmentStuCreateQue
 
             }
         };
-        FTPReply.K(HttpUtils.getRetrofit().create(StudentInfoService.class).getTeacherList(),
+        FTPReply.subscribe(HttpUtils.getRetrofit().create(StudentInfoService.class).getTeacherList(),
                 new QuestionAnswerViewModel$9(viewModel, callback), new QuestionAnswerViewModel$10(viewModel, callback));
 
     }
@@ -109,7 +109,7 @@ public class StuCreateQuestionFragment extends BaseFragment<FragmentStuCreateQue
                 }
             };
             // A resId of -1 posts the question without a resource. Any other value attaches it.
-            FTPReply.K(resId == -1L ? HttpUtils.getRetrofit().create(QuestionAnswerService.class).postStuQuestion(question, teacherId)
+            FTPReply.subscribe(resId == -1L ? HttpUtils.getRetrofit().create(QuestionAnswerService.class).postStuQuestion(question, teacherId)
                             : HttpUtils.getRetrofit().create(QuestionAnswerService.class).postStuQuestion(question, resId, teacherId),
                     new QuestionAnswerViewModel$5(viewModel, callback), new QuestionAnswerViewModel$6(viewModel, callback));
         }

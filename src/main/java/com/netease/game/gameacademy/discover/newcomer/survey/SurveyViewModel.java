@@ -44,7 +44,7 @@ public class SurveyViewModel extends AndroidViewModel {
         // Requests pages of 10 from offset. Only a successful response with a non-null list
         // changes state; a failure leaves the list, offset and hasMore untouched and posts
         // false.
-        FTPReply.K(surveyService.getStudentSurveyList(offset,limit),  new Consumer<ArrayDataBean<SurveyDataBean>>() {
+        FTPReply.subscribe(surveyService.getStudentSurveyList(offset,limit),  new Consumer<ArrayDataBean<SurveyDataBean>>() {
                     @Override
                     public void accept(ArrayDataBean<SurveyDataBean> bean) throws Exception {
                         if (bean.isSuccess() && bean.getDataList() != null){

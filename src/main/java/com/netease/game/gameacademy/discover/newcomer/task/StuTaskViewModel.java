@@ -153,13 +153,13 @@ public class StuTaskViewModel extends AndroidViewModel {
 
         HomeworkService service = HttpUtils.getRetrofit().create(HomeworkService.class);
 
-        FTPReply.K(service.getTaskList(offset,pageSize), consumer, error);
+        FTPReply.subscribe(service.getTaskList(offset,pageSize), consumer, error);
     }
 
     /** One task with the student's homework; the answer goes to callback (StuTaskViewModel$3, $4). */
     public void queryDetail(long id, HttpUtils.Callback callback) {
         HomeworkService service = HttpUtils.getRetrofit().create(HomeworkService.class);
-        FTPReply.K((Observable) service.getTask(id), new StuTaskViewModel$3(this, callback), new StuTaskViewModel$4(this, callback));
+        FTPReply.subscribe((Observable) service.getTask(id), new StuTaskViewModel$3(this, callback), new StuTaskViewModel$4(this, callback));
     }
 
     /**

@@ -160,7 +160,7 @@ public class ResourceBinder extends ItemViewBindingTemplate {
                             } else if (item.getResourceType() == 23) {
                                 // The count includes the current partial day. 50 hours past gives
                                 // 50 / 24 + 1 = 3, and 0 hours gives 1.
-                                holder.getViewDataBinding().tvState.setText(FTPReply.U(R.string.out_of_date, Math.abs(hours) / 24 + 1));
+                                holder.getViewDataBinding().tvState.setText(FTPReply.getString(R.string.out_of_date, Math.abs(hours) / 24 + 1));
                             } else {
                                 holder.getViewDataBinding().tvState.setVisibility(View.INVISIBLE);
                             }

@@ -102,7 +102,7 @@ public class LiveQuestionViewModel {
         // comes back unsuccessful.
         loadedQuestions.clear();
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
-        FTPReply.K(liveService.getQuestions(liveId, 0, sortType, 10), new Consumer<ArrayDataBean<LiveQuestionDataBean>>() {
+        FTPReply.subscribe(liveService.getQuestions(liveId, 0, sortType, 10), new Consumer<ArrayDataBean<LiveQuestionDataBean>>() {
             @Override
             public void accept(ArrayDataBean<LiveQuestionDataBean> questionArrayDataBean) throws Exception {
                 // An unsuccessful response adds nothing, but observers are still told the list changed.
@@ -148,16 +148,16 @@ public class LiveQuestionViewModel {
 
     public void loadRecommendQuestions() {
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
-        FTPReply.K(liveService.getRecommendQuestions(liveId), new LiveQuestionViewModel$5(this), new LiveQuestionViewModel$6(this));
+        FTPReply.subscribe(liveService.getRecommendQuestions(liveId), new LiveQuestionViewModel$5(this), new LiveQuestionViewModel$6(this));
     }
 
     public void questionAgree(long questionId, HttpUtils.Callback callback) {
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
-        FTPReply.K(liveService.questionAgree(questionId), new LiveQuestionViewModel$7(this, callback), new LiveQuestionViewModel$8(this));
+        FTPReply.subscribe(liveService.questionAgree(questionId), new LiveQuestionViewModel$7(this, callback), new LiveQuestionViewModel$8(this));
     }
 
     public void loadLiveBoard(HttpUtils.Callback callback) {
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
-        FTPReply.K((Observable) liveService.getLiveBoard(liveId), new LiveQuestionViewModel$9(this, callback), new LiveQuestionViewModel$10(this));
+        FTPReply.subscribe((Observable) liveService.getLiveBoard(liveId), new LiveQuestionViewModel$9(this, callback), new LiveQuestionViewModel$10(this));
     }
 }

@@ -80,7 +80,7 @@ public class ViewBinderActivityBroadcast extends ItemViewBinder<MessagesBean.Arr
                 JsonElement urlElement = parser.parseString(formatedJson).getAsJsonObject().get("contentPreview").getAsJsonObject().get("url"); //获取url，没有url时隐藏查看详情
                 String url = urlElement == null ? "" : urlElement.getAsString();
                 holder.binding.tvDetail.setText("点击查看详情");
-                holder.binding.tvDetail.setVisibility(FTPReply.j0(url) ? View.GONE : View.VISIBLE);
+                holder.binding.tvDetail.setVisibility(FTPReply.isEmpty(url) ? View.GONE : View.VISIBLE);
                 // The listener goes on contentLayout, not the root. It is replaced on every bind,
                 // so it always captures this item's url.
                 holder.binding.contentLayout.setOnClickListener(v -> {
@@ -204,10 +204,10 @@ public class ViewBinderActivityBroadcast extends ItemViewBinder<MessagesBean.Arr
     //点击活动公告，type为99时按id打开详情，否则作为外链打开
     private void handCourseAd(Context context, String url) {
         boolean hasToHandle = false;
-        if (!FTPReply.j0(url)) {
+        if (!FTPReply.isEmpty(url)) {
             Uri uri = Uri.parse(url);
             String type = uri.getQueryParameter("type");
-            if (!FTPReply.j0(type)) {
+            if (!FTPReply.isEmpty(type)) {
                 int jump = -1;
                 try {
                     // A parse failure leaves jump at -1, which is treated the same as having no
@@ -218,7 +218,7 @@ public class ViewBinderActivityBroadcast extends ItemViewBinder<MessagesBean.Arr
                 if (jump != -1) {
                     if (jump == 99) {
                         String uuid = uri.getQueryParameter("id");
-                        if (!FTPReply.j0(uuid)) {
+                        if (!FTPReply.isEmpty(uuid)) {
                             hasToHandle = true;
                             BitmapUtil.enterLiveRoom(context, uuid);
                         }

@@ -72,7 +72,7 @@ public class ViewBinderRecommend extends ItemViewBinder {
 
         int radius = BlurBitmapUtil.dip2px(App.getAppContext(), 12);
         RoundedCornersTransformation trans = new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP);
-        RequestBuilder builder = FTPReply.w0(holder.itemView).asDrawable();
+        RequestBuilder builder = FTPReply.glide(holder.itemView).asDrawable();
         builder.load(webUrl);
         ((GlideRequest) builder).transform(trans).into(holder.binding.cover);
 

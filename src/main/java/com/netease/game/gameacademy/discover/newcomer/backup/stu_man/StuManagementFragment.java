@@ -50,7 +50,7 @@ public class StuManagementFragment extends BaseListFragment<FragmentBaseListBind
         StudentInfoService infoService = HttpUtils.getRetrofit().create(StudentInfoService.class);
         // The last two request arguments are fixed at 0 and 10. StudentListConsumer adds the rows
         // and posts studentsChanged.
-        FTPReply.K(infoService.getStudentList(this.viewModel.selectedBatchId,
+        FTPReply.subscribe(infoService.getStudentList(this.viewModel.selectedBatchId,
                 jobParam, 0, 10),
                 new StudentListConsumer(this.viewModel),
                 new StudentListErrorConsumer(this.viewModel));

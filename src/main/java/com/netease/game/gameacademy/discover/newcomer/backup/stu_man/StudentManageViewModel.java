@@ -101,7 +101,7 @@ public class StudentManageViewModel extends AndroidViewModel {
         // response arrives.
         batches.clear();
         final StudentInfoService infoService = HttpUtils.getRetrofit().create(StudentInfoService.class);
-        FTPReply.K(infoService.getStudentBatches(),
+        FTPReply.subscribe(infoService.getStudentBatches(),
                 new Consumer<ArrayDataBean<NameIdDataBean>>() {
                     @Override
                     public void accept(ArrayDataBean<NameIdDataBean> response) throws Exception {
@@ -128,7 +128,7 @@ public class StudentManageViewModel extends AndroidViewModel {
         subJobs.clear();
         topJobs.clear();
         final StudentInfoService infoService = HttpUtils.getRetrofit().create(StudentInfoService.class);
-        FTPReply.K(infoService.getStudentJobCategories(),
+        FTPReply.subscribe(infoService.getStudentJobCategories(),
                 new Consumer<ArrayDataBean<JobDataBean>>() {
                     @Override
                     public void accept(ArrayDataBean<JobDataBean> response) throws Exception {

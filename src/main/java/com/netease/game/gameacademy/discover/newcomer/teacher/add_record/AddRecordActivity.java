@@ -25,7 +25,7 @@ public class AddRecordActivity extends BaseTitlebarActivity {
                 .replace(R.id.fragment_container, fragment,
                         AddRecordFragment.class.getName())
                 .commit();
-        ((ActivityBaseTitlebarBinding)getDataBinding()).titlebar.setRightText(FTPReply.T(R.string.publish));
+        ((ActivityBaseTitlebarBinding)getDataBinding()).titlebar.setRightText(FTPReply.getString(R.string.publish));
         ((ActivityBaseTitlebarBinding)getDataBinding()).titlebar.setRightTextEnable(false);
         ((ActivityBaseTitlebarBinding)getDataBinding()).titlebar.setRightTextListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
             getActivity().finish();
         }
 
-        ((FragmentAddRecordBinding) getDataBinding()).wordCountText.setText(FTPReply.U(R.string.record_word_count, DEFAULT_VALUE));
+        ((FragmentAddRecordBinding) getDataBinding()).wordCountText.setText(FTPReply.getString(R.string.record_word_count, DEFAULT_VALUE));
         ((FragmentAddRecordBinding) getDataBinding()).commentInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -69,7 +69,7 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
                 // This counts characters, not words; for example, "ab cd" gives 5. The cast means
                 // this fragment must be hosted by AddRecordActivity.
                 int wordCount = ((FragmentAddRecordBinding) getDataBinding()).commentInput.getText().toString().length();
-                ((FragmentAddRecordBinding) getDataBinding()).wordCountText.setText(FTPReply.U(R.string.record_word_count, wordCount));
+                ((FragmentAddRecordBinding) getDataBinding()).wordCountText.setText(FTPReply.getString(R.string.record_word_count, wordCount));
                 ((ActivityBaseTitlebarBinding) ((AddRecordActivity)getActivity()).getDataBinding()).titlebar.setRightTextEnable(wordCount!= 0);
             }
         });
@@ -163,7 +163,7 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
         SharedPreferences preferences = App.getAppContext().getSharedPreferences("record_draft", Context.MODE_PRIVATE);
         String content = preferences.getString(String.format(Locale.getDefault(), "%d_content", studentId), "");
         // Only writes when a non-default value is stored.
-        if(!FTPReply.d0(content)){
+        if(!FTPReply.isBlank(content)){
             preferences.edit().putString(String.format(Locale.getDefault(), "%d_content", studentId), "").apply();
         }
 

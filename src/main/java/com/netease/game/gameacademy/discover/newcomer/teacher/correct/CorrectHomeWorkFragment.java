@@ -60,7 +60,7 @@ public class CorrectHomeWorkFragment extends BaseLoadMoreListFragment<FragmentBa
         if (hasMore) {
             // The request starts at pageOffset + 10. For example, pageOffset 20 asks for items 30
             // to 39. Nothing is sent once hasMore is false.
-            FTPReply.K(CorrectHomeWorkRepository.getInstance().fetchHomeWorks(pageOffset + 10, 10L),
+            FTPReply.subscribe(CorrectHomeWorkRepository.getInstance().fetchHomeWorks(pageOffset + 10, 10L),
                     new CorrectHomeWorkViewModel$1(viewModel), new CorrectHomeWorkViewModel$2(viewModel));
         }
     }
@@ -70,7 +70,7 @@ public class CorrectHomeWorkFragment extends BaseLoadMoreListFragment<FragmentBa
     protected void onLoadMore() {
 
         // Always asks for items 0 to 9, whatever hasMore is.
-        FTPReply.K(CorrectHomeWorkRepository.getInstance().fetchHomeWorks(0L, 10L),
+        FTPReply.subscribe(CorrectHomeWorkRepository.getInstance().fetchHomeWorks(0L, 10L),
                 new CorrectHomeWorkViewModel$1(viewModel), new CorrectHomeWorkViewModel$2(viewModel));
     }
 

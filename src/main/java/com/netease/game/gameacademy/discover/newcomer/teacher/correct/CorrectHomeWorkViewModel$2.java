@@ -5,7 +5,7 @@ import aria.apache.commons.net.ftp.FTPReply;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer. The error object is dropped and the value of FTPReply.Q() is posted instead.
+ * Error consumer. The error object is dropped and the value of FTPReply.networkFailure() is posted instead.
  */
 class CorrectHomeWorkViewModel$2 implements Consumer {
     final CorrectHomeWorkViewModel viewModel;
@@ -16,6 +16,6 @@ class CorrectHomeWorkViewModel$2 implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        this.viewModel.homeWorkLiveData.postValue(FTPReply.Q());
+        this.viewModel.homeWorkLiveData.postValue(FTPReply.networkFailure());
     }
 }

@@ -33,7 +33,7 @@ public class QAViewModel extends AndroidViewModel {
     }
 
     public void loadQuestions(long teacherId, long pageno, long pagesize) {
-        FTPReply.K(QARepository.getInstance().getTeacherQuestions(teacherId, pageno, pagesize),
+        FTPReply.subscribe(QARepository.getInstance().getTeacherQuestions(teacherId, pageno, pagesize),
                 new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -44,16 +44,16 @@ public class QAViewModel extends AndroidViewModel {
                     @Override
                     public void accept(Object o) throws Exception {
                         Throwable t = (Throwable) o;
-                        // On error the same LiveData receives the value of FTPReply.Q(), so
+                        // On error the same LiveData receives the value of FTPReply.networkFailure(), so
                         // observers also run for failures and must check the status. The Throwable
                         // itself is dropped.
-                        questionList.postValue(FTPReply.Q());
+                        questionList.postValue(FTPReply.networkFailure());
                     }
                 });
     }
 
     public void loadQuestiondetail(long questionId) {
-        FTPReply.K(QARepository.getInstance().getQuestionDetail(questionId),
+        FTPReply.subscribe(QARepository.getInstance().getQuestionDetail(questionId),
                 new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -64,13 +64,13 @@ public class QAViewModel extends AndroidViewModel {
                     @Override
                     public void accept(Object o) throws Exception {
                         Throwable t = (Throwable) o;
-                        questionDetail.postValue(FTPReply.Q());
+                        questionDetail.postValue(FTPReply.networkFailure());
                     }
                 });
     }
 
     public void loadAnswer(long questionId, String answer) {
-        FTPReply.K(QARepository.getInstance().requestAnswer(questionId, answer),
+        FTPReply.subscribe(QARepository.getInstance().requestAnswer(questionId, answer),
                 new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -81,7 +81,7 @@ public class QAViewModel extends AndroidViewModel {
                     @Override
                     public void accept(Object o) throws Exception {
                         Throwable t = (Throwable) o;
-                        answerResult.postValue(FTPReply.Q());
+                        answerResult.postValue(FTPReply.networkFailure());
                     }
                 });
     }
@@ -97,8 +97,8 @@ public class QAViewModel extends AndroidViewModel {
                     @Override
                     public void onError(Throwable e) {
                         // Failures are reported like in the other loaders: the value of
-                        // FTPReply.Q() is posted instead of the error.
-                        answerResult.postValue(FTPReply.Q());
+                        // FTPReply.networkFailure() is posted instead of the error.
+                        answerResult.postValue(FTPReply.networkFailure());
                     }
 
                     @Override

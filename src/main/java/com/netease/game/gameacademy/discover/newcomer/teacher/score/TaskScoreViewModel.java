@@ -25,9 +25,9 @@ public class TaskScoreViewModel extends AndroidViewModel {
 
     public void loadTasks(long batchId, String cate, long offset, long limit) {
         // postValue is used because the callbacks are not required to arrive on the main thread.
-        FTPReply.K(TaskScoreRepository.getInstance().fetchTasks(batchId, cate, offset, limit),
+        FTPReply.subscribe(TaskScoreRepository.getInstance().fetchTasks(batchId, cate, offset, limit),
                 beanFactory -> taskListLiveData.postValue((BeanFactory<TaskListBean>) beanFactory), throwable -> {
-        taskListLiveData.postValue(FTPReply.Q());
+        taskListLiveData.postValue(FTPReply.networkFailure());
     });
     }
 }

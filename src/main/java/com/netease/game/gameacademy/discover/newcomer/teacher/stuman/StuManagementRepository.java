@@ -84,7 +84,7 @@ public class StuManagementRepository {
      */
     public MutableLiveData<ArrayBaseBean<CommunicationHistoryInfo>> getCommunicationHistory(final int studentId, int pageIndex) {
         final MutableLiveData<ArrayBaseBean<CommunicationHistoryInfo>> liveData = new MutableLiveData<>();
-        FTPReply.K(service.getCommunicationHistory(studentId, pageIndex),
+        FTPReply.subscribe(service.getCommunicationHistory(studentId, pageIndex),
                 new Consumer<ArrayBaseBean<CommunicationHistoryInfo>>() {
                     @Override
                     public void accept(ArrayBaseBean<CommunicationHistoryInfo> communicationHistoryArrayBaseBean) throws Exception {
@@ -106,7 +106,7 @@ public class StuManagementRepository {
      */
     public MutableLiveData<ObjectDataBean<RecruitmentInfo>> getRecruitmentInfo(int desireId) {
         final MutableLiveData<ObjectDataBean<RecruitmentInfo>> liveData = new MutableLiveData<>();
-        FTPReply.K(service.getRecruitmentInfo(desireId),
+        FTPReply.subscribe(service.getRecruitmentInfo(desireId),
                 new Consumer<ObjectDataBean<RecruitmentInfo>>() {
                     @Override
                     public void accept(ObjectDataBean<RecruitmentInfo> recruitmentInfoObjectDataBean) throws Exception {

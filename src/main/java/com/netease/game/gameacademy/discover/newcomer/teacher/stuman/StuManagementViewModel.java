@@ -71,7 +71,7 @@ public class StuManagementViewModel extends AndroidViewModel {
                         // On any error the list has a single element, so index 1 must not be read
                         // unless the fragment's result check passed.
                         List<BeanFactory<FilterListBean>> retBads = new ArrayList<>();
-                        retBads.add(FTPReply.Q());
+                        retBads.add(FTPReply.networkFailure());
                         filterListData.postValue(retBads);
                     }
 
@@ -85,7 +85,7 @@ public class StuManagementViewModel extends AndroidViewModel {
      * end the loading state.
      */
     public void loadStudents(long batchId, String categoryIds, long offset, long limit) {
-        FTPReply.K(StuManagementRepository.getInstance().getStudents(batchId, categoryIds, offset, limit),
+        FTPReply.subscribe(StuManagementRepository.getInstance().getStudents(batchId, categoryIds, offset, limit),
                 new Consumer<BeanFactory<StudentListBean>>() {
                     @Override
                     public void accept(BeanFactory<StudentListBean> studentBeanBeanFactory) throws Exception {
@@ -94,7 +94,7 @@ public class StuManagementViewModel extends AndroidViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        studentListData.postValue(FTPReply.Q());
+                        studentListData.postValue(FTPReply.networkFailure());
                     }
                 });
     }
@@ -104,7 +104,7 @@ public class StuManagementViewModel extends AndroidViewModel {
      * fails.
      */
     public void addRecord(int studentId, String content, int level) {
-        FTPReply.K(StuManagementRepository.getInstance().addRecord(studentId, content, level),
+        FTPReply.subscribe(StuManagementRepository.getInstance().addRecord(studentId, content, level),
                 new Consumer<BeanFactory>() {
                     @Override
                     public void accept(BeanFactory beanFactory) throws Exception {
@@ -113,7 +113,7 @@ public class StuManagementViewModel extends AndroidViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        recordResultData.postValue(FTPReply.Q());
+                        recordResultData.postValue(FTPReply.networkFailure());
                     }
                 });
     }

@@ -288,13 +288,13 @@ public class NewCommerResourse {
         switch (getResourceType()){
             default: return "";
             case 20://   "课程（20）"
-                return FTPReply.T(R.string.tag_course);
+                return FTPReply.getString(R.string.tag_course);
             case 99://  "直播（99）"
-                return FTPReply.T(R.string.tag_live);
+                return FTPReply.getString(R.string.tag_live);
             case 22://  "问卷（22）"
-                return FTPReply.T(R.string.tag_questionnaire);
+                return FTPReply.getString(R.string.tag_questionnaire);
             case 23:// "作业（23）"
-                return FTPReply.T(R.string.tag_homework);
+                return FTPReply.getString(R.string.tag_homework);
         }
     }
 

@@ -6,11 +6,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import aria.apache.commons.net.ftp.FTPReply;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
+import com.netease.androidcrashhandler.AndroidCrashHandler;
+import com.netease.androidcrashhandler.MyPostEntity;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.UploadLogs;
 import com.netease.game.gameacademy.base.network.api.UserService;
 import com.netease.game.gameacademy.base.network.bean.BaseBean;
+import com.netease.game.gameacademy.base.network.bean.ObjectDataBean;
 import com.netease.game.gameacademy.base.network.bean.user.FeedbackRequestModel;
 import com.netease.game.gameacademy.base.network.bean.user.UserInfoBean;
 import com.netease.game.gameacademy.base.network.bean.user.UserInfoThumbnailBean;
@@ -21,6 +25,7 @@ import com.netease.game.gameacademy.base.utils.file.FileUploadHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,13 +101,13 @@ public class UInfoRepository {
     }
 
     /**
-     * Passing 0 loads the signed-in user and refreshes session state (see UInfoRepository$5). No
+     * Passing 0 loads the signed-in user and refreshes session state (see UserInfoConsumer). No
      * callback is passed, so a nonzero id leaves no visible result here.
      */
     public void fetchUserInfo(long userId) {
         FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
-                .getUserInfo(userId), new UInfoRepository$5(this, userId, null),
-                new UInfoRepository$6(this, null));
+                .getUserInfo(userId), new UserInfoConsumer(this, userId, null),
+                new UserInfoErrorConsumer(this, null));
     }
 
     public void submitAuthInfo(String realName, int degree, int identify, String idCard, int sex, String school, String major, String photoPath,
@@ -201,9 +206,9 @@ public class UInfoRepository {
             // A null or empty picture list uploads only the collected log. Both branches end in
             // submitFeedback with the same feedback and callback.
             if (urlPathList!=null && urlPathList.size()>0) {
-                FileUploadHelper.uploadFiles(urlPathList, url, new UInfoRepository$24(this, feedback, callback));
+                FileUploadHelper.uploadFiles(urlPathList, url, new FeedbackUploadCallback(this, feedback, callback));
             } else {
-                FileUploadHelper.uploadFiles(null, url, new UInfoRepository$25(this, feedback, callback));
+                FileUploadHelper.uploadFiles(null, url, new LogOnlyUploadCallback(this, feedback, callback));
             }
         }, (throwable -> {
             callback.onFailure();
@@ -247,8 +252,8 @@ public class UInfoRepository {
         if (!TextUtils.isEmpty(feedBackJson)) {
             FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
                     .postFeedback(feedBackJson, 2, time, UserManager.getInstance().getVisitorId2(), AppUtils.getAppVersionName()),
-                    new UInfoRepository$26(repository, callback),
-                    new UInfoRepository$27(repository, callback));
+                    new FeedbackPostedConsumer(repository, callback),
+                    new FeedbackErrorConsumer(repository, callback));
         }
     }
 
@@ -381,5 +386,171 @@ public class UInfoRepository {
                         callback.onFailure();
                     }
                 });
+    }
+
+    static class UserInfoConsumer implements Consumer<ObjectDataBean<UserInfoThumbnailBean>> {
+        final UInfoRepository repository;
+
+        final long userId;
+
+        final HttpUtils.Callback callback;
+
+        UserInfoConsumer(UInfoRepository repository, long j, HttpUtils.Callback callback) {
+            this.repository = repository;
+            this.userId = j;
+            this.callback = callback;
+        }
+
+        /**
+         * A success response with null data calls neither onSuccess nor onFailure.
+         */
+        @Override
+        public void accept(ObjectDataBean<UserInfoThumbnailBean> objectDataBean) throws Exception {
+            if (objectDataBean.isSuccess()) {
+                UserInfoThumbnailBean userInfo = objectDataBean.getObjectData();
+                if (userInfo != null) {
+                    // Only id 0, the signed-in user, replaces the cached profile and session state.
+                    // Other ids just go to the callback.
+                    if (this.userId == 0) {
+                        this.repository.userInfo = userInfo;
+                        this.repository.infoUpdated.postValue(true);
+                        // The visitor id is the profile id as text, while the user id comes from
+                        // studentId, a separate field.
+                        UserManager.getInstance().setVisitorId(String.valueOf(userInfo.getId()));
+                        UserManager.getInstance().setRoles(userInfo.getRoles());
+                        UserManager.getInstance().setUserId(userInfo.studentId);
+                        // Attach the user to crash reports
+                        String uid = String.valueOf(userInfo.getId());
+                        String name = userInfo.getName();
+                        // The default crash post entity gets the uid and name, so later reports carry
+                        // them.
+                        MyPostEntity postEntity = AndroidCrashHandler.getInstance().getNetworkUtils().getDefaultPostEntity();
+                        postEntity.setParam("uid", uid);
+                        postEntity.setParam("username", name);
+                        LoginRepository.getInstance().setLoggedIn(true);
+                        // The flag is cleared before navigating, so the completion screen opens only
+                        // once.
+                        if (HttpUtils.loginInfo.isFirstLogin()) {
+                            HttpUtils.loginInfo.setFirstLogin(false);
+                            ARouter.getInstance().build("/me/CompleteInfoActivity").navigation();
+                        }
+                    }
+                    if (this.callback != null) {
+                        this.callback.onSuccess(userInfo);
+                    }
+                }
+                return;
+            }
+            if (this.callback != null) {
+                this.callback.onFailure();
+            }
+        }
+    }
+
+    static class UserInfoErrorConsumer implements Consumer<Throwable> {
+        final HttpUtils.Callback callback;
+
+        UserInfoErrorConsumer(UInfoRepository repository, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Throwable th) throws Exception {
+            if (this.callback != null) {
+                this.callback.onFailure();
+            }
+        }
+    }
+
+    /**
+     * Forwards the upload result to submitFeedback. That result must be a Map with key 0 for picture
+     * URLs and key 1 for log URLs.
+     */
+    static class FeedbackUploadCallback implements HttpUtils.Callback {
+        final UInfoRepository repository;
+
+        final String feedback;
+
+        final HttpUtils.Callback callback;
+
+        FeedbackUploadCallback(UInfoRepository repository, String str, HttpUtils.Callback callback) {
+            this.repository = repository;
+            this.feedback = str;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onFailure() {
+            if (this.callback != null) {
+                this.callback.onFailure();
+            }
+        }
+
+        @Override
+        public void onSuccess(Object obj) {
+            UInfoRepository.submitFeedback(this.repository, this.feedback, (Map) obj, this.callback);
+        }
+    }
+
+    /**
+     * Used when no pictures were given. Otherwise it behaves like FeedbackUploadCallback: the upload map
+     * goes on to submitFeedback.
+     */
+    static class LogOnlyUploadCallback implements HttpUtils.Callback {
+        final UInfoRepository repository;
+
+        final String feedback;
+
+        final HttpUtils.Callback callback;
+
+        LogOnlyUploadCallback(UInfoRepository repository, String str, HttpUtils.Callback callback) {
+            this.repository = repository;
+            this.feedback = str;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onFailure() {
+            if (this.callback != null) {
+                this.callback.onFailure();
+            }
+        }
+
+        @Override
+        public void onSuccess(Object obj) {
+            UInfoRepository.submitFeedback(this.repository, this.feedback, (Map) obj, this.callback);
+        }
+    }
+
+    static class FeedbackPostedConsumer implements Consumer<BaseBean> {
+
+        final HttpUtils.Callback callback;
+
+        FeedbackPostedConsumer(UInfoRepository repository, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(BaseBean baseBean) {
+            if (this.callback != null) {
+                this.callback.onSuccess(baseBean);
+            }
+        }
+    }
+
+    static class FeedbackErrorConsumer implements Consumer<Throwable> {
+
+        final HttpUtils.Callback callback;
+
+        FeedbackErrorConsumer(UInfoRepository repository, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Throwable th) {
+            if (this.callback != null) {
+                this.callback.onFailure();
+            }
+        }
     }
 }

@@ -253,4 +253,13 @@ public class YunxinLiveRepository {
         });
         return result;
     }
+
+    /**
+     * Accepts an access-token response and does nothing with it.
+     */
+    static class NoOpAccessTokenConsumer implements Consumer<ObjectDataBean<YxAccessTokenBean>>{
+        @Override
+        public void accept(ObjectDataBean<YxAccessTokenBean> bean) throws Exception {
+        }
+    }
 }

@@ -15,6 +15,7 @@ import com.netease.game.gameacademy.base.items.models.CourseModel;
 import com.netease.game.gameacademy.base.items.models.MasterShareModel;
 import com.netease.game.gameacademy.base.items.models.SubjectModel;
 import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.bean.activity.ActivityBaseBean;
 import com.netease.game.gameacademy.base.network.bean.course.CourseBaseBean;
 import com.netease.game.gameacademy.base.network.bean.course.VideoInfo;
 import com.netease.game.gameacademy.base.repositories.SearchRepository;
@@ -82,7 +83,7 @@ public class SearchViewModel {
      */
     private void searchAll(){
         String param = keyword.getValue();
-        SearchRepository.getInstance().searchActivities(param,new SearchViewModel$1(this));
+        SearchRepository.getInstance().searchActivities(param,new ActivitySearchCallback(this));
         searchCourses();
         searchSubjects();
         searchMasterShares();
@@ -383,7 +384,7 @@ public class SearchViewModel {
                 break;
             case 6:
                 String param = keyword.getValue();
-                SearchRepository.getInstance().searchActivities(param,new SearchViewModel$1(this));
+                SearchRepository.getInstance().searchActivities(param,new ActivitySearchCallback(this));
                 break;
             case 0:
                 searchAll();
@@ -396,5 +397,61 @@ public class SearchViewModel {
 
     public void setSearchTab(int tabIndex) {
         searchTab = tabIndex;
+    }
+
+    /**
+     * Result callback for the activity search; it appends to the view model's activities list and
+     * posts the tab 6 state.
+     */
+    static class ActivitySearchCallback implements HttpUtils.Callback {
+
+        final SearchViewModel viewModel;
+        private final int generation;
+
+        ActivitySearchCallback(SearchViewModel model) {
+            viewModel = model;
+            generation = model.searchGeneration;
+        }
+
+        @Override
+        public void onSuccess(Object o) {
+            if (generation != viewModel.searchGeneration) return;
+            List<ActivityBaseBean> data = (List<ActivityBaseBean>) o;
+            if (data != null) {
+                for (ActivityBaseBean bean : data) {
+                    ActivityModel ai = new ActivityModel(bean.title, bean.mobileCoverUrl);
+                    ai.setAddress(bean.location);
+                    ai.setTimeRange(bean.startTime, bean.endTime);
+                    ai.setDescription(bean.intro);
+                    ai.setNote(bean.mobileUrl);
+                    ai.setStatus(bean.stage);
+                    viewModel.activities.add(ai);
+                }
+                // Activities are not paged, so any non-null result, even an empty list, marks the tab
+                // as all loaded (3).
+                viewModel.tabLiveData.get(6).postValue(3);
+            } else {
+                viewModel.tabLiveData.get(6).postValue(1);
+            }
+        }
+
+        @Override
+        public void onFailure() {
+            if (generation != viewModel.searchGeneration) return;
+            viewModel.tabLiveData.get(6).postValue(1);
+        }
+    }
+
+    /**
+     * Subclassing TypeToken keeps VideoInfo as a runtime type that Gson can deserialize into.
+     */
+    static class VideoInfoTypeToken extends TypeToken<VideoInfo> {
+    }
+
+    /**
+     * TypeToken for VideoInfo; the constructor argument is not used.
+     */
+    static class VideoInfoTypeTokenForModel extends TypeToken<VideoInfo> {
+        VideoInfoTypeTokenForModel(SearchViewModel model) {}
     }
 }

@@ -4,24 +4,40 @@ import android.webkit.MimeTypeMap;
 
 import aria.apache.commons.net.ftp.FTPReply;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.netease.filepicker.FilePickerUploadResponseHandler;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.PharosInterceptor;
 import com.netease.game.gameacademy.base.network.api.FileService;
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.network.bean.file.FilePickerToken;
+
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
+import org.json.JSONObject;
 
 public class FileUploadHelper {
 
@@ -63,14 +79,14 @@ public class FileUploadHelper {
         }
         final MediaType mediaType = MediaType.parse(fileType);
 
-        FileUploadHelper$7 requestBody = new FileUploadHelper$7(mediaType, fileInputStream);
+        InputStreamRequestBody requestBody = new InputStreamRequestBody(mediaType, fileInputStream);
 
         okHttpClient.newCall(new Request.Builder()
                 .url(tokenBean.getPathnUrl())
                 .addHeader("Authorization", tokenBean.getToken())
                 .addHeader("Content-Length", String.valueOf(file.length()))
                 .post(requestBody)
-                .build()).enqueue(new FileUploadHelper$6(handler));
+                .build()).enqueue(new UploadResponseCallback(handler));
     }
 
     /**
@@ -159,7 +175,99 @@ public class FileUploadHelper {
                         .getRetrofit()
                         .create(FileService.class)
                         .getUploadToken(),
-                new FileUploadHelper$4(callback), new FileUploadHelper$5());
+                new UploadTokenConsumer(callback), new UploadTokenErrorConsumer());
 
+    }
+
+    static final class UploadTokenConsumer implements Consumer {
+        final HttpUtils.Callback callback;
+
+        UploadTokenConsumer(HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Object o) throws Exception {
+            BeanFactory beanFactory = (BeanFactory) o;
+            if (beanFactory.isSuccess()) {
+                if (callback != null) {
+                    callback.onSuccess(((FilePickerToken) beanFactory.getData()).getObject());
+                }
+            } else if (callback != null) {
+                callback.onFailure();
+            }
+        }
+    }
+
+    static final class UploadTokenErrorConsumer implements Consumer {
+
+        // Errors while fetching the upload token are ignored.
+        @Override
+        public void accept(Object throwable) throws Exception {
+
+        }
+    }
+
+    static final class UploadResponseCallback implements Callback {
+        final FilePickerUploadResponseHandler handler;
+
+        UploadResponseCallback(FilePickerUploadResponseHandler responseHandler) {
+            handler = responseHandler;
+        }
+
+        public void onFailure(Call call, IOException e) {
+            handler.onFailure(500, e.getMessage());
+        }
+
+        public void onResponse(Call call, Response response) throws IOException {
+            try {
+                String body = response.body().string();
+                LogUtils.i(body);
+                String url = (new JSONObject(body)).getString("url");
+                handler.onSuccess(response.code(), url);
+            } catch (Exception e) {
+                e.printStackTrace();
+                handler.onFailure(response.code(), "");
+            }
+        }
+    }
+
+    static final class InputStreamRequestBody extends RequestBody {
+        final MediaType mediaType;
+        final InputStream stream;
+
+        InputStreamRequestBody(MediaType type, InputStream inputStream) {
+            super();
+            mediaType = type;
+            stream = inputStream;
+        }
+
+        public long contentLength() {
+            try {
+                return stream.available();
+            } catch (IOException e) {
+                return 0L;
+            }
+        }
+
+        public MediaType contentType() {
+            return mediaType;
+        }
+
+        public void writeTo(BufferedSink sink) throws IOException {
+            Source source = null;
+            try {
+                source = Okio.source(stream);
+                sink.writeAll(source);
+            } finally {
+                if (source != null) {
+                    try {
+                        source.close();
+                    } catch (IOException e) {
+
+                    }
+                }
+            }
+        }
     }
 }

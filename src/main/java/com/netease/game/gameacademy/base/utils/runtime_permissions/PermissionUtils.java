@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.base.utils.runtime_permissions;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -129,7 +130,7 @@ public class PermissionUtils {
                 if (!activity.isFinishing()) {
                     new AlertDialog.Builder(activity)
                             .setMessage(message)
-                            .setPositiveButton(android.R.string.ok, new PermissionUtils$1(this))
+                            .setPositiveButton(android.R.string.ok, new RetryRequestClickListener(this))
                             .setCancelable(false)
                             .show();
                 } else {
@@ -145,4 +146,17 @@ public class PermissionUtils {
 
     }
 
+    static class RetryRequestClickListener implements DialogInterface.OnClickListener {
+        final PermissionUtils utils;
+
+        RetryRequestClickListener(PermissionUtils permissionUtils) {
+            utils = permissionUtils;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            utils.startPermissionActivity();
+        }
+    }
 }

@@ -377,4 +377,141 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
             });
         }
     }
+
+    /**
+     * App-bar offset listener holding the activity explicitly. It follows the same rules as the
+     * listener in SubjectDetailsActivity.loadSubject: the toolbar background fades in with scroll, and
+     * the icons switch at half collapse.
+     */
+    static class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+        final SubjectDetailsActivity activity;
+
+        ToolbarOffsetListener(SubjectDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+            ViewGroup toolbar = (ViewGroup)((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbar;
+            int color = activity.getResources().getColor(R.color.white);
+            int offset = verticalOffset * 1;
+            // 0 at full expansion, 1 at full collapse. An offset of -150 over a range of 300 gives
+            // 0.5, which still counts as expanded below.
+            float fraction = (float)Math.abs(offset) / (float)appBarLayout.getTotalScrollRange();
+            int r = Color.red(color);
+            int g = Color.green(color);
+            int b = Color.blue(color);
+            toolbar.setBackgroundColor(Color.argb((int)((float)Color.alpha(color) * fraction), r, g, b));
+            Math.abs(verticalOffset);
+            appBarLayout.getTotalScrollRange();
+            // Strictly more than half, so exactly 0.5 keeps the white icons.
+            if((float)Math.abs(offset) / (float)appBarLayout.getTotalScrollRange() > 0.5D)
+            {
+                ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarBack.setImageResource(R.drawable.icon_nav_back);
+                // This flag set is applied only on API 23 and above.
+                if(Build.VERSION.SDK_INT >= 23)
+                    activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarShare.setImageResource(R.drawable.icon_nav_share);
+                // Read by the collect click handler and the favorite observer to pick the icon tint.
+                activity.collapsed = true;
+                // A favorited icon is left as it is in both states.
+                if(!activity.favorited)
+                {
+                    Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_nav_collect);
+                    drawable.setColorFilter(activity.getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
+                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageDrawable(drawable);
+                }
+            } else
+            {
+                ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarBack.setImageResource(R.drawable.icon_nav_back_white);
+                ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarShare.setImageResource(R.drawable.icon_nav_share_white);
+                activity.getWindow().getDecorView().setSystemUiVisibility(1024);
+                activity.collapsed = false;
+                if(!activity.favorited)
+                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageResource(R.drawable.icon_nav_collect_white);
+            }
+        }
+    }
+
+    /**
+     * Collect button handler holding the activity explicitly. It toggles favorited, redraws the icon,
+     * then sends the new state with courseId. Logged-out users go to login, and nothing changes.
+     */
+    static class CollectClickListener implements android.view.View.OnClickListener {
+        final SubjectDetailsActivity activity;
+
+        CollectClickListener(SubjectDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View view) {
+            if (UserManager.getInstance().isLogin()){
+                if (activity.favorited){
+                    activity.favorited = false;
+                    // The unfavorited icon follows the header: black-tinted when collapsed, white when
+                    // expanded.
+                    if (activity.collapsed){
+                        Drawable collectDrawable = activity.getResources().getDrawable(R.drawable.icon_nav_collect);
+                        collectDrawable.setColorFilter(activity.getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
+                        activity.getDataBinding().toolbarCollect.setImageDrawable(collectDrawable);
+                    }else {
+                        activity.getDataBinding().toolbarCollect.setImageResource(R.drawable.icon_nav_collect_white);
+                    }
+                    FavoriteRepository.getInstance().updateFavorite(false, activity.courseId,2);
+                }else {
+                    activity.favorited = true;
+                    activity.getDataBinding().toolbarCollect.setImageResource(R.drawable.icon_bottom_toolbar_collect);
+                    FavoriteRepository.getInstance().updateFavorite(true, activity.courseId,2);
+                }
+            }else {
+                RouterUtils.openPhoneLogin();
+            }
+
+        }
+    }
+
+    /**
+     * Finishes the held activity and does nothing else.
+     */
+    static class FinishTask implements Runnable {
+        final SubjectDetailsActivity activity;
+
+        FinishTask(SubjectDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        public void run() {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Applies the fetched favorite state to the activity. Null is ignored. A favorited course gets the
+     * filled icon regardless of scroll, and an unfavorited icon is tinted by the collapsed flag.
+     */
+    static class FavoriteStateObserver implements Observer<FavoriteBean.FavoriteInfo> {
+        final SubjectDetailsActivity activity;
+
+        FavoriteStateObserver(SubjectDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onChanged(@Nullable FavoriteBean.FavoriteInfo favoriteInfo) {
+            if(favoriteInfo != null)
+            {
+                activity.favorited = favoriteInfo.isFavorited();
+                if(activity.favorited)
+                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageResource(R.drawable.icon_bottom_toolbar_collect);
+                else
+                if(activity.collapsed)
+                {
+                    Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_nav_collect);
+                    drawable.setColorFilter(activity.getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
+                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageDrawable(drawable);
+                } else
+                {
+                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageResource(R.drawable.icon_nav_collect_white);
+                }
+            }
+        }
+    }
 }

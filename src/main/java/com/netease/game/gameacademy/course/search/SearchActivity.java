@@ -13,6 +13,7 @@ import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.search.SearchViewModel;
 import com.netease.game.gameacademy.base.utils.PostDelayHandler;
+import com.netease.game.gameacademy.base.widget.viewpager.BaseFragmentPagerAdapter;
 import com.netease.game.gameacademy.base.widget.viewpager.TopTabViewPagerFragment;
 import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.databinding.ActivitySearchBinding;
@@ -126,7 +127,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 transform = fragment2;
                 String[] arr_categories = getResources().getStringArray(R.array.search_category);
 
-                fragment2.setTabs(arr_categories, new SearchActivity$4(this, arr_categories), 18);
+                fragment2.setTabs(arr_categories, new SearchPagerCallback(this, arr_categories), 18);
             }
         } else if (resType == 3) {
             if (fragment == null || !(fragment instanceof GlobalSearchResultListFragment)) {
@@ -164,4 +165,38 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
 
+    /**
+     * Supplies pages for the combined search pager. The page count follows the category array length.
+     * Position 0, and any position above 5, gives the combined page. Positions 1 to 3 give their own
+     * type, and 4 and 5 both give type 6.
+     */
+    static class SearchPagerCallback implements BaseFragmentPagerAdapter.IPagerAdapterGetItemCallback {
+        final  String[] categories;
+
+        SearchPagerCallback(SearchActivity searchActivity, String[] arr_categories) {
+            this.categories = arr_categories;
+        }
+
+        @Override
+        public int getCount() {
+            return this.categories.length;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            switch (position) {
+                case 1:
+                    return RouterUtils.getSearchCourseFragment(1);
+                case 2:
+                    return RouterUtils.getSearchCourseFragment(2);
+                case 3:
+                    return RouterUtils.getSearchCourseFragment(3);
+                case 4:
+                    return RouterUtils.getSearchCourseFragment(6);
+                case 5:
+                    return RouterUtils.getSearchCourseFragment(6);
+            }
+            return RouterUtils.getSearchCourseFragment(0);
+        }
+    }
 }

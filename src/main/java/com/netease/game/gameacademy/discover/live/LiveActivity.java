@@ -9,9 +9,12 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 
 import com.ZenviVex.ZenviVex;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.live.LiveInfo;
@@ -31,6 +34,7 @@ import com.netease.game.gameacademy.find.databinding.ActivityLiveBinding;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +103,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         }
         // Observing with this activity as owner ties delivery of the live info to the activity's
         // lifecycle.
-        LiveStreamingRepository.getInstance().loadLiveInfo(ccid).observe(this, new LiveActivity$1(this));
+        LiveStreamingRepository.getInstance().loadLiveInfo(ccid).observe(this, new LiveInfoObserver(this));
     }
 
     /**
@@ -135,7 +139,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         // poll the message SDK for new danmu once per second
         activity.subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveActivity$2(activity));
+                .subscribe(new DanmuPollConsumer(activity));
         // The player gets its info only after polling has started.
         activity.getDataBinding().liveView.setLiveInfo(liveInfo);
     }
@@ -163,7 +167,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         if (v.getId() == getDataBinding().tvDanmuInfo.getId()) {
             // Uses the same dialog and listener as showDanmuInput, so both entry points send the
             // same way.
-            new DanmuInputDialog(null, new LiveActivity$3(this))
+            new DanmuInputDialog(null, new DanmuSendListener(this))
                     .show(getSupportFragmentManager(), "DanmuInputDialog");
         }
     }
@@ -173,7 +177,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
 
     @Override
     public void showDanmuInput() {
-        new DanmuInputDialog(null, new LiveActivity$3(this)).show(getSupportFragmentManager(), "DanmuInputDialog");
+        new DanmuInputDialog(null, new DanmuSendListener(this)).show(getSupportFragmentManager(), "DanmuInputDialog");
     }
 
     @Override
@@ -253,4 +257,82 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         }
     }
 
+    /**
+     * Receives the loaded live info. A null response is ignored.
+     */
+    static class LiveInfoObserver implements Observer {
+        final LiveActivity activity;
+
+        LiveInfoObserver(LiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onChanged(@Nullable Object o) {
+            NewLiveInfo liveInfoBaseHttpResponse = (NewLiveInfo) o;
+            if (liveInfoBaseHttpResponse != null) {
+                if (liveInfoBaseHttpResponse.object != null) {
+                    LiveActivity.initLiveInfo(activity, liveInfoBaseHttpResponse.object);
+                } else {
+                    // Without a live info object the view still gets an empty LiveInfo, but no chat
+                    // subscription or polling starts.
+                    activity.getDataBinding().liveView.setLiveInfo(new LiveInfo());
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs once per interval tick on the main thread. The tick value is ignored.
+     */
+    static class DanmuPollConsumer implements Consumer {
+        final LiveActivity activity;
+
+        DanmuPollConsumer(LiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void accept(Object o) throws Exception {
+            ZenviVex zenviVex1 = ZenviVex.c();
+            List<String> list = zenviVex1.b();
+            LogUtils.d(list);
+            if (list.size() != 0) {
+                for (String item : list) {
+                    // Each string is parsed as its own DanmuBean and appended in the order received.
+                    DanmuBean danmuBean;
+                    try {
+                        danmuBean = GsonUtils.fromJson(item, DanmuBean.class);
+                    } catch (RuntimeException e) {
+                        LogUtils.e(e);
+                        continue;
+                    }
+                    if (danmuBean == null) {
+                        continue;
+                    }
+                    LiveActivity.appendDanmu(activity, danmuBean);
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends text typed into the danmu input dialog.
+     */
+    static class DanmuSendListener implements DanmuInputDialog.SendBackListener {
+        final LiveActivity activity;
+
+        DanmuSendListener(LiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSend(String s) {
+            // Empty text, or a channel not loaded yet, is dropped without feedback.
+            if (TextUtils.isEmpty(s) || TextUtils.isEmpty(activity.channelId)) {
+                return;
+            }
+            LiveStreamingRepository.getInstance().sendDanmu2(activity.channelId, s);
+        }
+    }
 }

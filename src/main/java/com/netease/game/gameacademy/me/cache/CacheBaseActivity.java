@@ -1,5 +1,7 @@
 package com.netease.game.gameacademy.me.cache;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import aria.apache.commons.net.ftp.FTPReply;
@@ -21,7 +23,7 @@ abstract public class CacheBaseActivity<T extends ViewDataBinding> extends BaseS
         // Throws right here on a null view, before any subscription.
         Objects.requireNonNull(bottomView);
         // Each emitted total cache size updates the bottom view's text.
-        FTPReply.J(VideoCacheManager.getInstance().observeTotalSize(), new CacheBottomView$1(bottomView));
+        FTPReply.J(VideoCacheManager.getInstance().observeTotalSize(), new CacheBottomView.CacheSizeConsumer(bottomView));
     }
 
     private android.view.View emptyView;
@@ -56,4 +58,40 @@ abstract public class CacheBaseActivity<T extends ViewDataBinding> extends BaseS
         }
     }
 
+    /**
+     * Click listener that finishes the activity it was built with.
+     */
+    static class FinishClickListener implements View.OnClickListener {
+        final CacheBaseActivity activity;
+
+        FinishClickListener(CacheBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.finish();
+        }
+    }
+
+    static class EditModeClickListener implements View.OnClickListener {
+        final CacheBaseActivity activity;
+        final Runnable ifNotEditing;
+        final Runnable ifEditing;
+
+        EditModeClickListener(CacheBaseActivity activity, Runnable ifNotEditing, Runnable ifEditing) {
+            this.activity = activity;
+            this.ifNotEditing = ifNotEditing;
+            this.ifEditing = ifEditing;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (!this.activity.isEditMode) {
+                this.ifNotEditing.run();
+            } else {
+                this.ifEditing.run();
+            }
+        }
+    }
 }

@@ -17,6 +17,7 @@ import com.netease.game.gameacademy.base.repositories.FavoriteRepository;
 import com.netease.game.gameacademy.base.utils.HighlightUtil;
 import com.netease.game.gameacademy.base.utils.actionsheet.ActionItemBean;
 import com.netease.game.gameacademy.base.utils.actionsheet.ActionSheetUtils;
+import com.netease.game.gameacademy.base.utils.dialog.DialogUtils;
 import com.netease.game.gameacademy.me.R;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public abstract class BaseFavoriteListFragment extends BaseLoadMoreListFragment<
         // A long press shows a one-entry sheet. Its delete action asks for confirmation before
         // removing the favorite.
         ActionItemBean deleteItem = new ActionItemBean(context.getString(R.string.btn_delete),
-                new BaseFavoriteListFragment$2(this, item), HighlightUtil.getColor(R.color.action_sheet_highlight));
+                new ConfirmDeleteAction(this, item), HighlightUtil.getColor(R.color.action_sheet_highlight));
         ArrayList<ActionItemBean> actionItemBeanList = new ArrayList<>();
         actionItemBeanList.add(deleteItem);
 
@@ -124,5 +125,46 @@ public abstract class BaseFavoriteListFragment extends BaseLoadMoreListFragment<
         offset += 10;
         setRefreshEnabled(count >= 10);
         finishLoadMoreWithNoMoreData();
+    }
+
+    /**
+     * Delete action of the long-press sheet. It shows a confirmation dialog whose confirm step removes
+     * the item, while cancel does nothing.
+     */
+    static class ConfirmDeleteAction implements Runnable {
+        final BaseFavoriteListFragment fragment;
+        final ITitleImg item;
+
+        ConfirmDeleteAction(BaseFavoriteListFragment fragment, ITitleImg item) {
+            this.fragment = fragment;
+            this.item = item;
+        }
+
+        @Override
+        public void run() {
+            String content = this.fragment.getString(R.string.dialog_remove_favorite);
+            BaseFavoriteListFragment fragment = this.fragment;
+            ITitleImg item = this.item;
+            // The dialog is attached to the fragment's child manager under a fixed tag.
+            DialogUtils.createCommonDialog( (String)null, content ,false, new DeleteFavoriteAction( fragment, item), (Runnable)null).show(this.fragment.getChildFragmentManager(), "comfirmDeleteDialog");
+        }
+    }
+
+    /**
+     * Confirm step: passes false to unfavorite the item within the fragment's own category type.
+     */
+    static class DeleteFavoriteAction implements Runnable {
+        final BaseFavoriteListFragment fragment;
+        final ITitleImg item;
+
+        DeleteFavoriteAction(BaseFavoriteListFragment fragment, ITitleImg item) {
+            this.fragment = fragment;
+            this.item = item;
+        }
+
+        @Override
+        public void run() {
+            FavoriteRepository.getInstance().updateFavorite(false, this.item.getId(), this.fragment.getFavoriteType());
+        }
     }
 }

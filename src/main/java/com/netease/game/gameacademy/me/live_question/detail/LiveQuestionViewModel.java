@@ -7,6 +7,8 @@ import aria.apache.commons.net.ftp.FTPReply;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.LiveService;
 import com.netease.game.gameacademy.base.network.bean.ArrayDataBean;
+import com.netease.game.gameacademy.base.network.bean.BaseBean;
+import com.netease.game.gameacademy.base.network.bean.ObjectDataBean;
 import com.netease.game.gameacademy.base.network.bean.newcomer.live_question.LiveQuestionDataBean;
 
 import io.reactivex.Observable;
@@ -148,16 +150,118 @@ public class LiveQuestionViewModel {
 
     public void loadRecommendQuestions() {
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
-        FTPReply.K(liveService.getRecommendQuestions(liveId), new LiveQuestionViewModel$5(this), new LiveQuestionViewModel$6(this));
+        FTPReply.K(liveService.getRecommendQuestions(liveId), new RecommendQuestionsConsumer(this), new RecommendQuestionsErrorConsumer(this));
     }
 
     public void questionAgree(long questionId, HttpUtils.Callback callback) {
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
-        FTPReply.K(liveService.questionAgree(questionId), new LiveQuestionViewModel$7(this, callback), new LiveQuestionViewModel$8(this));
+        FTPReply.K(liveService.questionAgree(questionId), new QuestionAgreeConsumer(this, callback), new QuestionAgreeErrorConsumer(this));
     }
 
     public void loadLiveBoard(HttpUtils.Callback callback) {
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
-        FTPReply.K((Observable) liveService.getLiveBoard(liveId), new LiveQuestionViewModel$9(this, callback), new LiveQuestionViewModel$10(this));
+        FTPReply.K((Observable) liveService.getLiveBoard(liveId), new LiveBoardConsumer(this, callback), new LiveBoardErrorConsumer(this));
+    }
+
+    /**
+     * Success handler that replaces the contents of displayQuestions with the response, then sorts and
+     * notifies. An unsuccessful response changes nothing.
+     */
+    static class RecommendQuestionsConsumer implements Consumer<ArrayDataBean<LiveQuestionDataBean>> {
+        final LiveQuestionViewModel viewModel;
+
+
+        RecommendQuestionsConsumer(LiveQuestionViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void accept(ArrayDataBean<LiveQuestionDataBean> questionDataBeanArrayDataBean) {
+            if (questionDataBeanArrayDataBean.isSuccess()) {
+                viewModel.displayQuestions.clear();
+                if (questionDataBeanArrayDataBean.getDataList() != null) {
+                    viewModel.displayQuestions.addAll(questionDataBeanArrayDataBean.getDataList());
+                }
+                questionDataBeanArrayDataBean.hasMore();
+                viewModel.sortQuestions();
+            }
+        }
+    }
+
+    /**
+     * Error handler. Failures are ignored, so observers receive no notification.
+     */
+    static class RecommendQuestionsErrorConsumer implements Consumer<Throwable> {
+        RecommendQuestionsErrorConsumer(LiveQuestionViewModel viewModel) {
+        }
+
+        @Override
+        public void accept(Throwable throwable) {
+            // 请求失败时不做处理
+        }
+    }
+
+    /**
+     * Passes the whole BaseBean to the caller's callback. isSuccess() is not checked here, and a null
+     * callback is skipped.
+     */
+    static class QuestionAgreeConsumer implements Consumer<BaseBean> {
+        final HttpUtils.Callback callback;
+
+        QuestionAgreeConsumer(LiveQuestionViewModel viewModel, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(BaseBean baseBean) {
+            if (callback != null) {
+                callback.onSuccess(baseBean);
+            }
+        }
+    }
+
+    /**
+     * Error handler. Failures are ignored, and no callback is invoked.
+     */
+    static class QuestionAgreeErrorConsumer implements Consumer<Throwable> {
+        QuestionAgreeErrorConsumer(LiveQuestionViewModel viewModel) {
+        }
+
+        @Override
+        public void accept(Throwable throwable) {
+            // 请求失败时不做处理
+        }
+    }
+
+    /**
+     * Passes only getObjectData() to the callback, not the wrapper. There is no isSuccess() check
+     * before forwarding, and a null callback is skipped.
+     */
+    static class LiveBoardConsumer implements Consumer<ObjectDataBean<LiveQuestionDataBean>> {
+        final HttpUtils.Callback callback;
+
+        LiveBoardConsumer(LiveQuestionViewModel viewModel, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(ObjectDataBean<LiveQuestionDataBean> liveQuestionBeanObjectDataBean) {
+            if (callback != null) {
+                callback.onSuccess(liveQuestionBeanObjectDataBean.getObjectData());
+            }
+        }
+    }
+
+    /**
+     * Error handler. Failures are ignored, and no callback is invoked.
+     */
+    static class LiveBoardErrorConsumer implements Consumer<Throwable> {
+        LiveBoardErrorConsumer(LiveQuestionViewModel viewModel) {
+        }
+
+        @Override
+        public void accept(Throwable throwable) {
+            // 请求失败时不做处理
+        }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.netease.game.gameacademy.base.items.models.TeamMember;
 import com.netease.game.gameacademy.base.items.models.TeamModel;
+import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.repositories.ActivityRepository;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class TeamMemViewModel {
         if(teamId != 0) {
             ActivityRepository.getInstance().loadTeamInfo(
                     teamId,
-                    new TeamMemViewModel$1(this)
+                    new TeamInfoCallback(this)
             );
 
         }
@@ -91,4 +92,26 @@ public class TeamMemViewModel {
         }
     }
 
+    /**
+     * Callback for loadTeamInfo. Success posts the team to the view model. Failure is ignored, so
+     * neither teamLiveData nor errorLiveData changes.
+     */
+    static class TeamInfoCallback implements HttpUtils.Callback {
+        final TeamMemViewModel viewModel;
+
+        TeamInfoCallback(TeamMemViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onSuccess(Object object) {
+            // The cast assumes loadTeamInfo always passes a TeamModel.
+            TeamModel teamModel = (TeamModel) object;
+            viewModel.teamLiveData.postValue(teamModel);
+        }
+
+        @Override
+        public void onFailure() {
+        }
+    }
 }

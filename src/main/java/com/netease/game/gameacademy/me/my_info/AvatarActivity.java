@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import aria.apache.commons.net.ftp.FTPReply;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -16,6 +20,8 @@ import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.utils.BitmapUtil;
 import com.netease.game.gameacademy.me.R;
 import com.netease.game.gameacademy.me.databinding.ActivityAvatarBinding;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -84,10 +90,10 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
                 BitmapUtil.savePickedImage(path);
 
                 String newPath = BitmapUtil.getImagePath();
-                FTPReply.J(BitmapUtil.getUploadFile(newPath), new AvatarActivity$3(this, newPath));
+                FTPReply.J(BitmapUtil.getUploadFile(newPath), new UploadResultConsumer(this, newPath));
             } else if (requestCode == 1026) {
                 String path = BitmapUtil.getImagePath();
-                FTPReply.J(BitmapUtil.getUploadFile(path), new AvatarActivity$3(this, path));
+                FTPReply.J(BitmapUtil.getUploadFile(path), new UploadResultConsumer(this, path));
             }
         }
     }
@@ -99,5 +105,57 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
     public void onBackPressed() {
         super.onBackPressed();
         BitmapUtil.clearTempImage();
+    }
+
+    /**
+     * Receives the upload result. path is the local file, and the received value is the remote path
+     * given to updateAvatar.
+     */
+    static class UploadResultConsumer implements Consumer {
+        final AvatarActivity activity;
+        final String path;
+
+        UploadResultConsumer(final AvatarActivity avatarActivity, final String path) {
+            this.activity = avatarActivity;
+            this.path = path;
+        }
+
+        @Override
+        public void accept(Object o) throws Exception {
+            String newPath = (String) o;
+            // An empty result means no avatar update is requested.
+            if (!TextUtils.isEmpty(newPath)) {
+                MutableLiveData<Boolean> data = UInfoRepository.getInstance().updateAvatar(newPath);
+                // The activity is the lifecycle owner, so the observer is removed when the activity is
+                // destroyed.
+                data.observe(activity, new AvatarUpdateObserver(this, data));
+            }
+        }
+
+        /**
+         * Observes the result of updateAvatar. On true it shows the new avatar from the local file instead
+         * of downloading it again.
+         */
+        static class AvatarUpdateObserver implements Observer {
+            final UploadResultConsumer consumer;
+            final MutableLiveData data;
+
+            AvatarUpdateObserver(UploadResultConsumer consumer, MutableLiveData data) {
+                this.consumer = consumer;
+                this.data = data;
+            }
+
+            @Override
+            public void onChanged(@Nullable Object o) {
+                Boolean b = (Boolean) o;
+                if ((null != b) && b) {
+                    if (!TextUtils.isEmpty(consumer.path)) {
+                        BitmapUtil.loadImage(consumer.activity, consumer.path, consumer.activity.getDataBinding().avatarView);
+                    }
+                    // Resetting to null means a re-attached observer does not see true and reload again.
+                    data.postValue(null);
+                }
+            }
+        }
     }
 }

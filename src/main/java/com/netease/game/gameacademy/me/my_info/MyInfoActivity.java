@@ -7,18 +7,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.netease.enterprise.platform.baseutils.rx.transform.RxUtils;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.databinding.ActivityBaseBinding;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.UserService;
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
+import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.utils.URSUtils;
 import com.netease.game.gameacademy.me.R;
 import com.netease.oauth.URSOauth;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class MyInfoActivity extends BaseActivity<ActivityBaseBinding> {
@@ -70,12 +75,48 @@ public class MyInfoActivity extends BaseActivity<ActivityBaseBinding> {
                 } else {
                     o = LoginRepository.getInstance().bindAccount(configId, token, null);
                 }
-                o.subscribe(new MyInfoActivity$1(this, email));
+                o.subscribe(new BindEmailObserver(this, email));
             }
         } else {
             // Every other request code goes to URSOauth. This lets the QQ, WeChat and Weibo
             // authorize flows started from MyInfoFragment finish.
             URSOauth.obtain().onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * Handles the e-mail bind response. Success updates the cached mail and posts infoUpdated so
+     * MyInfoFragment refreshes. Failure shows the server message.
+     */
+    static class BindEmailObserver implements Observer {
+        final String email;
+
+        BindEmailObserver(MyInfoActivity activity, final String email) {
+            this.email = email;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Object o) {
+            BeanFactory beanFactory = (BeanFactory) o;
+            if (beanFactory.isSuccess()) {
+                UInfoRepository.getInstance().userInfo.setMail(email);
+                UInfoRepository.getInstance().infoUpdated.postValue(true);
+            } else {
+                ToastUtils.showShort(beanFactory.getMessage());
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            ToastUtils.showShort(e.getMessage());
+        }
+
+        @Override
+        public void onComplete() {
         }
     }
 }

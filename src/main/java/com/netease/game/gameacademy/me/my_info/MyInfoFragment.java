@@ -12,6 +12,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.BaseActivity;
 import com.netease.game.gameacademy.base.BaseFragment;
+import com.netease.game.gameacademy.base.network.HttpUtils;
+import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.network.bean.user.UserInfoThumbnailBean;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
@@ -28,6 +30,8 @@ import com.netease.loginapi.expose.URSAPI;
 import com.netease.loginapi.expose.URSAPICallback;
 import com.netease.oauth.URSOauth;
 import com.netease.oauth.expose.AuthConfig;
+
+import io.reactivex.disposables.Disposable;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -114,7 +118,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     /**
-     * Shared by the QQ, WeChat and Weibo authorize flows. The URSAPI value tells MyInfoFragment$5
+     * Shared by the QQ, WeChat and Weibo authorize flows. The URSAPI value tells BindAccountObserver
      * which account field to fill.
      */
     private URSAPICallback authCallback = new URSAPICallback() {
@@ -129,7 +133,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
             // The URS token is bound to the current account. The username is kept only for display
             // after success.
             LoginRepository.getInstance().bindAccount(configId, accessToken, null)
-                    .subscribe(new MyInfoFragment$5(MyInfoFragment.this, api, username));
+                    .subscribe(new BindAccountObserver(MyInfoFragment.this, api, username));
         }
 
         @Override
@@ -178,10 +182,10 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
 
     @Override
     public void onAreaClick() {
-        // Each item runs MyInfoFragment$4 with the value that showGender maps back to a label.
+        // Each item runs UpdateGenderAction with the value that showGender maps back to a label.
         ArrayList<ActionItemBean> list = new ArrayList<>();
-        list.add(new ActionItemBean(getString(R.string.dialog_gender_male), new MyInfoFragment$4(this, 1), 0));
-        list.add(new ActionItemBean(getString(R.string.dialog_gender_female), new MyInfoFragment$4(this, 2), 0));
+        list.add(new ActionItemBean(getString(R.string.dialog_gender_male), new UpdateGenderAction(this, 1), 0));
+        list.add(new ActionItemBean(getString(R.string.dialog_gender_female), new UpdateGenderAction(this, 2), 0));
         ActionSheetUtils.showActionSheet((BaseActivity) getActivity(), null, list);
     }
 
@@ -221,4 +225,76 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
         }
     }
 
+    /**
+     * Sends the chosen gender. On success the display uses the chosen value, not the returned Integer.
+     */
+    static class UpdateGenderAction implements Runnable {
+        final MyInfoFragment fragment;
+        final int gender;
+
+        UpdateGenderAction(MyInfoFragment fragment, final int gender) {
+            this.fragment = fragment;
+            this.gender = gender;
+        }
+
+        @Override
+        public void run() {
+            UInfoRepository.getInstance().updateGender(gender, new HttpUtils.Callback() {
+                @Override
+                public void onSuccess(Object object) {
+                    Integer value = (Integer) object;
+                    fragment.showGender(gender);
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            });
+        }
+    }
+
+    /**
+     * Handles the bind response for a third-party account and stores its username in the field for
+     * that channel.
+     */
+    static class BindAccountObserver implements io.reactivex.Observer {
+        final URSAPI api;
+        final String username;
+
+        BindAccountObserver(MyInfoFragment fragment,
+                            final URSAPI ursapi,
+                            final String username) {
+            api = ursapi;
+            this.username = username;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Object o) {
+            if (((BeanFactory) o).isSuccess()) {
+                // The match is by identity against the three auth channels. Any other api changes no
+                // field but still posts an update.
+                if (api == URSAPI.AUTH_SINA_WEIBO) {
+                    UInfoRepository.getInstance().userInfo.setmWeibo(username);
+                } else if (api == URSAPI.AUTH_WX) {
+                    UInfoRepository.getInstance().userInfo.setmWeChat(username);
+                } else if (api == URSAPI.AUTH_QQ) {
+                    UInfoRepository.getInstance().userInfo.setmQQ(username);
+                }
+                UInfoRepository.getInstance().infoUpdated.postValue(true);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            ToastUtils.showShort(e.getMessage());
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
 }

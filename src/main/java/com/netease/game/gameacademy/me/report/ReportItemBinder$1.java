@@ -1,1 +1,0 @@
-package com.netease.game.gameacademy.me.report;

@@ -26,7 +26,7 @@ public class OklNativeAppApiSetup {
             try {
                 PigeonAndroid.LoginTicketMessage msg = PigeonAndroid.LoginTicketMessage.fromMap((Map<String, Object>) message);
                 OnePassSdkFactory.getInstance(msg.getProduct()).getOnePassLoginTicket(
-                        new OneKeyLoginPlugin$2((OneKeyLoginPlugin) api, new LoginTicketResultReplier(map, reply)));
+                        new OneKeyLoginPlugin.LoginTicketCallback((OneKeyLoginPlugin) api, new LoginTicketResultReplier(map, reply)));
             } catch (Error | RuntimeException e) {
                 map.put("error", PigeonAndroid.wrapError(e));
                 reply.reply(map);

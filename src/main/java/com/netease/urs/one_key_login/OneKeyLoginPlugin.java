@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.netease.loginapi.NEConfig;
 import com.netease.loginapi.URSdk;
+import com.netease.loginapi.expose.OnePassLoginTicket;
 import com.netease.loginapi.expose.vo.LoginOptions;
 import com.netease.loginapi.expose.vo.URSAccount;
 import com.netease.urs.android.sfl.OnePassSdk;
@@ -82,5 +83,66 @@ public class OneKeyLoginPlugin implements FlutterPlugin, PigeonAndroid.OklNative
         }
         // For any other operator, type is left null.
         return result;
+    }
+
+    /**
+     * Adapts the phone-number Callback to a Pigeon Result. Errors and successes both arrive as a
+     * PhoneNumberResult through success.
+     */
+    static class PhoneNumberCallback implements Callback<String> {
+      PhoneNumberCallback(OneKeyLoginPlugin plugin, PigeonAndroid.Result result) {
+        this.result = result;
+      }
+
+      final PigeonAndroid.Result result;
+      @Override
+      public void onError(int errCode, String errMsg) {
+      PigeonAndroid.PhoneNumberResult phoneNumberResult = new PigeonAndroid.PhoneNumberResult();
+      phoneNumberResult.setSuccess(false);
+      phoneNumberResult.setErrorCode((long) errCode);
+      phoneNumberResult.setErrorMessage(errMsg);
+
+      this.result.success(phoneNumberResult);
+      }
+
+      @Override
+      public void onSuccess(String data) {
+      PigeonAndroid.PhoneNumberResult phoneNumberResult = new PigeonAndroid.PhoneNumberResult();
+      phoneNumberResult.setSuccess(true);
+      phoneNumberResult.setPhoneNumber(data);
+
+      this.result.success(phoneNumberResult);
+      }
+    }
+
+    /**
+     * Adapts the login-ticket Callback to a Pigeon Result. Failure is marked with isSuccess false
+     * instead of going through a separate error path.
+     */
+    static class LoginTicketCallback implements Callback<OnePassLoginTicket> {
+      LoginTicketCallback(OneKeyLoginPlugin plugin, PigeonAndroid.Result result) {
+        this.result = result;
+      }
+
+      final PigeonAndroid.Result result;
+      @Override
+      public void onError(int errCode, String errMsg) {
+      PigeonAndroid.LoginTicketResult loginTicketResult = new PigeonAndroid.LoginTicketResult();
+      loginTicketResult.setSuccess(false);
+      loginTicketResult.setErrorCode((long) errCode);
+      loginTicketResult.setErrorMessage(errMsg);
+
+      this.result.success(loginTicketResult);
+      }
+
+      @Override
+      public void onSuccess(OnePassLoginTicket data) {
+      PigeonAndroid.LoginTicketResult loginTicketResult = new PigeonAndroid.LoginTicketResult();
+      loginTicketResult.setSuccess(true);
+      loginTicketResult.setTicket(data.getTicket());
+      loginTicketResult.setPhoneNumber(data.getMobile());
+
+      this.result.success(loginTicketResult);
+      }
     }
 }

@@ -33,7 +33,7 @@ public final class PhoneNumberMessageHandler implements BasicMessageChannel.Mess
           new PhoneNumberResultReplier(pigeonResultMap,reply);
 
       OneKeyLoginPlugin plugin = (OneKeyLoginPlugin) nativeApi;
-      OnePassSdkFactory.getInstance(msgArg.getProduct()).tryGetPhoneNumber(new OneKeyLoginPlugin$1(plugin, resultCallback));
+      OnePassSdkFactory.getInstance(msgArg.getProduct()).tryGetPhoneNumber(new OneKeyLoginPlugin.PhoneNumberCallback(plugin, resultCallback));
     } catch (Error | RuntimeException exception) {
       pigeonResultMap.put("error", PigeonAndroid.wrapError(exception));
       reply.reply(pigeonResultMap);

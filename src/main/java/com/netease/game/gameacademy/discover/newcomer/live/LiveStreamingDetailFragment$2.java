@@ -57,7 +57,7 @@ class LiveStreamingDetailFragment$2 implements LiveListener {
             long liveId = owner.liveId;
             Objects.requireNonNull(repository);
             MutableLiveData data = new MutableLiveData<>();
-            FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).liveSignIn(liveId), new LiveStreamingRepository$19(repository, data), new LiveStreamingRepository$20(repository));
+            FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).liveSignIn(liveId), new LiveStreamingRepository.SignInResult(repository, data), new LiveStreamingRepository.IgnoreSignInError(repository));
         }
     }
 }

@@ -147,7 +147,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
             // observer.
             MutableLiveData<LiveUrlBean.ObjectBean> data = new MutableLiveData<>();
             FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).getLiveUrl(ccId),
-                    new LiveStreamingRepository$5(repository, data), new LiveStreamingRepository$6(repository, data));
+                    new LiveStreamingRepository.LiveUrlResult(repository, data), new LiveStreamingRepository.LiveUrlError(repository, data));
             data.observe(this, bean -> {
                 // A null result leaves the live view without live info.
                 if (bean != null) {

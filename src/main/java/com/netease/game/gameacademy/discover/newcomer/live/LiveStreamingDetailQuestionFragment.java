@@ -111,9 +111,9 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         LiveStreamingRepository boardRepository = LiveStreamingRepository.getInstance();
         MutableLiveData<LiveBoard> boardData = new MutableLiveData<>();
         FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).getLiveBoard(liveObject.getId())
-                        .repeatWhen(new LiveStreamingRepository$7(boardRepository)),
-                new LiveStreamingRepository$8(boardRepository, boardData),
-                new LiveStreamingRepository$9(boardRepository, boardData));
+                        .repeatWhen(new LiveStreamingRepository.BoardPolling(boardRepository)),
+                new LiveStreamingRepository.BoardResult(boardRepository, boardData),
+                new LiveStreamingRepository.BoardError(boardRepository, boardData));
         boardData.observe(this, new Observer<LiveBoard>() {
             @Override
             public void onChanged(@Nullable LiveBoard board) {
@@ -131,9 +131,9 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         LiveStreamingRepository lastQuestionRepository = LiveStreamingRepository.getInstance();
         MutableLiveData<LastQuestion.LastQuestionObject> lastQuestionData = new MutableLiveData<>();
         FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).getLastQuestionId(liveObject.getId())
-                        .repeatWhen(new LiveStreamingRepository$16(lastQuestionRepository)),
-                new LiveStreamingRepository$17(lastQuestionRepository, lastQuestionData),
-                new LiveStreamingRepository$18(lastQuestionRepository, lastQuestionData));
+                        .repeatWhen(new LiveStreamingRepository.LastQuestionPolling(lastQuestionRepository)),
+                new LiveStreamingRepository.LastQuestionResult(lastQuestionRepository, lastQuestionData),
+                new LiveStreamingRepository.LastQuestionError(lastQuestionRepository, lastQuestionData));
         lastQuestionData.observe(this, new Observer<LastQuestion.LastQuestionObject>() {
             @Override
             public void onChanged(@Nullable LastQuestion.LastQuestionObject lastQuestionObject) {
@@ -157,7 +157,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
         MutableLiveData<List<LiveQuestionDataBean>> data = new MutableLiveData<>();
         FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).getQuestions(liveObject.getId(), questionOffset, 1, pageSize),
-                new LiveStreamingRepository$14(repository, data), new LiveStreamingRepository$15(repository));
+                new LiveStreamingRepository.QuestionListResult(repository, data), new LiveStreamingRepository.IgnoreQuestionListError(repository));
         data.observe(this, new Observer<List<LiveQuestionDataBean>>() {
             @Override
             public void onChanged(@Nullable List<LiveQuestionDataBean> liveQuestionDataBeans) {
@@ -265,7 +265,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
         MutableLiveData<Boolean> agreeData = new MutableLiveData<>();
         FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).questionAgree(id),
-                new LiveStreamingRepository$12(repository, agreeData), new LiveStreamingRepository$13(repository, agreeData));
+                new LiveStreamingRepository.AgreeResult(repository, agreeData), new LiveStreamingRepository.AgreeError(repository, agreeData));
         agreeData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean result) {
@@ -310,7 +310,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         };
         LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
         FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).question(temps, liveId),
-                new LiveStreamingRepository$10(repository, listener), new LiveStreamingRepository$11(repository, listener));
+                new LiveStreamingRepository.AskResult(repository, listener), new LiveStreamingRepository.AskError(repository, listener));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.discover.newcomer.live;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.netease.enterprise.platform.baseutils.CommonUtils;
@@ -9,6 +10,9 @@ import com.netease.game.gameacademy.base.network.bean.newcomer.LiveDataBean;
 import com.netease.game.gameacademy.base.widget.WrapLinearLayoutManager;
 import com.netease.game.gameacademy.find.R;
 import com.netease.game.gameacademy.find.databinding.FragmentLiveStreamingBinding;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +62,8 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
         this.adapter.register(LiveItemTitleData.class, new LiveItemTitleBinder(getContext()));
         this.adapter.register(LiveStreamingData.class, new LiveStreamingDataBinder(getContext()));
 
-        getDataBinding().refreshLayout.setOnRefreshListener(new LiveStreamingFragment$1(this));
-        getDataBinding().refreshLayout.setOnLoadMoreListener(new LiveStreamingFragment$2(this));
+        getDataBinding().refreshLayout.setOnRefreshListener(new RefreshHandler(this));
+        getDataBinding().refreshLayout.setOnLoadMoreListener(new LoadMoreHandler(this));
     }
 
     /**
@@ -73,7 +77,7 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
             fragment.items.clear();
             fragment.adapter.notifyDataSetChanged();
         }
-        LiveStreamingRepository.getInstance().loadLivesList(refresh, fragment.pageSize, new LiveStreamingFragment$4(fragment, refresh));
+        LiveStreamingRepository.getInstance().loadLivesList(refresh, fragment.pageSize, new PageLoadedListener(fragment, refresh));
     }
 
     @Override
@@ -85,7 +89,7 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
                 getDataBinding().refreshLayout.autoRefresh();
             }else{
                 // The retry action makes the same call as the online branch above.
-                showNoInternetView(new LiveStreamingFragment$3(this), getDataBinding().rootLayout,
+                showNoInternetView(new RetryRefresh(this), getDataBinding().rootLayout,
                         com.netease.game.gameacademy.base.R.drawable.icon_no_internet,
                         com.netease.game.gameacademy.base.R.string.base_hint_no_internet,
                         com.netease.game.gameacademy.base.R.string.btn_refresh);
@@ -137,4 +141,85 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
         fragment.adapter.notifyDataSetChanged();
     }
 
+    /**
+     * Pull-to-refresh handler that reloads from the first stage, dropping current items and stage
+     * titles.
+     */
+    static class RefreshHandler implements OnRefreshListener {
+        final LiveStreamingFragment fragment;
+
+        RefreshHandler(LiveStreamingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            LiveStreamingFragment.loadData(fragment, true);
+        }
+    }
+
+    /**
+     * Load-more handler that appends the next page without clearing items, so existing stage titles
+     * keep adding counts.
+     */
+    static class LoadMoreHandler implements OnLoadMoreListener {
+        final LiveStreamingFragment fragment;
+
+        LoadMoreHandler(LiveStreamingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            LiveStreamingFragment.loadData(fragment, false);
+        }
+    }
+
+    /**
+     * Retry action for the no-internet view, making the same call as onHiddenChanged does when online.
+     */
+    static class RetryRefresh implements Runnable {
+        final LiveStreamingFragment fragment;
+
+        RetryRefresh(LiveStreamingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+            ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.autoRefresh();
+        }
+    }
+
+    static class PageLoadedListener implements LiveStreamingListener {
+        final LiveStreamingFragment fragment;
+        final boolean refresh;
+
+        PageLoadedListener(LiveStreamingFragment fragment, boolean refresh) {
+            this.fragment = fragment;
+            this.refresh = refresh;
+        }
+
+        @Override
+        public void onDataLoaded(List<LiveDataBean> data, int state) {
+            ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishRefresh();
+            // Null or empty data adds nothing. The empty view shows only when a refresh left the list
+            // empty, so an empty later page keeps the rows already shown.
+            if (null != data && data.size() > 0) {
+                LiveStreamingFragment.appendStageItems(fragment, data, state);
+                // Only a short page in stage 4 ends loading. A short page in an earlier stage, such as
+                // 7 stage 2 rows, still allows loading more.
+                if (state == 4 && data.size() < fragment.pageSize) {
+                    ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMore(true);
+                }
+                fragment.hideNoInternetView();
+            } else if (refresh && fragment.items.size() == 0) {
+                fragment.showNoInternetView(null, ((FragmentLiveStreamingBinding) fragment.getDataBinding()).rootLayout, com.netease.game.gameacademy.base.R.drawable.icon_list_empty, com.netease.game.gameacademy.base.R.string.base_list_empty, 0);
+            } else {
+                ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMore(true);
+            }
+        }
+    }
 }

@@ -107,10 +107,10 @@ public class LiveStreamingRepository {
                         // empty list.
                         if (objects == null || objects.size() <= 0) {
                             if (listener != null)
-                                ((LiveStreamingFragment$4) listener).onDataLoaded(objects, page);
+                                ((LiveStreamingFragment.PageLoadedListener) listener).onDataLoaded(objects, page);
                         } else {
                             if (listener != null) {
-                                ((LiveStreamingFragment$4) listener).onDataLoaded(objects, page);
+                                ((LiveStreamingFragment.PageLoadedListener) listener).onDataLoaded(objects, page);
                             }
                         }
                         if (objects != null) {
@@ -128,13 +128,13 @@ public class LiveStreamingRepository {
                         }
                     } else {
                         if (listener != null) {
-                            ((LiveStreamingFragment$4) listener).onDataLoaded(null, page);
+                            ((LiveStreamingFragment.PageLoadedListener) listener).onDataLoaded(null, page);
                         }
                     }
                 },
                 throwable -> {
                     if (listener != null) {
-                        ((LiveStreamingFragment$4) listener).onDataLoaded(null, page);
+                        ((LiveStreamingFragment.PageLoadedListener) listener).onDataLoaded(null, page);
                     }
                 });
     }

@@ -10,11 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import aria.apache.commons.net.ftp.FTPReply;
 
+import com.google.gson.reflect.TypeToken;
 import com.netease.game.gameacademy.base.BaseFragment;
 import com.netease.game.gameacademy.base.live.LiveInfo;
+import com.netease.game.gameacademy.base.live.LiveListener;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.LiveService;
 import com.netease.game.gameacademy.base.network.bean.course.VideoInfo;
@@ -22,6 +25,7 @@ import com.netease.game.gameacademy.base.network.bean.newcomer.LiveBean;
 import com.netease.game.gameacademy.base.network.bean.newcomer.LiveUrlBean;
 import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.base.utils.StudyRecordHelper;
+import com.netease.game.gameacademy.base.video.VideoActionListener;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
 import com.netease.game.gameacademy.base.video.VideoSetting;
 import com.netease.game.gameacademy.find.R;
@@ -84,7 +88,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
 
         loadPlayUrl();
 
-        getDataBinding().liveView.setLiveListener(new LiveStreamingDetailFragment$2(this));
+        getDataBinding().liveView.setLiveListener(new LiveViewListener(this));
 
         ((Activity) getContext()).getWindow().setBackgroundDrawableResource(R.color.black);
     }
@@ -93,7 +97,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
     static void loadLiveBean(LiveStreamingDetailFragment fragment) {
         if (fragment.liveBean.getChannel() == null) {
             LiveStreamingRepository.getInstance().loadLive(fragment.liveBean.getId())
-                    .observe(fragment, new LiveStreamingDetailFragment$3(fragment));
+                    .observe(fragment, new LiveBeanObserver(fragment));
         } else {
             fragment.loadPlayUrl();
         }
@@ -265,14 +269,14 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
         fragment.getDataBinding().liveView.setVisibility(View.GONE);
         fragment.getDataBinding().videoParent.removeView(fragment.getDataBinding().liveView);
         fragment.getDataBinding().videoView.setVisibility(View.VISIBLE);
-        fragment.getDataBinding().videoView.setVideoActionListener(new LiveStreamingDetailFragment$4(fragment));
+        fragment.getDataBinding().videoView.setVideoActionListener(new ReplayStudyRecorder(fragment));
 
         String content = fragment.liveBean.getReplayContent();
         // Any parse or setup failure is printed and leaves the video view without videos.
         try {
             if (!TextUtils.isEmpty(content)) {
                 fragment.replayVideos = (VideoInfo.Videos) HttpUtils.getGson().fromJson(content,
-                        new LiveStreamingDetailFragment$5(fragment).getType()
+                        new ReplayVideosType(fragment).getType()
                 );
                 if (fragment.replayVideos != null) {
                     // Each call appends one more entry, always with sort order 0.
@@ -337,5 +341,161 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
         videoSetting.setLooping(true);
         videoSetting.setAutoNext(false);
         getDataBinding().videoView.setVideoSetting(videoSetting);
+    }
+
+    /**
+     * Live view callbacks; every path reads owner.liveBean, so the bean must be set before the
+     * listener fires.
+     */
+    static class LiveViewListener implements LiveListener {
+        final LiveStreamingDetailFragment owner;
+
+        LiveViewListener(LiveStreamingDetailFragment fragment) {
+            owner = fragment;
+        }
+
+        @Override
+        public void onLiveEnd() {
+            // Pages created so far are marked ended here; liveEnded covers pages the adapter creates
+            // afterwards.
+            if (owner.adapter != null && owner.adapter.getFragments().size() > 0) {
+                for (LiveStreamingBaseFragment fragment : owner.adapter.getFragments()) {
+                    fragment.markEnded();
+                }
+            }
+            owner.liveEnded = true;
+            StudyRecordHelper.finishRecord(owner.liveBean.getId(), 0);
+        }
+
+        @Override
+        public void onRetry() {
+            // Refetches details when the channel is still null, otherwise only reloads the play url.
+            LiveStreamingDetailFragment.loadLiveBean(owner);
+        }
+
+        @Override
+        public void onCacheClick() {
+            LiveStreamingDetailFragment.loadReplayVideos(owner);
+        }
+
+        @Override
+        public void onMobileNetworkTip() {
+            // The record starts on every tip, but sign-in is sent only once the live view reports the
+            // live has started; the result data has no observer.
+            StudyRecordHelper.startRecord(owner.liveBean.getId(), true);
+            if (((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).liveView.isLiveTime()) {
+                LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
+                long liveId = owner.liveId;
+                Objects.requireNonNull(repository);
+                MutableLiveData data = new MutableLiveData<>();
+                FTPReply.K(HttpUtils.getRetrofit().create(LiveService.class).liveSignIn(liveId), new LiveStreamingRepository.SignInResult(repository, data), new LiveStreamingRepository.IgnoreSignInError(repository));
+            }
+        }
+    }
+
+    /**
+     * Replaces the bean only on non-null data, then loads the play url, which needs the new bean's
+     * channel.
+     */
+    static class LiveBeanObserver implements Observer {
+        final LiveStreamingDetailFragment owner;
+
+        LiveBeanObserver(LiveStreamingDetailFragment fragment) {
+            owner = fragment;
+        }
+
+        @Override
+        public void onChanged(@Nullable Object o) {
+            LiveBean.ObjectBean data = (LiveBean.ObjectBean) o;
+            if (data != null) {
+                owner.liveBean = data;
+                owner.loadPlayUrl();
+            }
+        }
+    }
+
+    /**
+     * Replay callbacks that track study time: paused means no active playback, studyRecorded means the
+     * current stretch is already finished.
+     */
+    static class ReplayStudyRecorder implements VideoActionListener {
+        final LiveStreamingDetailFragment owner;
+
+        ReplayStudyRecorder(LiveStreamingDetailFragment fragment) {
+            owner = fragment;
+        }
+
+        @Override
+        public void onPlayPrepared() {
+        }
+
+        @Override
+        public void onPlayCompleted() {
+        }
+
+        @Override
+        public void onEnterFullscreen() {
+        }
+
+        @Override
+        public void onExitFullscreen() {
+        }
+
+        @Override
+        public void onPlayError() {
+        }
+
+        @Override
+        public void onPlayPaused() {
+            // Finishes at most once per stretch, using the duration of the video at the player's
+            // current position.
+            if (!owner.paused && !owner.studyRecorded) {
+                StudyRecordHelper.finishRecord(owner.liveBean.getId(), ((com.netease.game.gameacademy.base.video.VideoInfo) owner.videoInfos.get(((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).videoView.getCurrentPosition())).getDuration());
+                owner.studyRecorded = true;
+            }
+        }
+
+        @Override
+        public void onPositionSelected(int index) {
+        }
+
+        @Override
+        public void onPlayStopped() {
+            // Stop always finishes, without checking studyRecorded.
+            owner.paused = true;
+            StudyRecordHelper.finishRecord(owner.liveBean.getId(), ((com.netease.game.gameacademy.base.video.VideoInfo) owner.videoInfos.get(((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).videoView.getCurrentPosition())).getDuration());
+        }
+
+        @Override
+        public void onPlayStarted() {
+            owner.paused = false;
+            owner.studyRecorded = false;
+            StudyRecordHelper.startRecord(owner.liveBean.getId(), true);
+        }
+
+        @Override
+        public void onPlayResumed() {
+            // Resuming after a recorded pause opens a new stretch.
+            if (!owner.paused && owner.studyRecorded) {
+                owner.studyRecorded = false;
+                StudyRecordHelper.startRecord(owner.liveBean.getId(), true);
+            }
+        }
+
+        @Override
+        public void onPlayInterrupted() {
+            if (!owner.paused && !owner.studyRecorded) {
+                owner.studyRecorded = true;
+                StudyRecordHelper.finishRecord(owner.liveBean.getId(), ((com.netease.game.gameacademy.base.video.VideoInfo) owner.videoInfos.get(((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).videoView.getCurrentPosition())).getDuration());
+            }
+        }
+    }
+
+    /**
+     * A TypeToken subclass, so Gson receives the VideoInfo.Videos type.
+     */
+    static class ReplayVideosType extends TypeToken<VideoInfo.Videos> {
+        ReplayVideosType(LiveStreamingDetailFragment fragment) {
+        }
     }
 }

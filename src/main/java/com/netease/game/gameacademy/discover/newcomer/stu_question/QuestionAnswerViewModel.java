@@ -12,6 +12,9 @@ import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.QuestionAnswerService;
 import com.netease.game.gameacademy.base.network.bean.ArrayDataBean;
+import com.netease.game.gameacademy.base.network.bean.BaseBean;
+import com.netease.game.gameacademy.base.network.bean.ObjectDataBean;
+import com.netease.game.gameacademy.base.network.bean.newcomer.live_question.CountBean;
 import com.netease.game.gameacademy.base.network.bean.newcomer.question_answer.QuestionDataBean;
 import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 
@@ -58,10 +61,10 @@ public class QuestionAnswerViewModel extends AndroidViewModel {
             loadPage();
 
             // The count covers answers since the last successful check. That check time is written
-            // only by QuestionAnswerViewModel$3.
+            // only by SaveNewAnswerCount.
             long lastCheckTime = Configuration.getInstance().getLong("last_check_new_answer_time");
             FTPReply.K(HttpUtils.getRetrofit().create(QuestionAnswerService.class).getNewAnswerCount(BlurBitmapUtil.toRequestTime(lastCheckTime)),
-                    new QuestionAnswerViewModel$3(this), new QuestionAnswerViewModel$4(this));
+                    new SaveNewAnswerCount(this), new IgnoreCountError(this));
         }
     }
 
@@ -110,4 +113,183 @@ public class QuestionAnswerViewModel extends AndroidViewModel {
         );
     }
 
+    /**
+     * Success handler for the new-answer count request.
+     */
+    static class SaveNewAnswerCount
+        implements Consumer
+    {
+        final QuestionAnswerViewModel viewModel;
+
+        SaveNewAnswerCount(QuestionAnswerViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void accept(Object result) throws Exception {
+            ObjectDataBean bean = (ObjectDataBean)result;
+            if (bean.isSuccess()) {
+                // The check time is saved only on success. After a failure, the next refresh asks again from
+                // the older time.
+                Configuration.getInstance().putLong2("last_check_new_answer_time", System.currentTimeMillis());
+                viewModel.newAnswerCount.postValue(((CountBean)bean.getObjectData()).count);
+            }
+        }
+    }
+
+    /**
+     * Error handler for the count request. Nothing is posted, so newAnswerCount keeps its last value.
+     */
+    static class IgnoreCountError
+        implements Consumer {
+        IgnoreCountError(QuestionAnswerViewModel viewModel) {
+        }
+
+        @Override
+        public void accept(Object throwable) throws Exception
+        {
+            //net error ，nothing to do
+        }
+    }
+
+    /**
+     * Success handler that passes the whole bean to the callback. A null callback is allowed.
+     */
+    static class BeanToCallback
+        implements Consumer
+    {
+        final HttpUtils.Callback callback;
+
+        BeanToCallback(QuestionAnswerViewModel viewModel, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Object result) throws Exception {
+            BaseBean bean = (BaseBean)result;
+            if (bean.isSuccess()) {
+                if (callback != null) {
+                    callback.onSuccess(bean);
+                }
+            } else if (callback != null) {
+                callback.onFailure();
+            }
+        }
+    }
+
+    /**
+     * Failure handler that reports network errors to the callback. A null callback is skipped.
+     */
+    static class BeanErrorToCallback
+        implements Consumer
+    {
+        final HttpUtils.Callback callback;
+
+        BeanErrorToCallback(QuestionAnswerViewModel viewModel, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Object throwable) throws Exception {
+            //net error ，nothing to do
+            if (callback != null) {
+                callback.onFailure();
+            }
+        }
+    }
+
+    /**
+     * Success handler that passes only the object data to the callback.
+     */
+    static class ObjectDataToCallback
+        implements Consumer
+    {
+        final HttpUtils.Callback callback;
+
+        ObjectDataToCallback(QuestionAnswerViewModel viewModel, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Object result) throws Exception {
+            ObjectDataBean bean = (ObjectDataBean)result;
+            if (bean.isSuccess()) {
+                // A success with null data calls neither onSuccess nor onFailure.
+                if ((bean.getObjectData() != null) && (callback != null)) {
+                    callback.onSuccess(bean.getObjectData());
+                }
+            } else if (callback != null) {
+                callback.onFailure();
+            }
+        }
+    }
+
+    /**
+     * Failure handler that reports network errors to the callback. A null callback is skipped.
+     */
+    static class ObjectDataErrorToCallback
+        implements Consumer
+    {
+        final HttpUtils.Callback callback;
+
+        ObjectDataErrorToCallback(QuestionAnswerViewModel viewModel, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Object throwable) throws Exception {
+            //net error ，nothing to do
+            if (callback != null) {
+                callback.onFailure();
+            }
+        }
+    }
+
+    /**
+     * Success handler that passes only the data list to the callback.
+     */
+    static class DataListToCallback
+        implements Consumer
+    {
+        final HttpUtils.Callback callback;
+
+        DataListToCallback(QuestionAnswerViewModel viewModel, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Object result) throws Exception {
+            ArrayDataBean arrayDataBean = (ArrayDataBean)result;
+            if (arrayDataBean.isSuccess()) {
+                // A success with a null list calls neither callback, so the receiver's previous state stays
+                // as it was.
+                if ((arrayDataBean.getDataList() != null) && (callback != null)) {
+                    callback.onSuccess(arrayDataBean.getDataList());
+                }
+            } else if (callback != null) {
+                callback.onFailure();
+            }
+        }
+    }
+
+    /**
+     * Failure handler that reports network errors to the callback. A null callback is skipped.
+     */
+    static class DataListErrorToCallback
+        implements Consumer
+    {
+        final HttpUtils.Callback callback;
+
+        DataListErrorToCallback(QuestionAnswerViewModel viewModel, HttpUtils.Callback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Object throwable) throws Exception {
+            //net error ，nothing to do
+            if (callback != null) {
+                callback.onFailure();
+            }
+        }
+    }
 }

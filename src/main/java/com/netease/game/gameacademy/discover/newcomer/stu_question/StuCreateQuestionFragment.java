@@ -16,6 +16,7 @@ import com.netease.game.gameacademy.base.network.api.QuestionAnswerService;
 import com.netease.game.gameacademy.base.network.api.StudentInfoService;
 import com.netease.game.gameacademy.base.network.bean.BaseBean;
 import com.netease.game.gameacademy.base.network.bean.newcomer.student_info.TeacherDataBean;
+import com.netease.game.gameacademy.base.utils.HighlightUtil;
 import com.netease.game.gameacademy.base.utils.actionsheet.ActionItemBean;
 import com.netease.game.gameacademy.base.utils.actionsheet.ActionSheetUtils;
 import com.netease.game.gameacademy.base.widget.CountableEditText;
@@ -64,9 +65,9 @@ public class StuCreateQuestionFragment extends BaseFragment<FragmentStuCreateQue
                 teacherItems.clear();
                 if (teachers != null && teachers.size() > 0) {
                     for (TeacherDataBean teacher : teachers) {
-                        // Picking an item runs StuCreateQuestionFragment$2, which selects that
+                        // Picking an item runs SelectTeacher, which selects that
                         // teacher.
-                        teacherItems.add(new ActionItemBean(teacher.name, new StuCreateQuestionFragment$2(StuCreateQuestionFragment.this, teacher), 0));
+                        teacherItems.add(new ActionItemBean(teacher.name, new SelectTeacher(StuCreateQuestionFragment.this, teacher), 0));
                     }
                 }
             }
@@ -77,7 +78,7 @@ public class StuCreateQuestionFragment extends BaseFragment<FragmentStuCreateQue
             }
         };
         FTPReply.K(HttpUtils.getRetrofit().create(StudentInfoService.class).getTeacherList(),
-                new QuestionAnswerViewModel$9(viewModel, callback), new QuestionAnswerViewModel$10(viewModel, callback));
+                new QuestionAnswerViewModel.DataListToCallback(viewModel, callback), new QuestionAnswerViewModel.DataListErrorToCallback(viewModel, callback));
 
     }
 
@@ -111,7 +112,7 @@ public class StuCreateQuestionFragment extends BaseFragment<FragmentStuCreateQue
             // A resId of -1 posts the question without a resource. Any other value attaches it.
             FTPReply.K(resId == -1L ? HttpUtils.getRetrofit().create(QuestionAnswerService.class).postStuQuestion(question, teacherId)
                             : HttpUtils.getRetrofit().create(QuestionAnswerService.class).postStuQuestion(question, resId, teacherId),
-                    new QuestionAnswerViewModel$5(viewModel, callback), new QuestionAnswerViewModel$6(viewModel, callback));
+                    new QuestionAnswerViewModel.BeanToCallback(viewModel, callback), new QuestionAnswerViewModel.BeanErrorToCallback(viewModel, callback));
         }
     }
 
@@ -126,6 +127,33 @@ public class StuCreateQuestionFragment extends BaseFragment<FragmentStuCreateQue
             getDataBinding().submitButton.setEnabled(false);
         } else {
             getDataBinding().submitButton.setEnabled(true);
+        }
+    }
+
+    /**
+     * Selection action for one teacher in the picker.
+     */
+    static class SelectTeacher
+        implements Runnable
+    {
+        final StuCreateQuestionFragment fragment;
+        final TeacherDataBean teacher;
+
+        SelectTeacher(StuCreateQuestionFragment fragment, TeacherDataBean teacher) {
+            this.fragment = fragment;
+            this.teacher = teacher;
+        }
+
+        @Override
+        public void run() {
+            ((FragmentStuCreateQuestionBinding)fragment.getDataBinding()).teacherText.setText(teacher.name);
+            // The colour changes only on the first pick, while teacherId is still -1.
+            if (fragment.teacherId == -1L) {
+                ((FragmentStuCreateQuestionBinding)fragment.getDataBinding()).teacherText.setTextColor(HighlightUtil.getColor(R.color.text_color33));
+            }
+            // teacherId is set before updateSubmitButton, so the button check sees the new choice.
+            fragment.teacherId = teacher.id;
+            fragment.updateSubmitButton();
         }
     }
 }

@@ -105,6 +105,6 @@ public class StuQuestionDetailFragment extends BaseFragment<FragmentStuQuestionD
         };
         // Request the question and hand its object (the view model's handlers unwrap the answer) or the error to the callback
         FTPReply.K(HttpUtils.getRetrofit().create(QuestionAnswerService.class).getStuQuestion(questionId),
-                new QuestionAnswerViewModel$7(viewModel, callback), new QuestionAnswerViewModel$8(viewModel, callback));
+                new QuestionAnswerViewModel.ObjectDataToCallback(viewModel, callback), new QuestionAnswerViewModel.ObjectDataErrorToCallback(viewModel, callback));
     }
 }

@@ -12,6 +12,7 @@ import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.HomeworkService;
 import com.netease.game.gameacademy.base.network.bean.ArrayDataBean;
+import com.netease.game.gameacademy.base.network.bean.ObjectDataBean;
 import com.netease.game.gameacademy.base.network.bean.newcomer.HomeworkDataBean;
 import com.netease.game.gameacademy.find.R;
 
@@ -156,10 +157,10 @@ public class StuTaskViewModel extends AndroidViewModel {
         FTPReply.K(service.getTaskList(offset,pageSize), consumer, error);
     }
 
-    /** One task with the student's homework; the answer goes to callback (StuTaskViewModel$3, $4). */
+    /** One task with the student's homework; the answer goes to callback (TaskDetailToCallback, TaskDetailErrorToCallback). */
     public void queryDetail(long id, HttpUtils.Callback callback) {
         HomeworkService service = HttpUtils.getRetrofit().create(HomeworkService.class);
-        FTPReply.K((Observable) service.getTask(id), new StuTaskViewModel$3(this, callback), new StuTaskViewModel$4(this, callback));
+        FTPReply.K((Observable) service.getTask(id), new TaskDetailToCallback(this, callback), new TaskDetailErrorToCallback(this, callback));
     }
 
     /**
@@ -182,4 +183,47 @@ public class StuTaskViewModel extends AndroidViewModel {
         loadTasks();
     }
 
+    /**
+     * Hands a successful response's object to callback.onSuccess. A null callback is skipped.
+     */
+    static class TaskDetailToCallback implements Consumer<ObjectDataBean<HomeworkDataBean>> {
+
+        final HttpUtils.Callback callback;
+
+        TaskDetailToCallback(StuTaskViewModel viewModel, HttpUtils.Callback callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(ObjectDataBean<HomeworkDataBean> d) throws Exception {
+            // A success with null data calls neither onSuccess nor onFailure.
+            if (d.isSuccess()) {
+                if (d.getObjectData() != null) {
+                    if (this.callback != null) {
+                        this.callback.onSuccess(d.getObjectData());
+                    }
+                }
+            } else if (this.callback != null) {
+                this.callback.onFailure();
+            }
+        }
+    }
+
+    static class TaskDetailErrorToCallback implements Consumer<Throwable> {
+
+        final HttpUtils.Callback callback;
+
+        TaskDetailErrorToCallback(StuTaskViewModel viewModel, HttpUtils.Callback callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Throwable throwable) throws Exception {
+            // The error is printed first, then reported through onFailure when a callback is set.
+            throwable.printStackTrace();
+            if (this.callback != null) {
+                this.callback.onFailure();
+            }
+        }
+    }
 }

@@ -61,7 +61,7 @@ public class CorrectHomeWorkFragment extends BaseLoadMoreListFragment<FragmentBa
             // The request starts at pageOffset + 10. For example, pageOffset 20 asks for items 30
             // to 39. Nothing is sent once hasMore is false.
             FTPReply.K(CorrectHomeWorkRepository.getInstance().fetchHomeWorks(pageOffset + 10, 10L),
-                    new CorrectHomeWorkViewModel$1(viewModel), new CorrectHomeWorkViewModel$2(viewModel));
+                    new CorrectHomeWorkViewModel.PostHomeWorks(viewModel), new CorrectHomeWorkViewModel.PostFailure(viewModel));
         }
     }
 
@@ -71,7 +71,7 @@ public class CorrectHomeWorkFragment extends BaseLoadMoreListFragment<FragmentBa
 
         // Always asks for items 0 to 9, whatever hasMore is.
         FTPReply.K(CorrectHomeWorkRepository.getInstance().fetchHomeWorks(0L, 10L),
-                new CorrectHomeWorkViewModel$1(viewModel), new CorrectHomeWorkViewModel$2(viewModel));
+                new CorrectHomeWorkViewModel.PostHomeWorks(viewModel), new CorrectHomeWorkViewModel.PostFailure(viewModel));
     }
 
     @Override

@@ -120,37 +120,37 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView6.setOnClickListener(v -> {
                 if (mSettingListener != null) {
-                    mSettingListener.onLanguageClick();
+                    mSettingListener.onFeedbackClick();
                 }
             });
             this.mboundView7.setOnClickListener(v -> {
                 if (mSettingListener != null) {
-                    mSettingListener.onCacheClearClick();
+                    mSettingListener.onVideoSettingClick();
                 }
             });
             this.mboundView8.setOnClickListener(v -> {
                 if (mSettingListener != null) {
-                    mSettingListener.onNotifyClick();
+                    mSettingListener.onAboutClick();
                 }
             });
             this.mboundView9.setOnClickListener(v -> {
                 if (mSettingListener != null) {
-                    mSettingListener.onAccountClick();
+                    mSettingListener.onCacheClearClick();
                 }
             });
             this.mboundView10.setOnClickListener(v -> {
                 if (mSettingListener != null) {
-                    mSettingListener.onLogoutClick();
+                    mSettingListener.onNotificationClick();
                 }
             });
             this.actionText.setOnClickListener(v -> {
                 if (mSettingListener != null) {
-                    mSettingListener.onAboutClick();
+                    mSettingListener.onLogoutClick();
                 }
             });
             this.mboundView11.setOnClickListener(v -> {
                 if (mSettingListener != null) {
-                    mSettingListener.onPrivacyClick();
+                    mSettingListener.onRateClick();
                 }
             });
         }

@@ -5,17 +5,17 @@ package com.netease.game.gameacademy.me.interfaces;
  */
 public interface SettingOnclickListener {
 
-    void  onLanguageClick();
+    void  onFeedbackClick();
 
-    void  onCacheClearClick();
-
-    void onNotifyClick();
-
-    void onAccountClick();
-
-    void  onLogoutClick();
+    void  onVideoSettingClick();
 
     void onAboutClick();
 
-    void onPrivacyClick();
+    void onCacheClearClick();
+
+    void  onNotificationClick();
+
+    void onLogoutClick();
+
+    void onRateClick();
 }

@@ -38,8 +38,8 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 
 /**
- * Main settings list. The layout sends its clicks to these SettingOnclickListener methods, and
- * each method's behaviour follows its body, not its name.
+ * Main settings list. The layout sends its clicks to these SettingOnclickListener methods, one per
+ * row.
  */
 public class SettingFragment extends BaseFragment<FragmentSettingBinding>
         implements SettingOnclickListener {
@@ -47,23 +47,23 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
     public static String TAG = SettingFragment.class.getSimpleName();
 
         @Override
-    public void onLanguageClick() {
+    public void onFeedbackClick() {
         ARouter.getInstance().build("/me/FeedbackActivity").navigation();
     }
 
     @Override
-    public void onCacheClearClick() {
+    public void onVideoSettingClick() {
         ((SettingActivity) getActivity()).showFragment(VideoSettingFragment.TAG);
     }
 
     @Override
-    public void onNotifyClick() {
+    public void onAboutClick() {
         // Opens the about screen route.
         ARouter.getInstance().build("/me/AboutActivity").navigation();
     }
 
     @Override
-    public void onAccountClick() {
+    public void onCacheClearClick() {
         // Deletes the images directory and tries once more if the first delete reports failure. An
         // empty string is emitted either way, so the success toast shows whatever the outcome, and
         // then the size is measured again.
@@ -227,12 +227,12 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
     }
 
     @Override
-    public void onLogoutClick() {
+    public void onNotificationClick() {
         ((SettingActivity) getActivity()).showFragment(MsgNotificationSettingFragment.TAG);
     }
 
     @Override
-    public void onAboutClick() {
+    public void onLogoutClick() {
         // Logout runs in order: confirm, unregister push, then server logout. Local state is
         // cleared only after both succeed. Either failure shows the same toast and leaves the user
         // logged in.
@@ -283,7 +283,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
     }
 
     @Override
-    public void onPrivacyClick() {
+    public void onRateClick() {
         // Opens this app's page through a market URI. If AppUtils.a returns non-null for the
         // package below, the intent is pinned to that package; otherwise the system picks any
         // handler.

@@ -189,7 +189,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
             mDirtyFlags = 0;
         }
         // Handlers 1 to 9 go to infoItemTwo through infoItemTen in order. For example, infoItemTwo
-        // gets clickHandler1, which calls onEmailClick. infoItemOne gets no handler.
+        // gets clickHandler1, which calls onAvatarClick. infoItemOne gets no handler.
         if ((dirtyFlags & 0x2L) != 0) {
                     this.infoItemTwo.setOnClickListener(clickHandler1);
                     this.infoItemThree.setOnClickListener(clickHandler2);
@@ -227,7 +227,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onEmailClick();
+                    onclickListener.onAvatarClick();
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onIdentityClick();
+                    onclickListener.onWeChatClick();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onBirthdayClick();
+                    onclickListener.onNicknameClick();
                 }
                 break;
             }
@@ -260,7 +260,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onAreaClick();
+                    onclickListener.onGenderClick();
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onGenderClick();
+                    onclickListener.onEmailClick();
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onPhoneClick();
+                    onclickListener.onSignatureClick();
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onAvatarClick();
+                    onclickListener.onWeiboClick();
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onNicknameClick();
+                    onclickListener.onPhoneClick();
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
                 onclickListenerJavaLangObjectNull = (onclickListener) != (null);
                 if (onclickListenerJavaLangObjectNull) {
 
-                    onclickListener.onSignatureClick();
+                    onclickListener.onQQClick();
                 }
                 break;
             }

@@ -1,25 +1,25 @@
 package com.netease.game.gameacademy.me.interfaces;
 
 /**
- * Click callbacks for the profile editor, one per editable field.
+ * Click callbacks for the profile editor, one per row.
  */
 public interface MyInfoOnclickListener {
-    void onAvatarClick();
-
-    void onNicknameClick();
-
-    void onGenderClick();
-
-    void onBirthdayClick();
-
-    void onAreaClick();
-
-    void onSignatureClick();
+    void onWeiboClick();
 
     void onPhoneClick();
 
     void onEmailClick();
 
-    void onIdentityClick();
+    void onNicknameClick();
+
+    void onGenderClick();
+
+    void onQQClick();
+
+    void onSignatureClick();
+
+    void onAvatarClick();
+
+    void onWeChatClick();
 
 }

@@ -100,7 +100,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     /**
-     * 1 is male and 2 is female. Any other value, including 0, shows unknown. onAreaClick sends
+     * 1 is male and 2 is female. Any other value, including 0, shows unknown. onGenderClick sends
      * the same 1 and 2.
      */
     final void showGender(int genderInt) {
@@ -156,12 +156,12 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     };
 
     @Override
-    public void onEmailClick() {
+    public void onAvatarClick() {
         ARouter.getInstance().build("/me/AvatarActivity").navigation();
     }
 
     @Override
-    public void onGenderClick() {
+    public void onEmailClick() {
         // Starts the e-mail login only while no mail is bound. The host must be MyInfoActivity,
         // which handles request code 5.
         if (TextUtils.isEmpty(UInfoRepository.getInstance().userInfo.getMail())) {
@@ -171,13 +171,13 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     @Override
-    public void onBirthdayClick() {
+    public void onNicknameClick() {
         MyInfoActivity activity = (MyInfoActivity) getActivity();
         activity.showFragment(NickFragment.TAG);
     }
 
     @Override
-    public void onAreaClick() {
+    public void onGenderClick() {
         // Each item runs MyInfoFragment$4 with the value that showGender maps back to a label.
         ArrayList<ActionItemBean> list = new ArrayList<>();
         list.add(new ActionItemBean(getString(R.string.dialog_gender_male), new MyInfoFragment$4(this, 1), 0));
@@ -186,7 +186,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     @Override
-    public void onSignatureClick() {
+    public void onQQClick() {
         // Authorization starts only while no QQ account is cached, so a second tap after binding
         // does nothing.
         if (TextUtils.isEmpty(UInfoRepository.getInstance().userInfo.getmQQ())) {
@@ -195,18 +195,18 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     @Override
-    public void onNicknameClick() {
+    public void onPhoneClick() {
 
     }
 
     @Override
-    public void onPhoneClick() {
+    public void onSignatureClick() {
         MyInfoActivity activity = (MyInfoActivity) getActivity();
         activity.showFragment(SignatureFragment.TAG);
     }
 
     @Override
-    public void onIdentityClick() {
+    public void onWeChatClick() {
         // Same as the QQ case, for WeChat.
         if (TextUtils.isEmpty(UInfoRepository.getInstance().userInfo.getmWeChat())) {
             URSOauth.obtain().authorize(getActivity(), AuthConfig.AuthChannel.WEIXIN, authCallback);
@@ -214,7 +214,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     @Override
-    public void onAvatarClick() {
+    public void onWeiboClick() {
         // Same as the QQ case, for Weibo.
         if (TextUtils.isEmpty(UInfoRepository.getInstance().userInfo.getmWeibo())) {
             URSOauth.obtain().authorize(getActivity(), AuthConfig.AuthChannel.SINAWEIBO, authCallback);

@@ -22,7 +22,7 @@ public final class AuthorizeQqHandler implements BasicMessageChannel.MessageHand
     // This map is shared with the Result object, which fills it with "result" and sends it.
     Map<String, Object> wrapped = new HashMap<>();
     try {
-      api.getUrsUserInfo(new UrsResponseResultTwo(wrapped, reply));
+      api.authorizeQq(new UrsResponseResultTwo(wrapped, reply));
     }
     catch (Error | RuntimeException exception) {
       // Only a throw during the api call replies from here, with an "error" entry.

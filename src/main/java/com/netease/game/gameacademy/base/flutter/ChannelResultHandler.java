@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Requests the session; the callback sends the reply, errors are replied at once.
+ * Authorizes WeChat; the callback sends the reply, errors are replied at once.
  */
 public final class ChannelResultHandler implements BasicMessageChannel.MessageHandler<Object> {
     public ChannelResultHandler(GamePigeon.NativeAppApi api) {
@@ -20,10 +20,10 @@ GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
         // On a normal return nothing is replied here, so the callback is left to answer.
-        api.getUrsSession(new UrsResponseReply(wrapped, reply));
+        api.authorizeWechat(new UrsResponseReply(wrapped, reply));
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
-        // Only a synchronous throw from getUrsSession is answered directly, with "error".
+        // Only a synchronous throw from authorizeWechat is answered directly, with "error".
         reply.reply(wrapped);
     }
 }

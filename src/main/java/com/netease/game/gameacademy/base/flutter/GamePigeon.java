@@ -951,13 +951,13 @@ public class GamePigeon {
 
     void restartApp();
 
-    void setUserRole(UserRoleMessage message);
+    void openNewComerPage(UserRoleMessage message);
 
     void bindWechat(Result<BindingResultMessage> result);
 
-    void showLoading();
+    void openMarket();
 
-    void hideLoading();
+    void openJobPage();
 
     void clearCache();
 
@@ -965,7 +965,7 @@ public class GamePigeon {
 
     void uploadLog(Result<UploadLogMessage> result);
 
-    void checkUpdate();
+    void openScannerPage();
 
     void downloadFile(DownloadFileMessage message);
 
@@ -975,17 +975,17 @@ public class GamePigeon {
 
     void shareToWeibo(ShareConfiguration configuration);
 
-    void shareToLink(ShareConfiguration configuration);
+    void shareToWechatTimeline(ShareConfiguration configuration);
 
     void getMessagePushInfo(Result<MessagePushInfo> result);
 
     void openSettings();
 
-    void clearSession();
+    void openAboutPage();
 
-    void reloadPage();
+    void openFeedbackPage();
 
-    void getUrsUserInfo(Result<URSResponse> result);
+    void authorizeQq(Result<URSResponse> result);
 
     void bindQq(Result<BindingResultMessage> result);
 
@@ -995,13 +995,13 @@ public class GamePigeon {
 
     URSAppIdMessage getUrsAppId();
 
-    void refreshUrsToken(Result<URSResponse> result);
+    void authorizeApple(Result<URSResponse> result);
 
     void loginUrs(URSLoginInfo info, Result<URSResponse> result);
 
-    void getUrsSession(Result<URSResponse> result);
+    void authorizeWechat(Result<URSResponse> result);
 
-    void logoutUrs(Result<URSResponse> result);
+    void authorizeWeibo(Result<URSResponse> result);
 
     void logout();
 

@@ -122,7 +122,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         UserManager.getInstance().logout()
     }
 
-    override fun clearSession() {
+    override fun openAboutPage() {
         ARouter.getInstance().build("/me/AboutActivity").navigation()
     }
 
@@ -156,7 +156,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         context.startActivity(intent)
     }
 
-    override fun shareToLink(configuration: GamePigeon.ShareConfiguration) {
+    override fun shareToWechatTimeline(configuration: GamePigeon.ShareConfiguration) {
         ShareUtils.shareWechatTimeline(ActivityUtils.getTopActivity(), configuration)
     }
 
@@ -196,12 +196,12 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         }
     }
 
-    override fun checkUpdate() {
+    override fun openScannerPage() {
         ARouter.getInstance().build("/qr/ScannerActivity")
             .navigation()
     }
 
-    override fun reloadPage() {
+    override fun openFeedbackPage() {
         ARouter.getInstance().build("/me/FeedbackActivity")
             .navigation()
     }
@@ -266,7 +266,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         urSdk.vertifySmsCode(phone, code, LoginOptions(LoginOptions.AccountType.MOBILE))
     }
 
-    override fun getUrsUserInfo(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
+    override fun authorizeQq(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.QQ
         FlutterURSUtils.authorize2(authChannel, result)
     }
@@ -341,7 +341,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         }
     }
 
-    override fun getUrsSession(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
+    override fun authorizeWechat(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.WEIXIN
         FlutterURSUtils.authorize2(authChannel, result)
     }
@@ -358,10 +358,10 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         urSdk.aquireSmsCode(phone, captchaConfiguration)
     }
 
-    override fun refreshUrsToken(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
+    override fun authorizeApple(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
     }
 
-    override fun logoutUrs(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
+    override fun authorizeWeibo(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.SINAWEIBO
         FlutterURSUtils.authorize2(authChannel, result)
     }
@@ -439,7 +439,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         RouterUtils.openPhoneLogin()
     }
 
-    override fun setUserRole(message: GamePigeon.UserRoleMessage?) {
+    override fun openNewComerPage(message: GamePigeon.UserRoleMessage?) {
         ARouter.getInstance().build("/discover/NewComerActivity")
             .navigation()
     }
@@ -461,12 +461,12 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         BitmapUtil.enterLiveRoom(ActivityUtils.getTopActivity(), arg.liveNo)
     }
 
-    override fun hideLoading() {
+    override fun openJobPage() {
         RouterUtils
             .openJob()
     }
 
-    override fun showLoading() {
+    override fun openMarket() {
         val launchAppDetailIntent = Intent(
             "android.intent.action.VIEW",
             Uri.parse("market://details?id=" + App.getAppContext().packageName)

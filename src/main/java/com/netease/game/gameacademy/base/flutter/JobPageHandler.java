@@ -22,7 +22,7 @@ public final class JobPageHandler implements BasicMessageChannel.MessageHandler<
     // Envelope for the reply: "result" on success, or "error" on failure.
     Map<String, Object> wrapped = new HashMap<>();
     try {
-      api.hideLoading();
+      api.openJobPage();
       // The key is stored with a null value so that Dart sees a successful void result.
       wrapped.put("result", null);
     }

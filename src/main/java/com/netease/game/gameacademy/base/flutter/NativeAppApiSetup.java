@@ -86,7 +86,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.openAboutPage",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new ClearSessionHandler(api));
+        channel.setMessageHandler(new AboutPageHandler(api));
       } else {
         channel.setMessageHandler(null);
       }

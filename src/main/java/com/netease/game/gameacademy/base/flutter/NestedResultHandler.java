@@ -20,7 +20,7 @@ GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
         // On success the callback owns the reply, so this method does not reply itself.
-        api.refreshUrsToken(new UrsResponseReply2(wrapped, reply));
+        api.authorizeApple(new UrsResponseReply2(wrapped, reply));
     } catch (Error | RuntimeException exception) {
         // Only a synchronous throw lands here; it replies with "error" in the same map the
         // callback holds.

@@ -24,7 +24,7 @@ public final class NewComerPageHandler implements BasicMessageChannel.MessageHan
       // This cast is unchecked. A non-map message throws ClassCastException, which is caught below
       // and returned as an error.
       Map<String,Object> inputMap = (Map<String,Object>)message;
-    api.setUserRole(GamePigeon.UserRoleMessage.fromMap(inputMap));
+    api.openNewComerPage(GamePigeon.UserRoleMessage.fromMap(inputMap));
       wrapped.put("result", null);
     }
     catch (Error | RuntimeException exception) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows the loading view and replies with an empty result or the wrapped error.
+ * Opens the app's market page and replies with an empty result or the wrapped error.
  */
 public final class NoArgVoidHandlerAlt implements BasicMessageChannel.MessageHandler<Object> {
     public NoArgVoidHandlerAlt(GamePigeon.NativeAppApi api) {
@@ -19,8 +19,8 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        api.showLoading();
-        // Runs only if showLoading returns, so the map holds "result" or "error", never both.
+        api.openMarket();
+        // Runs only if openMarket returns, so the map holds "result" or "error", never both.
         wrapped.put("result", null);
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));

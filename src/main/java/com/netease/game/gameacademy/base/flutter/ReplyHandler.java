@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Logs out; the callback sends the reply, errors are replied at once.
+ * Authorizes Weibo; the callback sends the reply, errors are replied at once.
  */
 public final class ReplyHandler implements BasicMessageChannel.MessageHandler<Object> {
     public ReplyHandler(GamePigeon.NativeAppApi api) {
@@ -20,7 +20,7 @@ GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
         // The callback replies on success; returning normally here sends nothing.
-        api.logoutUrs(new UrsResponseReplyAlt(wrapped, reply));
+        api.authorizeWeibo(new UrsResponseReplyAlt(wrapped, reply));
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
         // Only a synchronous throw is answered here, using the map shared with the callback.

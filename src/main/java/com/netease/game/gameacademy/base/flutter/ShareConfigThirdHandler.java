@@ -21,8 +21,8 @@ GamePigeon.NativeAppApi api = this.api;
     try {
         // The cast and fromMap run inside the try, so a message that is not a Map is answered with
         // "error".
-        api.shareToLink(GamePigeon.ShareConfiguration.fromMap((Map) message));
-        // Reached only after shareToLink returns; the null value marks success.
+        api.shareToWechatTimeline(GamePigeon.ShareConfiguration.fromMap((Map) message));
+        // Reached only after shareToWechatTimeline returns; the null value marks success.
         wrapped.put("result", null);
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));

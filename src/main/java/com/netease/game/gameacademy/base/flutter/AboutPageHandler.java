@@ -5,10 +5,10 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ClearSessionHandler implements BasicMessageChannel.MessageHandler<Object> {
+public final class AboutPageHandler implements BasicMessageChannel.MessageHandler<Object> {
   public final GamePigeon.NativeAppApi api;
 
-  public ClearSessionHandler(GamePigeon.NativeAppApi api) {
+  public AboutPageHandler(GamePigeon.NativeAppApi api) {
     this.api = api;
   }
 
@@ -17,7 +17,7 @@ public final class ClearSessionHandler implements BasicMessageChannel.MessageHan
     GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-      api.clearSession();
+      api.openAboutPage();
       wrapped.put("result", null);
     }
     catch (Error | RuntimeException exception) {

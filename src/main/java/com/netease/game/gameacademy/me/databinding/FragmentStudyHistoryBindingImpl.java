@@ -109,7 +109,7 @@ public class FragmentStudyHistoryBindingImpl extends FragmentStudyHistoryBinding
             });
             this.enterButton.setOnClickListener(v -> {
                 if (mClickListener != null) {
-                    mClickListener.onHistoryClick();
+                    mClickListener.onSelectAllClick();
                 }
             });
         }

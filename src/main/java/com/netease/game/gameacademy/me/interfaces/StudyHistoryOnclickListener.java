@@ -1,10 +1,10 @@
 package com.netease.game.gameacademy.me.interfaces;
 
 /**
- * Callbacks for the study history list: deleting or opening an entry.
+ * Callbacks for the study history list: deleting the selected entries, and selecting or deselecting all.
  */
 public interface StudyHistoryOnclickListener {
     void onDelete();
 
-    void onHistoryClick();
+    void onSelectAllClick();
 }

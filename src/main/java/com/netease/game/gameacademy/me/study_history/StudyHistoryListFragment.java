@@ -242,7 +242,7 @@ implements StudyHistoryOnclickListener, HttpUtils.Callback {
     //
 
     @Override
-    public void onHistoryClick() {
+    public void onSelectAllClick() {
         StudyHistoryViewModel vm = StudyHistoryViewModel.getInstance();
         // Acts as a toggle: when everything is selected it clears the selection, otherwise it adds
         // every stored history.

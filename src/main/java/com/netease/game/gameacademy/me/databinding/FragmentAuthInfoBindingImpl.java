@@ -189,34 +189,34 @@ public class FragmentAuthInfoBindingImpl extends FragmentAuthInfoBinding impleme
         com.netease.game.gameacademy.me.interfaces.AuthOnclickListener listener4 = mListener;
         boolean listenerJavaLangObjectNull = false;
 
-        // Cases are unordered. 4 (verify button) calls onFaceAuthClick, 1 onIdCardClick, 3 (result
-        // layout) onAuthResultClick, and 2 onAuthSubmitClick. Other ids do nothing.
+        // Cases are unordered. 4 (verify button) calls onSubmitClick, 1 onRoleClick, 3 (result
+        // layout) onStartYearClick, and 2 onDegreeClick. Other ids do nothing.
         switch (sourceId) {
             case 4: {
                 listenerJavaLangObjectNull = (listener1) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener1.onFaceAuthClick();
+                    listener1.onSubmitClick();
                 }
                 break;
             }
             case 1: {
                 listenerJavaLangObjectNull = (listener2) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener2.onIdCardClick();
+                    listener2.onRoleClick();
                 }
                 break;
             }
             case 3: {
                 listenerJavaLangObjectNull = (listener3) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener3.onAuthResultClick();
+                    listener3.onStartYearClick();
                 }
                 break;
             }
             case 2: {
                 listenerJavaLangObjectNull = (listener4) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener4.onAuthSubmitClick();
+                    listener4.onDegreeClick();
                 }
                 break;
             }

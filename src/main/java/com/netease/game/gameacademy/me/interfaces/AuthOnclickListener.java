@@ -4,11 +4,11 @@ package com.netease.game.gameacademy.me.interfaces;
  * Click callbacks for the authentication screen, one method per clickable entry.
  */
 public interface AuthOnclickListener {
-    void onIdCardClick();
+    void onRoleClick();
 
-    void onFaceAuthClick();
+    void onSubmitClick();
 
-    void onAuthResultClick();
+    void onStartYearClick();
 
-    void onAuthSubmitClick();
+    void onDegreeClick();
 }

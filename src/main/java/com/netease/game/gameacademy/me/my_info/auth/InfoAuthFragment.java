@@ -317,7 +317,7 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
     };
 
     @Override
-    public void onIdCardClick() {
+    public void onRoleClick() {
 
         if (!editable) return;
         final BaseActivity activity = (BaseActivity) getActivity();
@@ -347,7 +347,7 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
     }
 
     @Override
-    public void onFaceAuthClick() {
+    public void onSubmitClick() {
 
         // The UI switches to under-review right after this call is issued, without waiting for the
         // reply. onSuccess repeats that switch and refetches user info. onFailure returns the form
@@ -384,14 +384,14 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
     }
 
     @Override
-    public void onAuthResultClick() {
+    public void onStartYearClick() {
         if (!editable) return;
-        // Opens the year picker for tvPosition; it does nothing when the form is read-only.
+        // Opens the year picker for the start year; it does nothing when the form is read-only.
         timePicker.show(getDataBinding().authInfoTvStartYear);
     }
 
     @Override
-    public void onAuthSubmitClick() {
+    public void onDegreeClick() {
 
         // Degree sheet. The values 1–4 match the field comment, and the tvSchool text change
         // re-runs the submit check through the watcher.

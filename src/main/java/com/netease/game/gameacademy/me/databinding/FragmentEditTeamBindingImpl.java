@@ -9,7 +9,7 @@ import com.netease.game.gameacademy.me.R;
 
 /**
  * Binds the edit-team layout. The submit layout is the only clickable view, and it forwards to
- * onAddMember.
+ * onTeamNameClick.
  */
 public class FragmentEditTeamBindingImpl extends FragmentEditTeamBinding implements com.netease.game.gameacademy.me.generated.callback.OnClickListener.Listener {
 
@@ -127,7 +127,7 @@ public class FragmentEditTeamBindingImpl extends FragmentEditTeamBinding impleme
         listenerJavaLangObjectNull1 = (listener) != (null);
         if (listenerJavaLangObjectNull1) {
 
-            listener.onAddMember();
+            listener.onTeamNameClick();
         }
     }
 }

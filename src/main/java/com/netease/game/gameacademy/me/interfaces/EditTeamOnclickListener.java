@@ -4,11 +4,11 @@ import com.netease.game.gameacademy.base.items.models.TeamMember;
 
 public interface EditTeamOnclickListener {
 
-    void onAddMember();
+    void onTeamNameClick();
 
     /**
-     * Removal passes the TeamMember object itself rather than a position.
+     * A click passes the TeamMember object itself rather than a position.
      */
-    void onMemberRemove(TeamMember member);
+    void onMemberClick(TeamMember member);
 
 }

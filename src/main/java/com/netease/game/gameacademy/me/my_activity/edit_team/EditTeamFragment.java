@@ -55,7 +55,7 @@ public class EditTeamFragment extends BaseFragment<FragmentEditTeamBinding> impl
     private ArrayList items = new ArrayList();
 
     @Override
-    public void onAddMember() {
+    public void onTeamNameClick() {
         // Opens the team-name editor for the host's tid over this screen. The cast assumes the
         // host is EditTeamActivity, and the back stack entry lets back return here and rerun
         // onResume.
@@ -81,7 +81,7 @@ public class EditTeamFragment extends BaseFragment<FragmentEditTeamBinding> impl
     }
 
     @Override
-    public void onMemberRemove(final TeamMember m) {
+    public void onMemberClick(final TeamMember m) {
         if (UserManager.getInstance().isLogin()) {
             // When the member is the logged-in user, it goes straight to editing their own info;
             // anyone else gets the action sheet.

@@ -86,7 +86,7 @@ public class TeamMemberViewBinder extends ItemViewBinder {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onMemberRemove(member);
+                        listener.onMemberClick(member);
                     }
                 }
             });

@@ -23,15 +23,15 @@ public interface OnFragmentInteractionListener {
      */
     int getPlaybackPosition();
 
-    void onPlayRequested();
+    void onRefreshRequested();
 
-    void onPauseRequested();
+    void onShareRequested();
 
-    void onNextRequested();
+    void onCommentRequested();
 
-    void onFullscreenRequested();
+    void onCollectRequested();
 
-    void onCollapseRequested();
+    void onBuyRequested();
 
     void onStudyStarted();
 
@@ -71,19 +71,19 @@ public interface OnFragmentInteractionListener {
     }
 
     default void onShare() {
-        onPauseRequested();
+        onShareRequested();
     }
 
     default void onNext() {
-        onNextRequested();
+        onCommentRequested();
     }
 
     default void onFullScreen() {
-        onFullscreenRequested();
+        onCollectRequested();
     }
 
     default void onExitFullScreen() {
-        onCollapseRequested();
+        onBuyRequested();
     }
 
     default void onComplete() {

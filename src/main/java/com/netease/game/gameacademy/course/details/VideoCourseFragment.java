@@ -44,35 +44,35 @@ public class VideoCourseFragment extends CourseDetailFragment<FragmentVideoCours
     }
 
     @Override
-    public void onPlayRequested() {
+    public void onRefreshRequested() {
         if (listener != null) {
             listener.onRefresh();
         }
     }
 
     @Override
-    public void onPauseRequested() {
+    public void onShareRequested() {
         if (listener != null) {
             listener.onShare();
         }
     }
 
     @Override
-    public void onNextRequested() {
+    public void onCommentRequested() {
         if (listener != null) {
             listener.onCommentClick();
         }
     }
 
     @Override
-    public void onFullscreenRequested() {
+    public void onCollectRequested() {
         if (listener != null) {
             listener.onCollect();
         }
     }
 
     @Override
-    public void onCollapseRequested() {
+    public void onBuyRequested() {
         if (listener != null) {
             listener.onBuy();
         }

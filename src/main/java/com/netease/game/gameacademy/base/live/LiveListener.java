@@ -11,5 +11,5 @@ public interface LiveListener {
 
   void onCacheClick();
 
-  void onMobileNetworkTip();
+  void onPlaybackStarted();
 }

@@ -332,7 +332,7 @@ public class LiveView extends FullScreenActionView
         }
         // Called on every start, whatever the network type.
         if (liveListener != null) {
-          liveListener.onMobileNetworkTip();
+          liveListener.onPlaybackStarted();
         }
         break;
 

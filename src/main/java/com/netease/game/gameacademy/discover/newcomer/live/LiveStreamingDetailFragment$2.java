@@ -48,9 +48,9 @@ class LiveStreamingDetailFragment$2 implements LiveListener {
     }
 
     @Override
-    public void onMobileNetworkTip() {
-        // The record starts on every tip, but sign-in is sent only once the live view reports the
-        // live has started; the result data has no observer.
+    public void onPlaybackStarted() {
+        // The record starts on every playback start, but sign-in is sent only once the live view
+        // reports the live has started; the result data has no observer.
         StudyRecordHelper.startRecord(owner.liveBean.getId(), true);
         if (((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).liveView.isLiveTime()) {
             LiveStreamingRepository repository = LiveStreamingRepository.getInstance();

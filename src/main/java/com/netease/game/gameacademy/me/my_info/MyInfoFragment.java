@@ -104,7 +104,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     /**
-     * 1 is male and 2 is female. Any other value, including 0, shows unknown. onAreaClick sends
+     * 1 is male and 2 is female. Any other value, including 0, shows unknown. onGenderClick sends
      * the same 1 and 2.
      */
     final void showGender(int genderInt) {
@@ -160,12 +160,12 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     };
 
     @Override
-    public void onEmailClick() {
+    public void onAvatarClick() {
         ARouter.getInstance().build("/me/AvatarActivity").navigation();
     }
 
     @Override
-    public void onGenderClick() {
+    public void onEmailClick() {
         // Starts the e-mail login only while no mail is bound. The host must be MyInfoActivity,
         // which handles request code 5.
         if (TextUtils.isEmpty(UInfoRepository.getInstance().userInfo.getMail())) {
@@ -175,13 +175,13 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     @Override
-    public void onBirthdayClick() {
+    public void onNicknameClick() {
         MyInfoActivity activity = (MyInfoActivity) getActivity();
         activity.showFragment(NickFragment.TAG);
     }
 
     @Override
-    public void onAreaClick() {
+    public void onGenderClick() {
         // Each item runs UpdateGenderAction with the value that showGender maps back to a label.
         ArrayList<ActionItemBean> list = new ArrayList<>();
         list.add(new ActionItemBean(getString(R.string.dialog_gender_male), new UpdateGenderAction(this, 1), 0));
@@ -190,7 +190,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     @Override
-    public void onSignatureClick() {
+    public void onQQClick() {
         // Authorization starts only while no QQ account is cached, so a second tap after binding
         // does nothing.
         if (TextUtils.isEmpty(UInfoRepository.getInstance().userInfo.getmQQ())) {
@@ -199,18 +199,18 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     @Override
-    public void onNicknameClick() {
+    public void onPhoneClick() {
 
     }
 
     @Override
-    public void onPhoneClick() {
+    public void onSignatureClick() {
         MyInfoActivity activity = (MyInfoActivity) getActivity();
         activity.showFragment(SignatureFragment.TAG);
     }
 
     @Override
-    public void onIdentityClick() {
+    public void onWeChatClick() {
         // Same as the QQ case, for WeChat.
         if (TextUtils.isEmpty(UInfoRepository.getInstance().userInfo.getmWeChat())) {
             URSOauth.obtain().authorize(getActivity(), AuthConfig.AuthChannel.WEIXIN, authCallback);
@@ -218,7 +218,7 @@ public class MyInfoFragment extends BaseFragment<FragmentMyInfoBinding> implemen
     }
 
     @Override
-    public void onAvatarClick() {
+    public void onWeiboClick() {
         // Same as the QQ case, for Weibo.
         if (TextUtils.isEmpty(UInfoRepository.getInstance().userInfo.getmWeibo())) {
             URSOauth.obtain().authorize(getActivity(), AuthConfig.AuthChannel.SINAWEIBO, authCallback);

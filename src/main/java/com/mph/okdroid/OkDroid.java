@@ -1,4 +1,4 @@
-package com.belnolor.okdroid;
+package com.mph.okdroid;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,6 +1,6 @@
-package com.belnolor.okdroid.response;
+package com.mph.okdroid.response;
 
-import com.belnolor.okdroid.OkDroid;
+import com.mph.okdroid.OkDroid;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
-package com.belnolor.okdroid.builder;
+package com.mph.okdroid.builder;
 
-import com.belnolor.okdroid.OkDroid;
+import com.mph.okdroid.OkDroid;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
-package com.belnolor.okdroid.body;
+package com.mph.okdroid.body;
 
-import com.belnolor.okdroid.OkDroid;
-import com.belnolor.okdroid.response.IResponseHandler;
+import com.mph.okdroid.OkDroid;
+import com.mph.okdroid.response.IResponseHandler;
 
 import java.io.IOException;
 

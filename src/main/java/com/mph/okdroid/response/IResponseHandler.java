@@ -1,4 +1,4 @@
-package com.belnolor.okdroid.response;
+package com.mph.okdroid.response;
 
 public interface IResponseHandler {
 

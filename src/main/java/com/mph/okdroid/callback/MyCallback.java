@@ -1,8 +1,8 @@
-package com.belnolor.okdroid.callback;
+package com.mph.okdroid.callback;
 
-import com.belnolor.okdroid.OkDroid;
-import com.belnolor.okdroid.response.IResponseHandler;
-import com.belnolor.okdroid.response.JsonResHandler;
+import com.mph.okdroid.OkDroid;
+import com.mph.okdroid.response.IResponseHandler;
+import com.mph.okdroid.response.JsonResHandler;
 
 import java.io.IOException;
 

@@ -21,12 +21,6 @@ public class ZenviVex {
         return ZenviVex.instance;
     }
 
-    public static ZenviVex c() { return getInstance(); }
-
-    public int a(String msg, int context) { return send(msg, context); }
-
-    public List<String> b() { return pollMessages(); }
-
     public int send(String msg, int context) {
         JSONObject jsonMsg;
         String cmd;

@@ -69,17 +69,17 @@ public class ZenviVexTest {
             java.lang.reflect.Field client = ZenviVex.class.getDeclaredField("instance");
             client.setAccessible(true);
             client.set(null, null);
-            ZenviVex msg = ZenviVex.c();
+            ZenviVex msg = ZenviVex.getInstance();
             String address = "http://127.0.0.1:" + http.getAddress().getPort() + "/serviceip";
-            assertEquals(0, msg.a("{\"cmd\":\"config-http\",\"address\":\"" + address + "\"}", 0));
-            assertEquals(0, msg.a("{\"cmd\":\"sub\",\"groups\":[\"roomchat_42\"]}", 0));
-            assertEquals(0, msg.a("{\"cmd\":\"regist\",\"info\":{\"uid\":\"u1\",\"region\":\"China\"}}", 0));
-            assertEquals(-2, msg.a("{\"cmd\":\"unknown\"}", 0));
+            assertEquals(0, msg.send("{\"cmd\":\"config-http\",\"address\":\"" + address + "\"}", 0));
+            assertEquals(0, msg.send("{\"cmd\":\"sub\",\"groups\":[\"roomchat_42\"]}", 0));
+            assertEquals(0, msg.send("{\"cmd\":\"regist\",\"info\":{\"uid\":\"u1\",\"region\":\"China\"}}", 0));
+            assertEquals(-2, msg.send("{\"cmd\":\"unknown\"}", 0));
 
             List<String> polled = new ArrayList<>();
             long end = System.currentTimeMillis() + 30000;
             while (System.currentTimeMillis() < end && polled.stream().noneMatch(s -> s.contains("\"push\""))) {
-                polled.addAll(msg.b());
+                polled.addAll(msg.pollMessages());
                 Thread.sleep(50);
                 // the client's reconnect and heartbeat timers run on the host's clock: let it move on too
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);

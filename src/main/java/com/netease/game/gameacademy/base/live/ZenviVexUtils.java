@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class ZenviVexUtils {
 
     public static int configHttp() {
-        ZenviVex msgObj = ZenviVex.c();
+        ZenviVex msgObj = ZenviVex.getInstance();
         JSONObject cfgObj = new JSONObject();
         // Stays empty if building the JSON fails; the call below still runs.
         String jsonstr = "";
@@ -27,7 +27,7 @@ public class ZenviVexUtils {
             e.printStackTrace();
         }
 
-        int rc = msgObj.a(jsonstr, 0);
+        int rc = msgObj.send(jsonstr, 0);
         LogUtils.i("ConfigHttp code -->" + rc);
         return rc;
     }

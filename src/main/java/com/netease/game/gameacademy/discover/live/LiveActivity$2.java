@@ -21,8 +21,8 @@ class LiveActivity$2 implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        ZenviVex zenviVex1 = ZenviVex.c();
-        List<String> list = zenviVex1.b();
+        ZenviVex zenviVex1 = ZenviVex.getInstance();
+        List<String> list = zenviVex1.pollMessages();
         LogUtils.d(list);
         if (list.size() != 0) {
             for (String item : list) {

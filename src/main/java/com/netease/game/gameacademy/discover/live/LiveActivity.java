@@ -76,7 +76,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
 
         // Builds {"cmd":"regist","info":{"uid":..,"game_name":..,"region":"China"}}. If building
         // fails, str stays empty and is still passed on.
-        ZenviVex zenviVex = ZenviVex.c();
+        ZenviVex zenviVex = ZenviVex.getInstance();
         JSONObject json = new JSONObject();
         JSONObject sub_body = new JSONObject();
         String str = "";
@@ -90,7 +90,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        int code = zenviVex.a(str, 0);
+        int code = zenviVex.send(str, 0);
         LogUtils.d("regist code -->" + code);
         // ccid is null when the intent has no "live_id" extra. It becomes an empty string so
         // loadLiveInfo never receives null.
@@ -115,7 +115,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         // channelId must be set before the groups are built, and onSend drops every message until
         // it is set.
         activity.channelId = liveInfoObj.getChannelId();
-        ZenviVex zenviVex = ZenviVex.c();
+        ZenviVex zenviVex = ZenviVex.getInstance();
         JSONObject json = new JSONObject();
         String str = "";
         try {
@@ -130,7 +130,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        int code = zenviVex.a(str, 0);
+        int code = zenviVex.send(str, 0);
         LogUtils.d("sub code -->" + code);
         // poll the message SDK for new danmu once per second
         activity.subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
@@ -237,7 +237,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         // "close" ends the chat session. The subscription is null when live info never arrived, so
         // polling is stopped only if it started.
         super.onDestroy();
-        ZenviVex zenviVex = ZenviVex.c();
+        ZenviVex zenviVex = ZenviVex.getInstance();
         JSONObject json = new JSONObject();
         String str = "";
         try {
@@ -246,7 +246,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        zenviVex.a(str, 0);
+        zenviVex.send(str, 0);
         getDataBinding().liveView.disableOrientationListener();
         if (subscription != null) {
             subscription.dispose();

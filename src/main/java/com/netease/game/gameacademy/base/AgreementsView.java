@@ -73,7 +73,7 @@ public class AgreementsView extends FrameLayout {
                 // Flip first, then store the new value, so the saved flag always matches what the
                 // checkbox shows after a tap.
                 binding.checkBox.setSelected(!binding.checkBox.isSelected());
-                Configuration.getInstance().putBoolean2("is_agreements", binding.checkBox.isSelected());
+                Configuration.getInstance().putBoolean("is_agreements", binding.checkBox.isSelected());
             }
         });
     }

@@ -540,7 +540,7 @@ public class CourseRepository {
      */
     private void cacheList(List list, String key) {
         String contextJson = HttpUtils.getGson().toJson(list);
-        Configuration.getInstance().putString2(key, contextJson);
+        Configuration.getInstance().putString(key, contextJson);
     }
 
     /**

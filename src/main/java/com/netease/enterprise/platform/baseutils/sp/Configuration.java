@@ -92,9 +92,7 @@ public class Configuration {
      * There is no catch here. With a null context, or a key missing from the defaults, unboxing
      * null throws NullPointerException to the caller.
      */
-    public int getInt(String str) { return getInt2(str); }
-
-    public int getInt2(String str) {
+    public int getInt(String str) {
         if (this.context == null) {
             return (Integer) this.defaults.get(str);
         }
@@ -156,32 +154,28 @@ public class Configuration {
      * All writers do nothing when no context was given. Apply here commits synchronously through
      * the store.
      */
-    public void putBoolean(String str, boolean z) { putBoolean2(str, z); }
-
-    public void putBoolean2(String str, boolean z) {
+    public void putBoolean(String str, boolean z) {
         Context context = this.context;
         if (context != null) {
             SharedPrefManager.getInstance().getPreferences(context, "POPO").edit().putBoolean(str, z).apply();
         }
     }
 
-    public void putInt2(String str, int i) {
+    public void putInt(String str, int i) {
         Context context = this.context;
         if (context != null) {
             SharedPrefManager.getInstance().getPreferences(context, "POPO").edit().putInt(str, i).apply();
         }
     }
 
-    public void putLong2(String str, long j) {
+    public void putLong(String str, long j) {
         Context context = this.context;
         if (context != null) {
             SharedPrefManager.getInstance().getPreferences(context, "POPO").edit().putLong(str, j).apply();
         }
     }
 
-    public void putString(String str, String str2) { putString2(str, str2); }
-
-    public void putString2(String str, String str2) {
+    public void putString(String str, String str2) {
         Context context = this.context;
         if (context != null) {
             SharedPrefManager.getInstance().getPreferences(context, "POPO").edit().putString(str, str2).apply();

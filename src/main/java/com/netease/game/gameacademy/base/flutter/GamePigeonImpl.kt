@@ -72,9 +72,9 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         // isFirstOpenApp is taken from the value read here, before the store below. Only the first
         // call with no stored version (read as 0) reports true. This class never overwrites the
         // key afterwards, so it keeps the version code of the first run.
-        val lastVersion: Int = Configuration.getInstance().getInt2("last_version")
+        val lastVersion: Int = Configuration.getInstance().getInt("last_version")
         if (lastVersion == 0) {
-            Configuration.getInstance().putInt2("last_version", AppUtils.getAppVersionCode())
+            Configuration.getInstance().putInt("last_version", AppUtils.getAppVersionCode())
         }
         val nativeInfoMessage = GamePigeon.NativeInfoMessage()
         val appInfoMessage = GamePigeon.AppInfoMessage()

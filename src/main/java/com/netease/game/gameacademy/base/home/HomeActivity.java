@@ -322,8 +322,8 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
 
         // A stored value of 0 is taken as a first run. It records the install once and saves the
         // current version, so later launches skip this.
-        if (Configuration.getInstance().getInt2("last_version") == 0) {
-            Configuration.getInstance().putInt2("last_version", AppUtils.getAppVersionCode());
+        if (Configuration.getInstance().getInt("last_version") == 0) {
+            Configuration.getInstance().putInt("last_version", AppUtils.getAppVersionCode());
             StatisticsRepository.getInstance().recordInstall();
         }
 

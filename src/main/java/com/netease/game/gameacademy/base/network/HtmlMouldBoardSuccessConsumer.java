@@ -14,7 +14,7 @@ public final class HtmlMouldBoardSuccessConsumer implements Consumer{
         HttpUtils.Callback callback = this.callback;
         ObjectDataBean res = (ObjectDataBean)data;
         if(res.isSuccess()){
-            Configuration.getInstance().putString2("html_mould_board", ((HtmlMouldBoard)res.getObjectData()).getMouldBoard());
+            Configuration.getInstance().putString("html_mould_board", ((HtmlMouldBoard)res.getObjectData()).getMouldBoard());
             ((HtmlMouldBoard)res.getObjectData()).getMouldBoard();
             if(callback != null){
                 callback.onSuccess(((HtmlMouldBoard)res.getObjectData()).getMouldBoard());

@@ -74,10 +74,10 @@ public class HttpUtils {
         String refreshToken = loginInfo.getRefreshToken();
 
         if (!TextUtils.isEmpty(accessToken)) {
-            Configuration.getInstance().putString2("login_access_token", accessToken);
+            Configuration.getInstance().putString("login_access_token", accessToken);
         }
         if (!TextUtils.isEmpty(refreshToken)) {
-            Configuration.getInstance().putString2("login_refresh_token", refreshToken);
+            Configuration.getInstance().putString("login_refresh_token", refreshToken);
         }
 
         GamePigeon.TokenInfoMessage tokenInfo = new GamePigeon.TokenInfoMessage();
@@ -95,8 +95,8 @@ public class HttpUtils {
      */
     public static void clearLoginInfo() {
         loginInfo = null;
-        Configuration.getInstance().putString2("login_access_token", "");
-        Configuration.getInstance().putString2("login_refresh_token", "");
+        Configuration.getInstance().putString("login_access_token", "");
+        Configuration.getInstance().putString("login_refresh_token", "");
     }
 
     public static LoginResultBean.ObjectBean getValidLoginInfo() {
@@ -116,7 +116,7 @@ public class HttpUtils {
         deviceId = Configuration.getInstance().getString("device_id");
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = UUID.randomUUID().toString();
-            Configuration.getInstance().putString2("device_id",deviceId);
+            Configuration.getInstance().putString("device_id",deviceId);
         }
         return deviceId;
     }

@@ -62,7 +62,7 @@ public class LoginRepository {
     }
 
     public void setLoggedIn(boolean loggedIn) {
-        Configuration.getInstance().putInt2("is_login", loggedIn ? 1 : 0);
+        Configuration.getInstance().putInt("is_login", loggedIn ? 1 : 0);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             loginState.setValue(loggedIn);
         } else {

@@ -505,7 +505,7 @@ public class StudyHistoryRepository {
      */
     public void markDocumentRead(long value) {
         readDocumentIds.add(value);
-        Configuration.getInstance().putString2("read_document_ids_" + getUserKey(),
+        Configuration.getInstance().putString("read_document_ids_" + getUserKey(),
                 HttpUtils.getGson().toJson(readDocumentIds));
     }
 

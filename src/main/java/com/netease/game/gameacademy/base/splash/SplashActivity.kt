@@ -156,7 +156,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         dataBinding.countDownText.setOnClickListener {
             gotoMainPage()
-            Configuration.getInstance().putString2("SPLASH_SAVE_KEY", BlurBitmapUtil.formatDate(System.currentTimeMillis()) + "|2")
+            Configuration.getInstance().putString("SPLASH_SAVE_KEY", BlurBitmapUtil.formatDate(System.currentTimeMillis()) + "|2")
         }
     }
 
@@ -371,7 +371,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
             }
             val mixKeySplashTimes = "$key|$timesSpalsh"
-            Configuration.getInstance().putString2("SPLASH_SAVE_KEY", mixKeySplashTimes)
+            Configuration.getInstance().putString("SPLASH_SAVE_KEY", mixKeySplashTimes)
         }
 
         override fun onResourceCleared(placeholder: Drawable?) {}

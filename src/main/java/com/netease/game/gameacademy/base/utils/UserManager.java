@@ -93,9 +93,9 @@ public class UserManager {
                                 // empty id, the previous visitor id is written back. Any exception
                                 // in the chain is swallowed, and values stored before it stay
                                 // stored.
-                                Configuration.getInstance().putString2("visitor_id_0", visitorId);
+                                Configuration.getInstance().putString("visitor_id_0", visitorId);
                                 String vToken = visitorIdBeanFactory.getData().getObject().getVisitorToken();
-                                Configuration.getInstance().putString2("visitor_access_token", vToken);
+                                Configuration.getInstance().putString("visitor_access_token", vToken);
                                 YunxinLiveRepository.getInstance().setAccessToken(vToken);
                                 String visitId = visitorId;
                             } catch (Exception e) {
@@ -176,8 +176,8 @@ public class UserManager {
     public void logout() {
         LoginRepository.getInstance().setLoggedIn(false);
         UInfoRepository.getInstance().userInfo = null;
-        Configuration.getInstance().putInt2("is_login", 0);
-        Configuration.getInstance().putString2("login_user_info", "");
+        Configuration.getInstance().putInt("is_login", 0);
+        Configuration.getInstance().putString("login_user_info", "");
         HttpUtils.clearLoginInfo();
         requestVisitorId();
         StudyHistoryRepository.getInstance().clearAll();
@@ -242,7 +242,7 @@ public class UserManager {
                 Boolean update = (Boolean) o;
                 if (update != null && update && UInfoRepository.getInstance().userInfo != null) {
                     String json = HttpUtils.getGson().toJson(UInfoRepository.getInstance().userInfo);
-                    Configuration.getInstance().putString2("login_user_info", json);
+                    Configuration.getInstance().putString("login_user_info", json);
                 }
             }
         });

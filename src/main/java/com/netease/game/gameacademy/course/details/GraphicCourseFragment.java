@@ -447,11 +447,11 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
         if (loadFinished && getDataBinding().scrollView.getMaxScrollY() > 0) {
             long webViewHeight = getDataBinding().graphicWebView.getHeight();
             if (getSavedWebViewHeight() == 0 || getSavedWebViewHeight() < webViewHeight) {
-                Configuration.getInstance().putLong2(getWebViewKey(), webViewHeight);
+                Configuration.getInstance().putLong(getWebViewKey(), webViewHeight);
             }
             int height = getDataBinding().scrollView.getMaxScrollY();
             if (getSavedScrollHeight() == 0 || getSavedScrollHeight() < height) {
-                Configuration.getInstance().putLong2(getScrollViewKey(), height);
+                Configuration.getInstance().putLong(getScrollViewKey(), height);
             }
         }
         // Runs after the heights are saved and releases the sonic session created in init.

@@ -169,7 +169,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                 PreferenceSettingManager.SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
                 data.switchOn = b;
                 String json = HttpUtils.getGson().toJson(data);
-                Configuration.getInstance().putString2("user_setting_data", json);
+                Configuration.getInstance().putString("user_setting_data", json);
                 //恢复等待下载的条目
                 if (b) {
                     // Only switching on does anything beyond the save.
@@ -183,7 +183,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                 PreferenceSettingManager.SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
                 data.checked = b;
                 String json = HttpUtils.getGson().toJson(data);
-                Configuration.getInstance().putString2("user_setting_data", json);
+                Configuration.getInstance().putString("user_setting_data", json);
 
             }
         });

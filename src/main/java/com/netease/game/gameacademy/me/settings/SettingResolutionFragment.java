@@ -66,7 +66,7 @@ public class SettingResolutionFragment extends BaseFragment<FragmentSettingResol
                 // back as it is.
                 PreferenceSettingManager.SettingDataModel settingDataModel = BlurBitmapUtil.getSettingData();
                 settingDataModel.mode = resolutionLevel;
-                Configuration.getInstance().putString2("user_setting_data", HttpUtils.getGson().toJson(settingDataModel));
+                Configuration.getInstance().putString("user_setting_data", HttpUtils.getGson().toJson(settingDataModel));
             }
         });
     }

@@ -91,7 +91,7 @@ public class VideoSettingFragment extends BaseFragment<FragmentSettingVideoBindi
                 // changed before the whole model is written back.
                 PreferenceSettingManager.SettingDataModel settingDataModel = BlurBitmapUtil.getSettingData();
                 settingDataModel.enabled = isChecked;
-                Configuration.getInstance().putString2("user_setting_data", HttpUtils.getGson().toJson(settingDataModel));
+                Configuration.getInstance().putString("user_setting_data", HttpUtils.getGson().toJson(settingDataModel));
             }
         });
     }

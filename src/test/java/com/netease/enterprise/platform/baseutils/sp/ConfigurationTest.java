@@ -28,9 +28,9 @@ public class ConfigurationTest {
         assertEquals("", config.getString("unknown_key"));
 
         config.putBoolean("FIRST_SHOW_NEW_PROTOCOL_DIALOG", false);
-        config.putInt2("is_login", 1);
+        config.putInt("is_login", 1);
         config.putString("login_uid", "u42");
-        config.putLong2("last_check_new_answer_time", 7L);
+        config.putLong("last_check_new_answer_time", 7L);
         assertFalse(config.getBoolean("FIRST_SHOW_NEW_PROTOCOL_DIALOG"));
         assertEquals(1, config.getInt("is_login"));
         assertEquals("u42", config.getString("login_uid"));

@@ -113,7 +113,7 @@ public class VersionViewModel {
                             lastShowTime = Configuration.getInstance().getLong("LAST_SHOW_NEW_VERSION_TIME");
 
                             // 记录本次下载apk的版本
-                            Configuration.getInstance().putString2("CHECK_VERSION", remoteVersion);
+                            Configuration.getInstance().putString("CHECK_VERSION", remoteVersion);
                             // 比较版本号
                             boolean hasNewVersion = false;
                             try {
@@ -180,8 +180,8 @@ public class VersionViewModel {
     }
 
     private void recordAndShowNewVersion(Context context) {
-        Configuration.getInstance().putInt2("SHOW_NEW_VERSION_TIMES", ++showTimes);
-        Configuration.getInstance().putLong2("LAST_SHOW_NEW_VERSION_TIME", System.currentTimeMillis());
+        Configuration.getInstance().putInt("SHOW_NEW_VERSION_TIMES", ++showTimes);
+        Configuration.getInstance().putLong("LAST_SHOW_NEW_VERSION_TIME", System.currentTimeMillis());
         showNewVersionDialog(context);
     }
 

@@ -24,7 +24,7 @@ class QuestionAnswerViewModel$3
     if (bean.isSuccess()) {
       // The check time is saved only on success. After a failure, the next refresh asks again from
       // the older time.
-      Configuration.getInstance().putLong2("last_check_new_answer_time", System.currentTimeMillis());
+      Configuration.getInstance().putLong("last_check_new_answer_time", System.currentTimeMillis());
       viewModel.newAnswerCount.postValue(((CountBean)bean.getObjectData()).count);
     }
   }

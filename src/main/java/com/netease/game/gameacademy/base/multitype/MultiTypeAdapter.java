@@ -32,11 +32,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         add(clazz, binder, null);
     }
 
-    /** Same as {@link #register(Class, ItemViewBinder)}. */
-    public <T> void c(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder) {
-        register(clazz, binder);
-    }
-
     @NonNull
     public <T> OneToManyFlow<T> registerOneToMany(@NonNull Class<? extends T> clazz) {
         return new OneToManyFlow<>(this, clazz);

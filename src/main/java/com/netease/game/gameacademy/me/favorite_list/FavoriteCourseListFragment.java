@@ -16,7 +16,7 @@ public class FavoriteCourseListFragment extends BaseFavoriteListFragment {
 
     @Override
     protected void initData() {
-        adapter.c(CourseModel.class, new TagTitleCommentItemViewBinder(this,this));
+        adapter.register(CourseModel.class, new TagTitleCommentItemViewBinder(this,this));
     }
 
     @Override

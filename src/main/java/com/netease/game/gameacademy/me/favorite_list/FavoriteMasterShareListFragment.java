@@ -16,7 +16,7 @@ public class FavoriteMasterShareListFragment extends BaseFavoriteListFragment {
 
     @Override
     protected void initData() {
-        adapter.c(MasterShareModel.class, new TagTitleFromDescriptionItemViewBinder(this,this));
+        adapter.register(MasterShareModel.class, new TagTitleFromDescriptionItemViewBinder(this,this));
     }
 
     @Override

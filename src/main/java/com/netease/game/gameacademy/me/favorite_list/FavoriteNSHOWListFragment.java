@@ -16,7 +16,7 @@ public class FavoriteNSHOWListFragment extends BaseFavoriteListFragment {
 
     @Override
     protected void initData() {
-        adapter.c(NSHOWModel.class, new TagTitleDescriptionItemViewBinder(this,this));
+        adapter.register(NSHOWModel.class, new TagTitleDescriptionItemViewBinder(this,this));
     }
 
     @Override

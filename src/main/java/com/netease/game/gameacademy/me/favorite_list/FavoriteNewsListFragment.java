@@ -16,7 +16,7 @@ public class FavoriteNewsListFragment extends BaseFavoriteListFragment {
 
     @Override
     protected void initData() {
-        adapter.c(NewsModel.class, new TitleCommentItemViewBinder(this,this));
+        adapter.register(NewsModel.class, new TitleCommentItemViewBinder(this,this));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class FavoriteSubjectListFragment extends BaseFavoriteListFragment {
 
     @Override
     protected void initData() {
-        adapter.c(SubjectModel.class, new TagTitleResNumDescriptionItemViewBinder(this,this));
+        adapter.register(SubjectModel.class, new TagTitleResNumDescriptionItemViewBinder(this,this));
 
     }
     @Override

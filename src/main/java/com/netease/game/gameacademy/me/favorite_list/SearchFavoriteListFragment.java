@@ -134,11 +134,11 @@ public class SearchFavoriteListFragment extends BaseFilterableListFragment {
     protected void initData() {
         // Every class that showFavorites can put in items needs a binder here. String covers the
         // section headers.
-        filterAdapter.c(CourseModel.class,new TagTitleCommentItemViewBinder(this));
-        filterAdapter.c(MasterShareModel.class,new TagTitleFromDescriptionItemViewBinder(this));
-        filterAdapter.c(NewsModel.class,new TitleCommentItemViewBinder(false, this));
-        filterAdapter.c(NSHOWModel.class,new TagTitleDescriptionItemViewBinder(this));
-        filterAdapter.c(SubjectModel.class,new TagTitleResNumDescriptionItemViewBinder(false,this));
-        filterAdapter.c(String.class,new BasicStringSeperatorViewBinder(R.layout.item_string_seperator));
+        filterAdapter.register(CourseModel.class,new TagTitleCommentItemViewBinder(this));
+        filterAdapter.register(MasterShareModel.class,new TagTitleFromDescriptionItemViewBinder(this));
+        filterAdapter.register(NewsModel.class,new TitleCommentItemViewBinder(false, this));
+        filterAdapter.register(NSHOWModel.class,new TagTitleDescriptionItemViewBinder(this));
+        filterAdapter.register(SubjectModel.class,new TagTitleResNumDescriptionItemViewBinder(false,this));
+        filterAdapter.register(String.class,new BasicStringSeperatorViewBinder(R.layout.item_string_seperator));
     }
 }

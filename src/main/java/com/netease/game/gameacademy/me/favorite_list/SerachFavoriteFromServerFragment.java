@@ -75,14 +75,14 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
     @Override
     public void init() {
         adapter = new MultiTypeAdapter(items);
-        adapter.c(CourseModel.class,new TagTitleCommentItemViewBinder(this));
-        adapter.c(MasterShareModel.class,new TagTitleFromDescriptionItemViewBinder(this));
-        adapter.c(NewsModel.class,new TitleCommentItemViewBinder(false, this));
-        adapter.c(NSHOWModel.class,new TagTitleDescriptionItemViewBinder(this));
-        adapter.c(SubjectModel.class,new TagTitleResNumDescriptionItemViewBinder(false,this));
+        adapter.register(CourseModel.class,new TagTitleCommentItemViewBinder(this));
+        adapter.register(MasterShareModel.class,new TagTitleFromDescriptionItemViewBinder(this));
+        adapter.register(NewsModel.class,new TitleCommentItemViewBinder(false, this));
+        adapter.register(NSHOWModel.class,new TagTitleDescriptionItemViewBinder(this));
+        adapter.register(SubjectModel.class,new TagTitleResNumDescriptionItemViewBinder(false,this));
         // Fully qualified because the R imported in this file belongs to the base module. The
         // labels and the separator layout come from the me module's R.
-        adapter.c(String.class,new BasicStringSeperatorViewBinder(com.netease.game.gameacademy.me.R.layout.item_string_seperator));
+        adapter.register(String.class,new BasicStringSeperatorViewBinder(com.netease.game.gameacademy.me.R.layout.item_string_seperator));
         getDataBinding().recyclerView.setAdapter(adapter);
         getDataBinding().recyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext()));
         getDataBinding().lytEmpty.setVisibility(View.INVISIBLE);

@@ -45,10 +45,10 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
     @Override
     protected void initData() {
         // Live items use this fragment as their click callback, which leads to onClick2.
-        adapter.c(LiveData.class, new TagTitleCommentItemViewBinder(2, this));
+        adapter.register(LiveData.class, new TagTitleCommentItemViewBinder(2, this));
         // Plain String items are the section header that the view model puts at the top of the
         // list.
-        adapter.c(String.class, new BasicStringSeperatorViewBinder(R.layout.item_string_seperator_20, true));
+        adapter.register(String.class, new BasicStringSeperatorViewBinder(R.layout.item_string_seperator_20, true));
     }
 
     @Override

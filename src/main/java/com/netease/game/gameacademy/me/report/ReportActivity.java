@@ -92,7 +92,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
             // Submit is enabled once any reason is chosen and nothing here disables it again.
             getDataBinding().tvCommit.setEnabled(true);
         });
-        adapter.c(ReportBean.class, itemBinder);
+        adapter.register(ReportBean.class, itemBinder);
         adapter.setItems(reportBeans);
 
         getDataBinding().recyclerView.setLayoutManager(new WrapLinearLayoutManager(this));

@@ -51,7 +51,7 @@ public class MultiTypeAdapterTest {
         FrameLayout parent = new FrameLayout(activity);
         MultiTypeAdapter adapter = new MultiTypeAdapter(Arrays.asList("a", 3L, 4, 7, new StringBuilder("b")));
         adapter.register(String.class, new PrefixBinder<>("text "));
-        adapter.c(Long.class, new PrefixBinder<>("long "));
+        adapter.register(Long.class, new PrefixBinder<>("long "));
         adapter.register(CharSequence.class, new PrefixBinder<>("chars "));
         adapter.registerOneToMany(Integer.class).to(new EvenBinder(), new OddBinder())
                 .withClassLinker((position, number) -> number % 2 == 0 ? EvenBinder.class : OddBinder.class);

@@ -72,7 +72,7 @@ public class LiveStreamingDetailQuestionFragment extends LiveStreamingBaseFragme
         adapter = new MultiTypeAdapter(questions);
         getDataBinding().g.setLayoutManager(new WrapLinearLayoutManager(getContext()));
         getDataBinding().g.setAdapter(adapter);
-        adapter.c(QuestionData.class, new QuestionBinder(getContext(), this));
+        adapter.register(QuestionData.class, new QuestionBinder(getContext(), this));
 
         // Registers this fragment as the repository listener so the repository can query isActive.
         LiveStreamingRepository.getInstance().setListener(this);

@@ -109,7 +109,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
     protected void initData() {
         // The item binding gets this fragment so a row click can start the history screen for a
         // result that comes back to onActivityResult.
-        adapter.c(StudentBean.class, new StuManagementItemBinding(this));
+        adapter.register(StudentBean.class, new StuManagementItemBinding(this));
     }
 
     @Override

@@ -182,7 +182,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
             when (configuration.shareType) {
                 0L -> {
                     val imageUrl = configuration.imageUrl
-                    BitmapUtil.o(imageUrl, ShareWeiboCallback(context, configuration, multiMessage, mWbShareHandler))
+                    BitmapUtil.loadShareThumbnail(imageUrl, ShareWeiboCallback(context, configuration, multiMessage, mWbShareHandler))
                 }
                 else -> {
                     val imageObject = ImageObject()

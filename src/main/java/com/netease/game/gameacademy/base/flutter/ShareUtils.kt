@@ -178,7 +178,7 @@ object ShareUtils {
 
         // The request is built and sent only inside onReady, and the thumbnail bytes it receives
         // may be null.
-        BitmapUtil.o(config.imageUrl, object : OnShareImageReady {
+        BitmapUtil.loadShareThumbnail(config.imageUrl, object : OnShareImageReady {
             override fun onReady(thumbData: ByteArray?) {
                 val mediaObject = WXWebpageObject()
                 mediaObject.webpageUrl = appendUaParam(config.targetUrl)
@@ -209,7 +209,7 @@ object ShareUtils {
         val message = WeiboMultiMessage()
         val shareType = config.shareType
         if (shareType == 0L) {
-            BitmapUtil.o(config.imageUrl, object : OnShareImageReady {
+            BitmapUtil.loadShareThumbnail(config.imageUrl, object : OnShareImageReady {
                 override fun onReady(imageData: ByteArray?) {
                     // 1. textObject
                     val textObject = TextObject()

@@ -234,7 +234,7 @@ public class BitmapUtil {
      * Fetches the image as a share thumbnail (at most 150 px a side, PNG bytes) and hands it to
      * ready on the main thread; a failed load hands null. Call on the main thread.
      */
-    public static void o(String url, OnShareImageReady ready) {
+    public static void loadShareThumbnail(String url, OnShareImageReady ready) {
         Glide.with(Utils.getApp()).asBitmap().load(url).override(150, 150).centerInside().into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

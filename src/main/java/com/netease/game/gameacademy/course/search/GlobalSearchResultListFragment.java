@@ -131,7 +131,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
     protected void initData() {
 
         // Each model class maps to one row layout. This fragment is the click callback, handled in
-        // onClick2.
+        // onClick(ITitleImg).
         adapter.register(CourseModel.class, new TagTitleCommentItemViewBinder(null, this));
         adapter.register(MasterShareModel.class, new TagTitleFromDescriptionItemViewBinder(null, this));
         adapter.register(SubjectModel.class, new TagTitleResNumDescriptionItemViewBinder(null, this));
@@ -212,7 +212,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
     }
 
     @Override
-    public void onClick2(ITitleImg mutableLiveData) {
+    public void onClick(ITitleImg mutableLiveData) {
         // Each model routes with a fixed type number: course 1, subject 2, master share 3,
         // activity 6.
         if (mutableLiveData instanceof CourseModel) {

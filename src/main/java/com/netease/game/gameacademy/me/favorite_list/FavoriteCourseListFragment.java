@@ -37,7 +37,7 @@ public class FavoriteCourseListFragment extends BaseFavoriteListFragment {
     }
 
     @Override
-    public void onClick2(ITitleImg item) {
+    public void onClick(ITitleImg item) {
         // Other item types are ignored. The 1 passed here equals this tab's favorite type.
         if(item instanceof CourseModel){
             RouterUtils.openCourseDetail(((CourseModel) item).getId(), 1);

@@ -36,7 +36,7 @@ public class FavoriteMasterShareListFragment extends BaseFavoriteListFragment {
         return dataList;
     }
     @Override
-    public void onClick2(ITitleImg item) {
+    public void onClick(ITitleImg item) {
         // Other item types are ignored. This opens the course detail screen, passing this tab's
         // type 3.
         if(item instanceof MasterShareModel) {

@@ -36,7 +36,7 @@ public class FavoriteNSHOWListFragment extends BaseFavoriteListFragment {
         return dataList;
     }
     @Override
-    public void onClick2(ITitleImg item) {
+    public void onClick(ITitleImg item) {
         // Other item types are ignored. Only the id is passed to the detail screen.
         if(item instanceof NSHOWModel) {
             RouterUtils.openNShowDetails(((NSHOWModel) item).getId());

@@ -37,7 +37,7 @@ public class FavoriteSubjectListFragment extends BaseFavoriteListFragment {
     }
 
     @Override
-    public void onClick2(ITitleImg item) {
+    public void onClick(ITitleImg item) {
         // Other item types are ignored. The 2 passed here equals this tab's favorite type.
         if(item instanceof SubjectModel){
             RouterUtils.openSubjectDetail(((SubjectModel) item).getId(), 2);

@@ -120,7 +120,7 @@ public class SerachFavoriteFromServerFragment extends BaseFragment<FragmentBaseL
     }
 
     @Override
-    public void onClick2(ITitleImg t) {
+    public void onClick(ITitleImg t) {
         if(t instanceof CourseModel){
             RouterUtils.openCourseDetail(((CourseModel) t).getId(),1);
         }else if(t instanceof NewsModel){

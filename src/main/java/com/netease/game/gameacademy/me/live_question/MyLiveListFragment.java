@@ -44,7 +44,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
 
     @Override
     protected void initData() {
-        // Live items use this fragment as their click callback, which leads to onClick2.
+        // Live items use this fragment as their click callback, which leads to onClick(ITitleImg).
         adapter.register(LiveData.class, new TagTitleCommentItemViewBinder(2, this));
         // Plain String items are the section header that the view model puts at the top of the
         // list.
@@ -76,7 +76,7 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
     }
 
     @Override
-    public void onClick2(ITitleImg bean) {
+    public void onClick(ITitleImg bean) {
         // lives with source 2 are opened by uuid instead of the detail page
         if (bean instanceof LiveData && ((LiveData) bean).getSourceFrom() == 2) {
             BitmapUtil.enterLiveRoom(getContext(), ((LiveData) bean).getUuid());

@@ -126,7 +126,7 @@ public class StudyHistoryViewModel implements ISelectTagTitleDescriptionItemCall
     }
 
     @Override
-    public void onClick2(ITitleImg item) {
+    public void onClick(ITitleImg item) {
         if (item instanceof StudyHistoryModel) {
             StudyHistoryModel studyHistory = (StudyHistoryModel) item;
             boolean isNewComer = false;

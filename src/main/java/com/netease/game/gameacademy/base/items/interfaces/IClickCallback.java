@@ -4,5 +4,5 @@ package com.netease.game.gameacademy.base.items.interfaces;
  * Receives the clicked item through its ITitleImg view.
  */
 public interface IClickCallback {
-	void onClick2(ITitleImg tti);
+	void onClick(ITitleImg tti);
 }

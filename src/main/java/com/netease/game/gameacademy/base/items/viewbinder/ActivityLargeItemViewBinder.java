@@ -24,7 +24,7 @@ import com.netease.game.gameacademy.base.widget.RoundedCornersTransformation;
 
 /**
  * Large activity card with a highlighted title and a cover image rounded only on its top corners.
- * Taps go to onClick2.
+ * Taps go to onClick(ITitleImg).
  */
 public class ActivityLargeItemViewBinder extends ItemViewBinder {
 
@@ -82,7 +82,7 @@ public class ActivityLargeItemViewBinder extends ItemViewBinder {
                 @Override
                 public void onClick(View v) {
                     if (clickCallback!=null){
-                        clickCallback.onClick2(model);
+                        clickCallback.onClick(model);
                     }
                 }
             });

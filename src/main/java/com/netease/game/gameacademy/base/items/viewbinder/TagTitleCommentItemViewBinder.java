@@ -97,7 +97,7 @@ public class TagTitleCommentItemViewBinder extends ItemViewBinder {
                 @Override
                 public void onClick(View v) {
                     if (clickCallback!=null){
-                        clickCallback.onClick2(comment);
+                        clickCallback.onClick(comment);
                     }
                 }
             });

@@ -90,7 +90,7 @@ public class TagTitleDescriptionItemViewBinder extends ItemViewBinder {
                 @Override
                 public void onClick(View v) {
                     if (clickCallback!=null){
-                        clickCallback.onClick2(description);
+                        clickCallback.onClick(description);
                     }
                 }
             });

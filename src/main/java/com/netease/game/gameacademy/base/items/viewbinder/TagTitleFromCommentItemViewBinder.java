@@ -88,7 +88,7 @@ public class TagTitleFromCommentItemViewBinder extends ItemViewBinder {
                 public void onClick(View v) {
                     // With no callback, clicks do nothing.
                     if (clickCallback != null) {
-                        clickCallback.onClick2(comment);
+                        clickCallback.onClick(comment);
                     }
                 }
             });

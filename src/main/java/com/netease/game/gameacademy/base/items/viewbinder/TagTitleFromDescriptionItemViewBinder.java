@@ -131,7 +131,7 @@ public class TagTitleFromDescriptionItemViewBinder extends ItemViewBinder {
                         return;
                     }
                     if (clickCallback != null) {
-                        clickCallback.onClick2(comment);
+                        clickCallback.onClick(comment);
                     }
                 }
             });

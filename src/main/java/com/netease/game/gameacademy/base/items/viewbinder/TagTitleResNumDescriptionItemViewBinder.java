@@ -95,7 +95,7 @@ public class TagTitleResNumDescriptionItemViewBinder extends ItemViewBinder {
                 @Override
                 public void onClick(View v) {
                     if (clickCallback != null) {
-                        clickCallback.onClick2(item);
+                        clickCallback.onClick(item);
                     }
                 }
             });

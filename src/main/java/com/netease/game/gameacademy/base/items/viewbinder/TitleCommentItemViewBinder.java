@@ -94,7 +94,7 @@ public class TitleCommentItemViewBinder extends ItemViewBinder {
                 @Override
                 public void onClick(View v) {
                     if (clickCallback != null) {
-                        clickCallback.onClick2(item);
+                        clickCallback.onClick(item);
                     }
                 }
             });

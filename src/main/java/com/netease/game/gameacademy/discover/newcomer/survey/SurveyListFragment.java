@@ -101,7 +101,7 @@ public class SurveyListFragment extends BaseLoadMoreListFragment<FragmentBaseLis
     }
 
     @Override
-    public void onClick2(ITitleImg model) {
+    public void onClick(ITitleImg model) {
         // The survey id is appended as the id query parameter of the survey page.
         RouterUtils.openWebViewWithMore("https://app-host.example/" + new StringBuilder("api/academy/fresh/v1/investigation/investigation.html?id=").append(model.getId()).toString(), true);
     }

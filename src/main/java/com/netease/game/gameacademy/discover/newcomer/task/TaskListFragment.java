@@ -104,7 +104,7 @@ public class TaskListFragment extends BaseLoadMoreListFragment<FragmentBaseListB
     }
 
     @Override
-    public void onClick2(ITitleImg model) {
+    public void onClick(ITitleImg model) {
         // Opens the detail screen for the clicked task's id.
         RouterUtils.openTaskDetail(model.getId());
     }

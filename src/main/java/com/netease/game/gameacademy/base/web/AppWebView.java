@@ -57,7 +57,7 @@ public class AppWebView extends WVJBWebView {
         default void onOverScroll(float deltaX, float deltaY, int orientation) {
         }
 
-        default void onScrollChanged2(int l, int t, int oldl, int oldt) {
+        default void onScrollChanged(int l, int t, int oldl, int oldt) {
         }
     }
 
@@ -526,7 +526,7 @@ public class AppWebView extends WVJBWebView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (loadingListener != null) {
-            loadingListener.onScrollChanged2(l, t, oldl, oldt);
+            loadingListener.onScrollChanged(l, t, oldl, oldt);
         }
     }
 

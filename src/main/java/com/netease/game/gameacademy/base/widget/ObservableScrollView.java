@@ -179,7 +179,7 @@ public class ObservableScrollView extends NestedScrollView {
         scrollOffset = y;
 
         if (listener != null) {
-            listener.onScrollChanged2(x, y, oldX, oldY);
+            listener.onScrollChanged(x, y, oldX, oldY);
         }
 
         View view = getChildAt(0);
@@ -263,7 +263,7 @@ public class ObservableScrollView extends NestedScrollView {
         /**
          * 当滚动偏移量改变后触发的回调函数
          */
-        public void onScrollChanged2(int x, int y, int oldX, int oldY);
+        public void onScrollChanged(int x, int y, int oldX, int oldY);
 
         /**
          * 滚动超出 {@link ObservableScrollView#getMaxScrollY()} 时发生的 over-scroll 事件回调函数

@@ -192,7 +192,7 @@ public class GraphicCourseFragment extends CourseDetailFragment<FragmentGraphicC
             }
 
             @Override
-            public void onScrollChanged2(int l, int t, int oldl, int oldt) {
+            public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Keeps the latest vertical offset for the percentage computed in onPause.
                 scrollY = t;
             }

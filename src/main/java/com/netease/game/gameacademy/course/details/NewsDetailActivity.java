@@ -216,7 +216,7 @@ public class NewsDetailActivity extends CourseStatusActivity<ActivityNewsDetailB
         });
         getDataBinding().scrollView.setListener(new ObservableScrollView.Listener() {
             @Override
-            public void onScrollChanged2(int l, int t2, int oldl, int oldt) {
+            public void onScrollChanged(int l, int t2, int oldl, int oldt) {
                 scrollY = t2;
             }
 

@@ -71,7 +71,7 @@ public class AccessTokenInterceptor implements Interceptor{
                 } else {//同步刷新token
                     LoginRepository.getInstance();
                     UserService userService = HttpUtils.getRetrofit().create(UserService.class);
-                    retrofit2.Response<BeanFactory<LoginResultBean>> responseRefresh = userService.refreshAccessToken2(beanData.getRefreshToken(),
+                    retrofit2.Response<BeanFactory<LoginResultBean>> responseRefresh = userService.refreshAccessTokenCall(beanData.getRefreshToken(),
                             BlurBitmapUtil.getOsVersion()).execute();
                     BeanFactory<LoginResultBean> factory = responseRefresh.body();
                     if(factory.isSuccess()){

@@ -253,7 +253,7 @@ public class HttpUtils {
         loginInfo = objectBean;
     }
 
-    public static void refreshAccessToken2(final Callback callback) {
+    public static void refreshAccessToken(final Callback callback) {
         if (loginInfo == null
                 || TextUtils.isEmpty(loginInfo.getRefreshToken())
                 || refreshing) {

@@ -491,7 +491,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
             if (html.contains(String.valueOf(4001))) {
                 if (!tokenRequested) {
                     tokenRequested = true;
-                    HttpUtils.refreshAccessToken2(new HttpUtils.Callback() {
+                    HttpUtils.refreshAccessToken(new HttpUtils.Callback() {
                         @Override
                         public void onFailure() {
                             if (!TextUtils.isEmpty(redirectUrl)){

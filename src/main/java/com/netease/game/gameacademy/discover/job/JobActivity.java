@@ -191,7 +191,7 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
           // The refresh is tried only once. A second 4001 page goes straight to the target page,
           // so the refresh cannot repeat forever.
           cookieRequested = true;
-          HttpUtils.refreshAccessToken2(new HttpUtils.Callback() {
+          HttpUtils.refreshAccessToken(new HttpUtils.Callback() {
             @Override
             public void onSuccess(Object data) {
               //刷新成功，重新请求Cookie

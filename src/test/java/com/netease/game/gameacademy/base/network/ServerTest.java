@@ -96,10 +96,10 @@ public class ServerTest {
         assertEquals("Lin Wei", users.getUserInfo(0).blockingFirst().getObjectData().getName());
         assertEquals(2, users.getUserInfo(0).blockingFirst().getObjectData().getRoles());
 
-        BeanFactory<LoginResultBean> refreshed = users.refreshAccessToken2(tokens.getRefreshToken(), "15").execute().body();
+        BeanFactory<LoginResultBean> refreshed = users.refreshAccessTokenCall(tokens.getRefreshToken(), "15").execute().body();
         assertTrue(refreshed.isSuccess());
         assertEquals(4001, users.getUserInfo(0).blockingFirst().getStatus());
-        assertEquals(4001, users.refreshAccessToken2(tokens.getRefreshToken(), "15").execute().body().getStatus());
+        assertEquals(4001, users.refreshAccessTokenCall(tokens.getRefreshToken(), "15").execute().body().getStatus());
         token = refreshed.getData().getObject().getAccessToken();
         assertNotEquals(tokens.getAccessToken(), token);
         assertEquals("Lin Wei", users.getUserInfo(0).blockingFirst().getObjectData().getName());

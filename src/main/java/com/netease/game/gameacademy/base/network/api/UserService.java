@@ -83,7 +83,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/api/academy/user/login/{refreshToken}")
-    Call<BeanFactory<LoginResultBean>> refreshAccessToken2(@Path("refreshToken") String refreshToken, @Field("os") String os);
+    Call<BeanFactory<LoginResultBean>> refreshAccessTokenCall(@Path("refreshToken") String refreshToken, @Field("os") String os);
 
     /**
      * No fields or body are declared, so the POST goes out with an empty body.

@@ -136,9 +136,9 @@ object TextUtils2 {
     @JvmStatic fun appendAndGetEntryValue(sb: java.lang.StringBuilder, a: String?, b: String?, entry: Map.Entry<*, *>): Any? { sb.append(a); sb.append(b); return entry.value }
     @JvmStatic fun concatObject(a: String?, o: Any?): String { return a + o }
     @JvmStatic fun concatTwo(a: String?, b: String?): String { return a + b }
-    @JvmStatic fun concatThreeStrings2(a: String?, b: String?, c: String?): String { return a + b + c }
+    @JvmStatic fun concatThreeToString(a: String?, b: String?, c: String?): String { return a + b + c }
     @JvmStatic fun concatFourStrings(a: String?, b: String?, c: String?, d: String?): String { return a + b + c + d }
-    @JvmStatic fun concatFiveStrings2(a: String?, b: String?, c: String?, d: String?, e: String?): String { return a + b + c + d + e }
+    @JvmStatic fun concatFiveToString(a: String?, b: String?, c: String?, d: String?, e: String?): String { return a + b + c + d + e }
     @JvmStatic fun appendEncodedString(prefix: String?, sb: java.lang.StringBuilder, suffix: String?): String { sb.append(com.netease.nimlib.g.a.c.a(prefix)); sb.append(suffix); return sb.toString() }
     @JvmStatic fun concatTemporalField(a: String?, field: org.threeten.bp.temporal.TemporalField?): String { return a + field }
     @JvmStatic fun appendIntString(sb: java.lang.StringBuilder, num: Int, a: String?): String { sb.append(num); sb.append(a); return sb.toString() }

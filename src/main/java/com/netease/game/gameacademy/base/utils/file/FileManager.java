@@ -23,9 +23,9 @@ public class FileManager {
         final String folderName = "game_academy";
         final String separator = File.separator;
         final String APP_DIR = TextUtils2.appendTwo(builder, separator, folderName);
-        logsDir = TextUtils2.concatThreeStrings2(APP_DIR, separator, "logs");
-        imagesDir = TextUtils2.concatThreeStrings2(APP_DIR, separator, "images");
-        downloadsDir = TextUtils2.concatThreeStrings2(APP_DIR, separator, "downloads");
+        logsDir = TextUtils2.concatThreeToString(APP_DIR, separator, "logs");
+        imagesDir = TextUtils2.concatThreeToString(APP_DIR, separator, "images");
+        downloadsDir = TextUtils2.concatThreeToString(APP_DIR, separator, "downloads");
     }
 
     public static FileManager getInstance() {

@@ -70,7 +70,7 @@ public class CommentLikeItemView extends LinearLayout {
         return this;
     }
 
-    public CommentLikeItemView setContent2(String s) {
+    public CommentLikeItemView setReplyContent(String s) {
         content2.setText(s);
         return this;
     }
@@ -100,7 +100,7 @@ public class CommentLikeItemView extends LinearLayout {
     /**
      * GONE also removes the row's space from the layout, unlike INVISIBLE.
      */
-    public CommentLikeItemView setContent2Visible(boolean visible) {
+    public CommentLikeItemView setReplyContentVisible(boolean visible) {
         content2.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }

@@ -81,7 +81,7 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
                 holder.binding.commentLikeView.setDate(BlurBitmapUtil.getTimeStr(contentPreview.getTime()));
                 holder.binding.commentLikeView.setContent("点赞了你");
                 // A like has no text of its own, so the content line is hidden; replies show it.
-                holder.binding.commentLikeView.setContent2Visible(false);
+                holder.binding.commentLikeView.setReplyContentVisible(false);
                 holder.binding.commentLikeView.setOriginContent(contentPreview.getParentContent());
                 holder.binding.commentLikeView.setOriginTitle(contentPreview.getResourceTitle());
                 // Reset on each bind so the lambda uses this item's resource id and type.
@@ -97,8 +97,8 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
                 holder.binding.commentLikeView.setNick(contentPreview.getUserName());
                 holder.binding.commentLikeView.setDate(BlurBitmapUtil.getTimeStr(contentPreview.getTime()));
                 holder.binding.commentLikeView.setContent("回复了你");
-                holder.binding.commentLikeView.setContent2Visible(true);
-                holder.binding.commentLikeView.setContent2(contentPreview.getContent());
+                holder.binding.commentLikeView.setReplyContentVisible(true);
+                holder.binding.commentLikeView.setReplyContent(contentPreview.getContent());
                 holder.binding.commentLikeView.setOriginContent(contentPreview.getParentContent());
                 holder.binding.commentLikeView.setOriginTitle(contentPreview.getResourceTitle());
                 holder.binding.getRoot().setOnClickListener(v -> {
@@ -111,7 +111,7 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
             holder.binding.commentLikeView.setNick("");
             holder.binding.commentLikeView.setDate("");
             holder.binding.commentLikeView.setContent("");
-            holder.binding.commentLikeView.setContent2Visible(false);
+            holder.binding.commentLikeView.setReplyContentVisible(false);
             holder.binding.commentLikeView.setOriginContent("");
             holder.binding.commentLikeView.setOriginTitle("");
             holder.binding.getRoot().setOnClickListener(null);

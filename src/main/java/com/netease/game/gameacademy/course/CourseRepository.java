@@ -1234,7 +1234,7 @@ public class CourseRepository {
      * subjectContentLiveData is shared across subject ids. On failure it gets a fresh ObjectBean
      * on which setSuccess is never called.
      */
-    public MutableLiveData<SubjectContentBean.ObjectBean> getSubjectContent2(long subjectId) {
+    public MutableLiveData<SubjectContentBean.ObjectBean> getSubjectContent(long subjectId) {
         FTPReply.K(getSubjectService().getSubjectContent(subjectId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {

@@ -63,7 +63,7 @@ public class CommentViewBinder extends ItemViewBinder<CommentBean.ParentCommentD
                             // Flag and count change locally at once. The request passes no
                             // callback, so nothing here reacts to its result.
                             commentData.likeCount = commentData.likeCount + 1;
-                            OddRepository.getInstance().like2(commentData.id, 7, null);
+                            OddRepository.getInstance().like(commentData.id, 7, null);
                             binding.commentView.setLike(true, commentData.likeCount);
                         }
                     } else {

@@ -175,7 +175,7 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
                     public void onSubscribe(String wyyuid) {
                         // Only failures are surfaced, as a toast with the server message. Success
                         // needs no UI here.
-                        YunxinLiveRepository.getInstance().subscribeLive2(wyyuid, new HttpCallback<Boolean>() {
+                        YunxinLiveRepository.getInstance().subscribeLive(wyyuid, new HttpCallback<Boolean>() {
                             @Override
                             public void onFail(String msg) {
                                 com.blankj.utilcode.util.ToastUtils.showShort(msg);
@@ -189,7 +189,7 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
 
                     @Override
                     public void onUnSubscribe(String wyyuid) {
-                        YunxinLiveRepository.getInstance().unsubscribeLive2(wyyuid);
+                        YunxinLiveRepository.getInstance().unsubscribeLive(wyyuid);
                     }
                 })
                 .setIVideoInfoCallBack(new IVideoInfoCallBack() {

@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
 /**
  * Singleton repository for newcomer data. Each getter returns a new LiveData that has no value
  * until the request's callback posts one. Null is posted both for an unsuccessful response and for
- * a thrown error, so callers cannot tell "no data" from "request failed". getGroups2 is the
+ * a thrown error, so callers cannot tell "no data" from "request failed". getGroups is the
  * exception.
  */
 public class NewCommerRepository {
@@ -63,7 +63,7 @@ public class NewCommerRepository {
      * If it is posted several times before dispatch, only the last value is delivered. Each
      * callback path here posts once.
      */
-    public MutableLiveData<BatchesBean> getBatches2() {
+    public MutableLiveData<BatchesBean> getBatches() {
         MutableLiveData<BatchesBean> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<BatchesBean>> observable = service.getBatches();
@@ -91,7 +91,7 @@ public class NewCommerRepository {
      * Page size is fixed at 100, so a group with more students needs further calls with a higher
      * page. gid and page are passed through unchecked.
      */
-    public MutableLiveData<NewCommerData<StudentBean>> getGroupStudents2(String gid,int page) {
+    public MutableLiveData<NewCommerData<StudentBean>> getGroupStudents(String gid,int page) {
         MutableLiveData<NewCommerData<StudentBean>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<StudentBean>>> observable = service.getGroupStudents(gid,page,100);
@@ -117,10 +117,10 @@ public class NewCommerRepository {
     }
 
     /**
-     * Same contract as getGroupStudents2: fixed page size of 100, and null on an unsuccessful
+     * Same contract as getGroupStudents: fixed page size of 100, and null on an unsuccessful
      * response or an error.
      */
-    public MutableLiveData<NewCommerData<HomeworkBean>> getGroupHomeworks2(String gid,int page) {
+    public MutableLiveData<NewCommerData<HomeworkBean>> getGroupHomeworks(String gid,int page) {
         MutableLiveData<NewCommerData<HomeworkBean>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<HomeworkBean>>> observable = service.getGroupHomeworks(gid,page,100);
@@ -178,7 +178,7 @@ public class NewCommerRepository {
      * observers can iterate without a null check on those paths. A successful response posts
      * getData() as it is.
      */
-    public MutableLiveData<List<GroupBean>> getGroups2(int batch) {
+    public MutableLiveData<List<GroupBean>> getGroups(int batch) {
         MutableLiveData<List<GroupBean>> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<List<GroupBean>>> observable = service.getGroups(batch);
@@ -234,7 +234,7 @@ public class NewCommerRepository {
      * MediatorLiveData is a MutableLiveData subclass. With no sources added it behaves here as a
      * plain MutableLiveData. Only batch and a page size of 100 are sent, with no page index.
      */
-    public MutableLiveData<NewCommerData<NewCommerResourse>> getStudyPlan2(int batch) {
+    public MutableLiveData<NewCommerData<NewCommerResourse>> getStudyPlan(int batch) {
         MutableLiveData<NewCommerData<NewCommerResourse>> liveData = new MediatorLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<NewCommerData<NewCommerResourse>>> observable = service.getStudyPlan(batch,100);
@@ -263,7 +263,7 @@ public class NewCommerRepository {
      * This endpoint wraps its result in ObjectDataBean, so the student is read from
      * getObjectData() rather than getData().
      */
-    public MutableLiveData<StudentBean> getStudentInfo2(int uid) {
+    public MutableLiveData<StudentBean> getStudentInfo(int uid) {
         MutableLiveData<StudentBean> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<ObjectDataBean<StudentBean>> observable = service.getStudentInfo(uid);
@@ -318,7 +318,7 @@ public class NewCommerRepository {
     /**
      * Detail for one user and homework id. Entries are limited to 100 per page.
      */
-    public MutableLiveData<TeacherHomeworkDetail> getTeacherHomeworkDetail2(int uid,long homeWorkId,int page) {
+    public MutableLiveData<TeacherHomeworkDetail> getTeacherHomeworkDetail(int uid,long homeWorkId,int page) {
         MutableLiveData<TeacherHomeworkDetail> liveData = new MutableLiveData<>();
         NewCommerService service = createService();
         Observable<BeanFactory<TeacherHomeworkDetail>> observable = service.getTeacherHomeworkDetail(uid,homeWorkId,page,100);

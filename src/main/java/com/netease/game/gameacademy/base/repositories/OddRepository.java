@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import retrofit2.Retrofit;
 
 /**
- * Holds one LikeInfo and one FavoriteInfo LiveData for the whole app. getFavoriteStatus2 and
+ * Holds one LikeInfo and one FavoriteInfo LiveData for the whole app. getFavoriteStatus and
  * getLikeStatus return these same instances on every call, whatever the id. All observers
  * therefore see the latest request's result, and a new observer first receives the previous value.
  */
@@ -42,7 +42,7 @@ public class OddRepository {
     }
 
     // 获取收藏状态
-    public MutableLiveData<FavoriteBean.FavoriteInfo> getFavoriteStatus2(long id, int type) {
+    public MutableLiveData<FavoriteBean.FavoriteInfo> getFavoriteStatus(long id, int type) {
         // A new service proxy is built per call. An unsuccessful response resets the shared
         // favorite LiveData to null.
         Retrofit http = HttpUtils.getRetrofit();
@@ -84,8 +84,8 @@ public class OddRepository {
     }
 
     // 点赞
-    public void like2(long id,int type,LikeListener likeListener) {
-        // Results go only to the listener, never to likeInfo, so like2 does not update observers
+    public void like(long id,int type,LikeListener likeListener) {
+        // Results go only to the listener, never to likeInfo, so like does not update observers
         // of getLikeStatus. A response gives onResult(true, response.isSuccess()) and an error
         // gives onResult(false, false). A null listener is allowed.
         Retrofit http = HttpUtils.getRetrofit();

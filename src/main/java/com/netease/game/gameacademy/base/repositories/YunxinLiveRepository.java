@@ -208,7 +208,7 @@ public class YunxinLiveRepository {
      * A successful bean reports true. A non-success bean or an error calls onFail with the
      * message.
      */
-    public void subscribeLive2(String roomNum, HttpCallback<Boolean> listener) {
+    public void subscribeLive(String roomNum, HttpCallback<Boolean> listener) {
         Observable<BeanFactory<Integer>> observable = HttpUtils.getRetrofit().create(YunxinLiveService.class).subscribeLive(roomNum);
 
         FTPReply.K(observable, new Consumer<BeanFactory<Integer>>() {
@@ -237,7 +237,7 @@ public class YunxinLiveRepository {
      * Returns an empty LiveData at once. It later gets true or false through postValue, so
      * observers see it on the main thread. Errors post false.
      */
-    public MutableLiveData<Boolean> unsubscribeLive2(String roomNum) {
+    public MutableLiveData<Boolean> unsubscribeLive(String roomNum) {
         Observable<BeanFactory<Integer>> observable = HttpUtils.getRetrofit().create(YunxinLiveService.class).unsubscribeLive(roomNum);
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         FTPReply.K(observable, new Consumer<BeanFactory<Integer>>() {

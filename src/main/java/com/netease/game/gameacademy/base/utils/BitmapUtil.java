@@ -415,7 +415,7 @@ public class BitmapUtil {
 
                     @Override
                     public void onSubscribe(String wyyuid) {
-                        YunxinLiveRepository.getInstance().subscribeLive2(wyyuid, new HttpCallback<Boolean>() {
+                        YunxinLiveRepository.getInstance().subscribeLive(wyyuid, new HttpCallback<Boolean>() {
                             @Override
                             public void onFail(String msg) {
                                 com.blankj.utilcode.util.ToastUtils.showShort(msg);
@@ -429,7 +429,7 @@ public class BitmapUtil {
 
                     @Override
                     public void onUnSubscribe(String wyyuid) {
-                        YunxinLiveRepository.getInstance().unsubscribeLive2(wyyuid);
+                        YunxinLiveRepository.getInstance().unsubscribeLive(wyyuid);
                     }
                 })
                 .setIVideoInfoCallBack((liveNo, wyyuid) ->

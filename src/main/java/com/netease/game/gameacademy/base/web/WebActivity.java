@@ -126,7 +126,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
                 info = object.optJSONObject("info").toString();
             }
             if (activityId > 0) {
-                viewModel.joinActivity2(activityId, captain, teamName, info);
+                viewModel.joinActivity(activityId, captain, teamName, info);
             } else {
                 com.blankj.utilcode.util.ToastUtils.showShort(R.string.html_error);
             }

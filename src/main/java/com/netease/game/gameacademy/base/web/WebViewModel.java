@@ -28,7 +28,7 @@ public class WebViewModel extends AndroidViewModel {
         activityRepository = ActivityRepository.getInstance();
     }
 
-    public void joinActivity2(long id, boolean leader, String teamName, String info) {
+    public void joinActivity(long id, boolean leader, String teamName, String info) {
         FTPReply.K(HttpUtils.getRetrofit().create(ActivityService.class).joinActivity(id, leader, info, teamName)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 new Consumer<BeanFactory<ActivityJoinBean>>() {

@@ -110,7 +110,7 @@ public class BottomActionBar extends LinearLayout implements View.OnClickListene
 				ToastUtils.showShort(R.string.has_liked);
 				return;
 			}
-			OddRepository.getInstance().like2(resourceId, resourceType, new OddRepository.LikeListener() {
+			OddRepository.getInstance().like(resourceId, resourceType, new OddRepository.LikeListener() {
 				@Override
 				public void onResult(boolean success, boolean result) {
 					if (success) {
@@ -169,7 +169,7 @@ public class BottomActionBar extends LinearLayout implements View.OnClickListene
 	 */
 	private void getFavoriteStatus() {
 		if (UserManager.getInstance().isLogin()) {
-			OddRepository.getInstance().getFavoriteStatus2(resourceId, resourceType).observe((AppCompatActivity) getContext(), new Observer() {
+			OddRepository.getInstance().getFavoriteStatus(resourceId, resourceType).observe((AppCompatActivity) getContext(), new Observer() {
 				@Override
 				public void onChanged(@Nullable Object o) {
 					FavoriteBean.FavoriteInfo favoriteInfo = (FavoriteBean.FavoriteInfo) o;

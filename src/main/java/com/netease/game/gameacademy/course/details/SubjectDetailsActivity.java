@@ -149,7 +149,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
     private void loadSubject() {
         // Fails fast if called before init has created the view model.
         Objects.requireNonNull(viewModel);
-        subjectLiveData = CourseRepository.getInstance().getSubjectContent2(courseId);
+        subjectLiveData = CourseRepository.getInstance().getSubjectContent(courseId);
         subjectLiveData.observe(this, new Observer<SubjectContentBean.ObjectBean>() {
             @Override
             public void onChanged(@Nullable SubjectContentBean.ObjectBean it) {
@@ -355,7 +355,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
         // Runs on every resume while logged in, so the collect icon is re-fetched each time the
         // screen comes back. Logged-out users keep the current flag.
         if (UserManager.getInstance().isLogin()){
-            OddRepository.getInstance().getFavoriteStatus2(courseId,favoriteType).observe(this, new Observer<FavoriteBean.FavoriteInfo>() {
+            OddRepository.getInstance().getFavoriteStatus(courseId,favoriteType).observe(this, new Observer<FavoriteBean.FavoriteInfo>() {
                 @Override
                 public void onChanged(@Nullable FavoriteBean.FavoriteInfo it) {
                     // A null result leaves favorited and the icon as they are.

@@ -21,6 +21,6 @@ class LiveActivity$3 implements DanmuInputDialog.SendBackListener {
         if (TextUtils.isEmpty(s) || TextUtils.isEmpty(activity.channelId)) {
             return;
         }
-        LiveStreamingRepository.getInstance().sendDanmu2(activity.channelId, s);
+        LiveStreamingRepository.getInstance().sendDanmu(activity.channelId, s);
     }
 }

@@ -54,7 +54,7 @@ public class HomeworkFragment extends GroupIdListFragment {
     @Override
     protected void onRefresh() {
         // Requests the page after pageIndex and appends it; from 1 it asks for page 2.
-        NewCommerRepository.getInstance().getGroupHomeworks2(groupId, ++pageIndex)
+        NewCommerRepository.getInstance().getGroupHomeworks(groupId, ++pageIndex)
                 .observe(this, loadMoreObserver);
     }
 
@@ -62,7 +62,7 @@ public class HomeworkFragment extends GroupIdListFragment {
     protected void onLoadMore() {
         // Resets to page 1 and replaces the list through refreshObserver.
         pageIndex = 1;
-        NewCommerRepository.getInstance().getGroupHomeworks2(groupId, pageIndex)
+        NewCommerRepository.getInstance().getGroupHomeworks(groupId, pageIndex)
                 .observe(this, refreshObserver);
     }
 

@@ -132,7 +132,7 @@ class NewCommerManagerFragment : BaseFragment<LayoutNewCommerManagerBinding>() {
         }
         dataBinding!!.searchLayout.setOnClickListener(ActionClickListener(1, this))
         val repo = NewCommerRepository.getInstance()
-        repo.getBatches2().observe(this, Observer {
+        repo.getBatches().observe(this, Observer {
             it?.let {
                 batchList.clear()
                 // A null freshBatchList counts as empty, and then the shown batch and plans stay

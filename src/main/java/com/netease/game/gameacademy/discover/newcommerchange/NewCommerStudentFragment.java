@@ -141,14 +141,14 @@ public class NewCommerStudentFragment extends BaseLoadMoreListFragment<FragmentB
     @Override
     protected void onRefresh() {
         // Pre-increment: pageIndex 1 requests page 2, appended via loadMoreObserver.
-        NewCommerRepository.getInstance().getStudyPlan2(++pageIndex).observe(this, loadMoreObserver);
+        NewCommerRepository.getInstance().getStudyPlan(++pageIndex).observe(this, loadMoreObserver);
     }
 
     @Override
     protected void onLoadMore() {
         // Resets to page 1 and replaces the list through refreshObserver.
         pageIndex = 1;
-        NewCommerRepository.getInstance().getStudyPlan2(pageIndex).observe(this, refreshObserver);
+        NewCommerRepository.getInstance().getStudyPlan(pageIndex).observe(this, refreshObserver);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class NewCommerTeacherFragment extends BaseFragment<LayoutNewCommerTeache
         });
         // Every emission selects the first batch by default and requests its groups. A null bean
         // or an empty list leaves the selector as it was.
-        NewCommerRepository.getInstance().getBatches2().observe(this, new Observer<BatchesBean>() {
+        NewCommerRepository.getInstance().getBatches().observe(this, new Observer<BatchesBean>() {
             @Override
             public void onChanged(BatchesBean bean) {
                 if (bean != null) {
@@ -174,7 +174,7 @@ public class NewCommerTeacherFragment extends BaseFragment<LayoutNewCommerTeache
 
 
     private void dispatchBatchId(int batch) {
-        NewCommerRepository.getInstance().getGroups2(batch).observe(this, new Observer<List<GroupBean>>() {
+        NewCommerRepository.getInstance().getGroups(batch).observe(this, new Observer<List<GroupBean>>() {
             @Override
             public void onChanged(List<GroupBean> newcommerGroups) {
                 // A null or empty result returns early, leaving the current groups and pages

@@ -76,13 +76,13 @@ public class StudentListFragment extends GroupIdListFragment {
         // Incremented before the request, so the observer compares the page just loaded with the
         // total.
         pageIndex++;
-        NewCommerRepository.getInstance().getGroupStudents2(groupId, pageIndex).observe(this, loadMoreObserver);
+        NewCommerRepository.getInstance().getGroupStudents(groupId, pageIndex).observe(this, loadMoreObserver);
     }
 
     @Override
     protected void reloadData() {
         pageIndex = 1;
-        NewCommerRepository.getInstance().getGroupStudents2(groupId, pageIndex).observe(this, refreshObserver);
+        NewCommerRepository.getInstance().getGroupStudents(groupId, pageIndex).observe(this, refreshObserver);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class CommunicationHistoryActivity extends BaseActivity<ActivityCommunica
         getDataBinding().magicIndicator.setNavigator(commonNavigator);
         // Binding ties the indicator's position and selection to the ViewPager's paging.
         ViewPagerHelper.bind(getDataBinding().magicIndicator, getDataBinding().viewPager);
-        NewCommerRepository.getInstance().getStudentInfo2(mStudentId).observe(this, new Observer() {
+        NewCommerRepository.getInstance().getStudentInfo(mStudentId).observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 StudentBean studentBean = (StudentBean) data;

@@ -152,7 +152,7 @@ public class LiveStreamingRepository {
     /**
      * Posts the response's success flag, or false on error.
      */
-    public MutableLiveData<Boolean> sendDanmu2(String liveId, String content) {
+    public MutableLiveData<Boolean> sendDanmu(String liveId, String content) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         LiveService liveService = HttpUtils.getRetrofit().create(LiveService.class);
         Observable<BaseBean> infoObserver = liveService.sendDanmu(liveId, content);

@@ -120,14 +120,14 @@ public class ScoreListFragment extends BaseLoadMoreListFragment<FragmentScoreLis
     protected void onRefresh() {
         // currentPage is advanced before the request, so the observer sees the page number being
         // loaded.
-        NewCommerRepository.getInstance().getTeacherHomeworkDetail2(planId, taskId,++currentPage).observe(this, dataObserver);
+        NewCommerRepository.getInstance().getTeacherHomeworkDetail(planId, taskId,++currentPage).observe(this, dataObserver);
     }
 
     @Override
     protected void onLoadMore() {
         // Resetting to page 1 makes the observer clear and rebuild the list.
         currentPage = 1;
-        NewCommerRepository.getInstance().getTeacherHomeworkDetail2(planId, taskId,currentPage).observe(this, dataObserver);
+        NewCommerRepository.getInstance().getTeacherHomeworkDetail(planId, taskId,currentPage).observe(this, dataObserver);
     }
 
     @Override

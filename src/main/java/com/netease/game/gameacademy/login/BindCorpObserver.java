@@ -11,7 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the login2 reply in the corp binding flow. Its outcome is reported on
+ * Handles the login reply in the corp binding flow. Its outcome is reported on
  * accountFactoryResult.
  */
 class BindCorpObserver implements Observer {

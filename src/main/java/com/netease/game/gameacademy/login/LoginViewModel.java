@@ -53,12 +53,12 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Posts the bindCorp2 reply to accountFactoryResult. On a stream error it posts FTPReply.Q()
+     * Posts the bindCorp reply to accountFactoryResult. On a stream error it posts FTPReply.Q()
      * instead, so observers always get a value.
      */
     public void loginWithCredentials(String mailName, String password) {
         LoginRepository repository = LoginRepository.getInstance();
-        Observable<BeanFactory> observable = repository.bindCorp2(mailName, password);
+        Observable<BeanFactory> observable = repository.bindCorp(mailName, password);
         observable.subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -94,7 +94,7 @@ public class LoginViewModel extends AndroidViewModel {
         String channel = URSUtils.getConfigId();
         String ursToken = URSUtils.getAccessToken();
 
-        Observable<BeanFactory> observable = LoginRepository.getInstance().login2(phoneNumber, channel, ursToken);
+        Observable<BeanFactory> observable = LoginRepository.getInstance().login(phoneNumber, channel, ursToken);
         observable.subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -157,12 +157,12 @@ public class VerCodeActivity extends BaseActivity<ActivityVerCodeBinding> implem
                 getDataBinding().c.setVisibility(b ? View.GONE : View.VISIBLE);
                 getDataBinding().b.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
                 if (aBoolean != null && aBoolean) {
-                    // The corp path calls login2 with a null phone and leaves the reply to
+                    // The corp path calls login with a null phone and leaves the reply to
                     // BindCorpObserver. The activity finishes without waiting.
                     if (autoBindCorp) {
                         String channel = URSUtils.getConfigId();
                         String ursToken = URSUtils.getAccessToken();
-                        LoginRepository.getInstance().login2(null, channel, ursToken)
+                        LoginRepository.getInstance().login(null, channel, ursToken)
                                 .subscribe(new BindCorpObserver(loginViewModel, corpMail, corpPassword));
                         finish();
                     } else {

@@ -25,7 +25,7 @@ object FlutterURSUtils {
      * 授权
      */
     @JvmStatic
-    fun authorize2(authChannel: AuthConfig.AuthChannel, callback: GamePigeon.Result<GamePigeon.URSResponse>?) {
+    fun authorize(authChannel: AuthConfig.AuthChannel, callback: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val ursOauth = URSOauth.obtain()
         val activity = ActivityUtils.getTopActivity()
         ursOauth.authorize(activity, authChannel, URSCallback(callback))

@@ -233,7 +233,7 @@ class GameFlutterActivity : FlutterActivity() {
 
         fun logout() {
             getEngineApis().forEach {
-                it.logout3 {
+                it.logout {
                 }
             }
         }

@@ -1034,10 +1034,9 @@ public class GamePigeon {
       channel.send(messageArg.toMap(), new FlutterAppApiVoidReplyTwo(callback));
     }
     /**
-     * The channel name ends in "logout" even though the method is logout3. It sends a null
-     * payload.
+     * It sends a null payload.
      */
-    public void logout3(Reply<Void> callback) {
+    public void logout(Reply<Void> callback) {
       BasicMessageChannel<Object> channel =
           new BasicMessageChannel<>(binaryMessenger, "dev.flutter.pigeon.FlutterAppApi.logout", new StandardMessageCodec());
       channel.send(null, new FlutterAppApiVoidReplyThree(callback));

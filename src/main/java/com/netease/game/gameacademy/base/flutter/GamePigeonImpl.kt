@@ -268,7 +268,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun getUrsUserInfo(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.QQ
-        FlutterURSUtils.authorize2(authChannel, result)
+        FlutterURSUtils.authorize(authChannel, result)
     }
 
     override fun bindQq(result: GamePigeon.Result<GamePigeon.BindingResultMessage>?) {
@@ -343,7 +343,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun getUrsSession(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.WEIXIN
-        FlutterURSUtils.authorize2(authChannel, result)
+        FlutterURSUtils.authorize(authChannel, result)
     }
 
     override fun acquireSmsCode(info: GamePigeon.AcquireSmsCodeInfo, result: GamePigeon.Result<GamePigeon.URSResponse>?) {
@@ -363,7 +363,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun logoutUrs(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.SINAWEIBO
-        FlutterURSUtils.authorize2(authChannel, result)
+        FlutterURSUtils.authorize(authChannel, result)
     }
 
     override fun getUrsAppId(): GamePigeon.URSAppIdMessage? {

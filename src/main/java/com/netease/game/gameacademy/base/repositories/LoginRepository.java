@@ -77,7 +77,7 @@ public class LoginRepository {
     }
 
     /** Logs in with a URS token of the given app id (channel); phone is the account when known. */
-    public Observable<BeanFactory> login2(String phone, String channel, String ursToken) {
+    public Observable<BeanFactory> login(String phone, String channel, String ursToken) {
         Map<String, String> params = new HashMap<>();
         params.put("appId", channel);
         params.put("ursToken", ursToken);
@@ -103,7 +103,7 @@ public class LoginRepository {
     }
 
     /** Binds a staff mail (checked with its password) to the logged-in user. */
-    public Observable<BeanFactory> bindCorp2(String mail, String password) {
+    public Observable<BeanFactory> bindCorp(String mail, String password) {
         return service().bindCorp(mail + ":" + password).compose(RxUtils.handleResult());
     }
 
@@ -117,7 +117,7 @@ public class LoginRepository {
     }
 
     /** Ends the session on the server; on success the local session ends too (UserManager.logout) before the callback. */
-    public void logout4(final HttpUtils.Callback<BaseBean> callback) {
+    public void logout(final HttpUtils.Callback<BaseBean> callback) {
         service().logout().compose(RxUtils.handleResult()).subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -121,8 +121,8 @@ public class StudyHistoryRepository {
         UserManager userManager = UserManager.getInstance();
         // A logged-out user, or a logged-in user with an empty id, falls back to "visitor". This
         // key picks both the local store and the read-ids preference key.
-        return userManager.isLogin() && !TextUtils.isEmpty(userManager.getVisitorId2()) ?
-                userManager.getVisitorId2() : "visitor";
+        return userManager.isLogin() && !TextUtils.isEmpty(userManager.getVisitorId()) ?
+                userManager.getVisitorId() : "visitor";
     }
 
     private StudyHistoryEntity buildEntity(CourseBaseBean baseBean, String progress, int type, int flag) {
@@ -297,7 +297,7 @@ public class StudyHistoryRepository {
                 if (UserManager.getInstance().isLogin()) {
                     // The user id is read now, so a later async success deletes from this user's
                     // store even if the login has changed.
-                    final String userName = UserManager.getInstance().getVisitorId2();
+                    final String userName = UserManager.getInstance().getVisitorId();
                     FTPReply.K(HttpUtils.getRetrofit()
                             .create(StudyHistoryService.class)
                             .deleteHistory(historyModel.sequence), new Consumer<BaseBean>() {

@@ -246,7 +246,7 @@ public class UInfoRepository {
         // called.
         if (!TextUtils.isEmpty(feedBackJson)) {
             FTPReply.K(HttpUtils.getRetrofit().create(UserService.class)
-                    .postFeedback(feedBackJson, 2, time, UserManager.getInstance().getVisitorId2(), AppUtils.getAppVersionName()),
+                    .postFeedback(feedBackJson, 2, time, UserManager.getInstance().getVisitorId(), AppUtils.getAppVersionName()),
                     new UInfoRepository$26(repository, callback),
                     new UInfoRepository$27(repository, callback));
         }

@@ -132,7 +132,7 @@ public class UserManager {
         return UInfoRepository.getInstance().userInfo;
     }
 
-    public String getVisitorId2() {
+    public String getVisitorId() {
         return visitorId;
     }
 
@@ -249,7 +249,7 @@ public class UserManager {
     }
 
 
-    public void unregisterPush2(@NonNull final UnRegisterPushListener listener) {
+    public void unregisterPush(@NonNull final UnRegisterPushListener listener) {
         final String pushToken = Configuration.getInstance().getString("LAST_REGISTERED_TOKEN");
         final int key = PushManager.DEFAULT_MODE;
         // Without both a visitor id and a stored push token there is nothing to unregister, so

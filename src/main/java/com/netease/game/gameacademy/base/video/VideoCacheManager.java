@@ -230,7 +230,7 @@ public class VideoCacheManager {
      * Falls back to "visitor" so the database is always opened under some user id.
      */
     final String getUserId() {
-        String visitorId2 = UserManager.getInstance().getVisitorId2();
+        String visitorId2 = UserManager.getInstance().getVisitorId();
         if (TextUtils.isEmpty(visitorId2)) {
             visitorId2 = "visitor";
         }

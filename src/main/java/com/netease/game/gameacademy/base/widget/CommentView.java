@@ -304,7 +304,7 @@ public class CommentView extends LinearLayout {
 
         // The user id is compared as a string with the visitor id, and the report button is hidden
         // on the viewer's own comment.
-        if (TextUtils.equals(String.valueOf(commentData.userId), UserManager.getInstance().getVisitorId2())) {
+        if (TextUtils.equals(String.valueOf(commentData.userId), UserManager.getInstance().getVisitorId())) {
             reportButton.setVisibility(GONE);
         } else {
             reportButton.setVisibility(VISIBLE);
@@ -315,7 +315,7 @@ public class CommentView extends LinearLayout {
 
     public CommentView bindChildComment(CommentBean.CommentData commentData) {
         childComment = commentData;
-        if (TextUtils.equals(String.valueOf(commentData.userId), UserManager.getInstance().getVisitorId2())) {
+        if (TextUtils.equals(String.valueOf(commentData.userId), UserManager.getInstance().getVisitorId())) {
             reportButton.setVisibility(GONE);
         } else {
             reportButton.setVisibility(VISIBLE);
@@ -325,7 +325,7 @@ public class CommentView extends LinearLayout {
 
     public CommentView setParentComment(CommentBean.ParentCommentData parentComment) {
         this.parentComment = parentComment;
-        if (TextUtils.equals(String.valueOf(parentComment.userId), UserManager.getInstance().getVisitorId2())) {
+        if (TextUtils.equals(String.valueOf(parentComment.userId), UserManager.getInstance().getVisitorId())) {
             reportButton.setVisibility(GONE);
         } else {
             reportButton.setVisibility(VISIBLE);

@@ -82,7 +82,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         String str = "";
         try {
             json.put("cmd", "regist");
-            sub_body.put("uid", UserManager.getInstance().getVisitorId2());
+            sub_body.put("uid", UserManager.getInstance().getVisitorId());
             sub_body.put("game_name", "YOUR_GAME_ID");
             sub_body.put("region", "China");
             json.put("info", sub_body);

@@ -35,7 +35,7 @@ public class LiveDanmuBinder extends ItemViewBindingTemplate<DanmuContentBean, I
         // The nick is inserted into the danmu_format string resource.
         viewDataBinding.tvName.setText(context.getString(R.string.danmu_format, item.nick));
         // highlight danmu sent by the current user
-        if(TextUtils.equals(item.uid, UserManager.getInstance().getVisitorId2())){
+        if(TextUtils.equals(item.uid, UserManager.getInstance().getVisitorId())){
             viewDataBinding.getRoot().setBackgroundResource(R.drawable.shape_live_danmu_bg);
         }else{
             // Rows are recycled, so the background must be cleared here. Otherwise a reused row

@@ -82,7 +82,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActDetailBindin
             TeamModel teamModel = ActivityRepository.getInstance().teams.get(teamId);
             // When the team's timestamp equals the current visitor id, the menu shows edit team
             // and hides quit.
-            if (teamModel != null && teamModel.timestamp == Long.valueOf(UserManager.getInstance().getVisitorId2())) {
+            if (teamModel != null && teamModel.timestamp == Long.valueOf(UserManager.getInstance().getVisitorId())) {
                 menuBinding.menuQuit.setVisibility(View.GONE);
                 menuBinding.menuEditTeam.setVisibility(View.VISIBLE);
             } else {
@@ -233,7 +233,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActDetailBindin
         if (UserManager.getInstance().isLogin()) {
             // The visitor id is parsed as a long, and only when logged in. The popup is dismissed
             // either way.
-            RouterUtils.openEditTeamMem(teamId, Long.valueOf(UserManager.getInstance().getVisitorId2()), activityID);
+            RouterUtils.openEditTeamMem(teamId, Long.valueOf(UserManager.getInstance().getVisitorId()), activityID);
         }
         popupWindow.dismiss();
     }

@@ -241,10 +241,10 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                     @Override
                     public void run() {
 
-                        UserManager.getInstance().unregisterPush2(new UserManager.UnRegisterPushListener() {
+                        UserManager.getInstance().unregisterPush(new UserManager.UnRegisterPushListener() {
                             @Override
                             public void onUnregisterSuccess() {
-                                LoginRepository.getInstance().logout4(new HttpUtils.Callback<BaseBean>() {
+                                LoginRepository.getInstance().logout(new HttpUtils.Callback<BaseBean>() {
                                     @Override
                                     public void onFailure() {
                                         ToastUtils.showShort(R.string.logout_failed_des);

@@ -85,7 +85,7 @@ public class EditTeamFragment extends BaseFragment<FragmentEditTeamBinding> impl
         if (UserManager.getInstance().isLogin()) {
             // When the member is the logged-in user, it goes straight to editing their own info;
             // anyone else gets the action sheet.
-            if (m.id == Long.valueOf(UserManager.getInstance().getVisitorId2())) {
+            if (m.id == Long.valueOf(UserManager.getInstance().getVisitorId())) {
                 editMember(m);
             } else {
                 ArrayList<ActionItemBean> items = new ArrayList<>();

@@ -95,7 +95,7 @@ public class EditTeamMemInfoActivity extends BaseActivity<ActivityBaseTitlebarBi
                 // The captain path applies only inside a team, and only when the team's timestamp
                 // equals the current visitor id. Everyone else goes through updateParticipant.
                 if (tid != 0 && ActivityRepository.getInstance().teams.get(tid) != null
-                        && ActivityRepository.getInstance().teams.get(tid).timestamp == Long.valueOf(UserManager.getInstance().getVisitorId2())) {
+                        && ActivityRepository.getInstance().teams.get(tid).timestamp == Long.valueOf(UserManager.getInstance().getVisitorId())) {
                     ActivityRepository.getInstance().updateMemberInfo(aid, tid, uid, newInfo, new HttpUtils.Callback() {
                         @Override
                         public void onSuccess(Object data) {

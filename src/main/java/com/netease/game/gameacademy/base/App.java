@@ -180,7 +180,7 @@ public class App extends MultiDexApplication {
                 ZenviVexUtils.configHttp();
                 NimUtils.init(this);
                 if (ProcessUtils.isMainProcess()) {
-                    PharosUtils.init2(this);
+                    PharosUtils.init(this);
                 }
                 NetworkManager.registerNetworkListener(this);
             } catch (Exception e) {

@@ -85,7 +85,7 @@ public class PharosUtils {
     };
 
     /**
-     * Null until init2 runs; the listener and sendPharosInfoToFlutter read it without a null
+     * Null until init runs; the listener and sendPharosInfoToFlutter read it without a null
      * check.
      */
     private static PharosHost pharosHost;
@@ -106,7 +106,7 @@ public class PharosUtils {
         return pharosHost;
     }
 
-    public static void init2(Context context) {
+    public static void init(Context context) {
         PharosProxy.getInstance().init(context, "your-pharos-project-id");
         // The listener is registered before probing starts so that no result arrives without a
         // handler.

@@ -17,7 +17,7 @@ final class TakePhotoAction implements Runnable {
         // denial. Both outcomes clear the listener; on grant this happens after the camera opens.
         PermissionUtils instance = PermissionUtils.getInstance(activity);
         instance.setPermission("android.permission.CAMERA");
-        instance.setMessage2("GameAcademy requests some permission to rock and roll~");
+        instance.setMessage("GameAcademy requests some permission to rock and roll~");
         instance.setListener(new PermissionUtils.PermissionListener() {
             @Override
             public void onGranted() {

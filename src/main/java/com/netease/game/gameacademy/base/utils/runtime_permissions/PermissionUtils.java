@@ -52,7 +52,7 @@ public class PermissionUtils {
     /**
      * 设置申请权限被拒绝后的弹窗信息
      */
-    public PermissionUtils setMessage2(String message) {
+    public PermissionUtils setMessage(String message) {
         this.message = message;
         return this;
     }

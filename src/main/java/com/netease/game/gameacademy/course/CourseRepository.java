@@ -540,7 +540,7 @@ public class CourseRepository {
      */
     private void cacheList(List list, String key) {
         String contextJson = HttpUtils.getGson().toJson(list);
-        Configuration.getInstance().putString2(key, contextJson);
+        Configuration.getInstance().putString(key, contextJson);
     }
 
     /**
@@ -1234,7 +1234,7 @@ public class CourseRepository {
      * subjectContentLiveData is shared across subject ids. On failure it gets a fresh ObjectBean
      * on which setSuccess is never called.
      */
-    public MutableLiveData<SubjectContentBean.ObjectBean> getSubjectContent2(long subjectId) {
+    public MutableLiveData<SubjectContentBean.ObjectBean> getSubjectContent(long subjectId) {
         FTPReply.subscribe(getSubjectService().getSubjectContent(subjectId), new Consumer() {
             @Override
             public void accept(Object response) throws Exception {

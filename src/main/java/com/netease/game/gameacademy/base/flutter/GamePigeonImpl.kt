@@ -72,9 +72,9 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
         // isFirstOpenApp is taken from the value read here, before the store below. Only the first
         // call with no stored version (read as 0) reports true. This class never overwrites the
         // key afterwards, so it keeps the version code of the first run.
-        val lastVersion: Int = Configuration.getInstance().getInt2("last_version")
+        val lastVersion: Int = Configuration.getInstance().getInt("last_version")
         if (lastVersion == 0) {
-            Configuration.getInstance().putInt2("last_version", AppUtils.getAppVersionCode())
+            Configuration.getInstance().putInt("last_version", AppUtils.getAppVersionCode())
         }
         val nativeInfoMessage = GamePigeon.NativeInfoMessage()
         val appInfoMessage = GamePigeon.AppInfoMessage()
@@ -182,7 +182,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
             when (configuration.shareType) {
                 0L -> {
                     val imageUrl = configuration.imageUrl
-                    BitmapUtil.o(imageUrl, ShareWeiboCallback(context, configuration, multiMessage, mWbShareHandler))
+                    BitmapUtil.loadShareThumbnail(imageUrl, ShareWeiboCallback(context, configuration, multiMessage, mWbShareHandler))
                 }
                 else -> {
                     val imageObject = ImageObject()
@@ -268,7 +268,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun authorizeQq(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.QQ
-        FlutterURSUtils.authorize2(authChannel, result)
+        FlutterURSUtils.authorize(authChannel, result)
     }
 
     override fun bindQq(result: GamePigeon.Result<GamePigeon.BindingResultMessage>?) {
@@ -343,7 +343,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun authorizeWechat(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.WEIXIN
-        FlutterURSUtils.authorize2(authChannel, result)
+        FlutterURSUtils.authorize(authChannel, result)
     }
 
     override fun acquireSmsCode(info: GamePigeon.AcquireSmsCodeInfo, result: GamePigeon.Result<GamePigeon.URSResponse>?) {
@@ -363,7 +363,7 @@ class GamePigeonImpl : GamePigeon.NativeAppApi {
 
     override fun authorizeWeibo(result: GamePigeon.Result<GamePigeon.URSResponse>?) {
         val authChannel = AuthConfig.AuthChannel.SINAWEIBO
-        FlutterURSUtils.authorize2(authChannel, result)
+        FlutterURSUtils.authorize(authChannel, result)
     }
 
     override fun getUrsAppId(): GamePigeon.URSAppIdMessage? {

@@ -175,7 +175,7 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
                     public void onSubscribe(String wyyuid) {
                         // Only failures are surfaced, as a toast with the server message. Success
                         // needs no UI here.
-                        YunxinLiveRepository.getInstance().subscribeLive2(wyyuid, new HttpCallback<Boolean>() {
+                        YunxinLiveRepository.getInstance().subscribeLive(wyyuid, new HttpCallback<Boolean>() {
                             @Override
                             public void onFail(String msg) {
                                 com.blankj.utilcode.util.ToastUtils.showShort(msg);
@@ -189,7 +189,7 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
 
                     @Override
                     public void onUnSubscribe(String wyyuid) {
-                        YunxinLiveRepository.getInstance().unsubscribeLive2(wyyuid);
+                        YunxinLiveRepository.getInstance().unsubscribeLive(wyyuid);
                     }
                 })
                 .setIVideoInfoCallBack(new IVideoInfoCallBack() {
@@ -322,8 +322,8 @@ public class HomeActivity extends BaseShareActivity<ActivityHomeBinding> {
 
         // A stored value of 0 is taken as a first run. It records the install once and saves the
         // current version, so later launches skip this.
-        if (Configuration.getInstance().getInt2("last_version") == 0) {
-            Configuration.getInstance().putInt2("last_version", AppUtils.getAppVersionCode());
+        if (Configuration.getInstance().getInt("last_version") == 0) {
+            Configuration.getInstance().putInt("last_version", AppUtils.getAppVersionCode());
             StatisticsRepository.getInstance().recordInstall();
         }
 

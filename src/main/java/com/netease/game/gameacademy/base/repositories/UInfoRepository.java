@@ -251,7 +251,7 @@ public class UInfoRepository {
         // called.
         if (!TextUtils.isEmpty(feedBackJson)) {
             FTPReply.subscribe(HttpUtils.getRetrofit().create(UserService.class)
-                    .postFeedback(feedBackJson, 2, time, UserManager.getInstance().getVisitorId2(), AppUtils.getAppVersionName()),
+                    .postFeedback(feedBackJson, 2, time, UserManager.getInstance().getVisitorId(), AppUtils.getAppVersionName()),
                     new FeedbackPostedConsumer(repository, callback),
                     new FeedbackErrorConsumer(repository, callback));
         }

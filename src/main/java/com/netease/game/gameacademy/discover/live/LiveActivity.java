@@ -80,13 +80,13 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
 
         // Builds {"cmd":"regist","info":{"uid":..,"game_name":..,"region":"China"}}. If building
         // fails, str stays empty and is still passed on.
-        ZenviVex zenviVex = ZenviVex.c();
+        ZenviVex zenviVex = ZenviVex.getInstance();
         JSONObject json = new JSONObject();
         JSONObject sub_body = new JSONObject();
         String str = "";
         try {
             json.put("cmd", "regist");
-            sub_body.put("uid", UserManager.getInstance().getVisitorId2());
+            sub_body.put("uid", UserManager.getInstance().getVisitorId());
             sub_body.put("game_name", "YOUR_GAME_ID");
             sub_body.put("region", "China");
             json.put("info", sub_body);
@@ -94,7 +94,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        int code = zenviVex.a(str, 0);
+        int code = zenviVex.send(str, 0);
         LogUtils.d("regist code -->" + code);
         // ccid is null when the intent has no "live_id" extra. It becomes an empty string so
         // loadLiveInfo never receives null.
@@ -119,7 +119,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         // channelId must be set before the groups are built, and onSend drops every message until
         // it is set.
         activity.channelId = liveInfoObj.getChannelId();
-        ZenviVex zenviVex = ZenviVex.c();
+        ZenviVex zenviVex = ZenviVex.getInstance();
         JSONObject json = new JSONObject();
         String str = "";
         try {
@@ -134,7 +134,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        int code = zenviVex.a(str, 0);
+        int code = zenviVex.send(str, 0);
         LogUtils.d("sub code -->" + code);
         // poll the message SDK for new danmu once per second
         activity.subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
@@ -241,7 +241,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         // "close" ends the chat session. The subscription is null when live info never arrived, so
         // polling is stopped only if it started.
         super.onDestroy();
-        ZenviVex zenviVex = ZenviVex.c();
+        ZenviVex zenviVex = ZenviVex.getInstance();
         JSONObject json = new JSONObject();
         String str = "";
         try {
@@ -250,7 +250,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        zenviVex.a(str, 0);
+        zenviVex.send(str, 0);
         getDataBinding().liveView.disableOrientationListener();
         if (subscription != null) {
             subscription.dispose();
@@ -294,8 +294,8 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
 
         @Override
         public void accept(Object o) throws Exception {
-            ZenviVex zenviVex1 = ZenviVex.c();
-            List<String> list = zenviVex1.b();
+            ZenviVex zenviVex1 = ZenviVex.getInstance();
+            List<String> list = zenviVex1.pollMessages();
             LogUtils.d(list);
             if (list.size() != 0) {
                 for (String item : list) {
@@ -332,7 +332,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
             if (TextUtils.isEmpty(s) || TextUtils.isEmpty(activity.channelId)) {
                 return;
             }
-            LiveStreamingRepository.getInstance().sendDanmu2(activity.channelId, s);
+            LiveStreamingRepository.getInstance().sendDanmu(activity.channelId, s);
         }
     }
 }

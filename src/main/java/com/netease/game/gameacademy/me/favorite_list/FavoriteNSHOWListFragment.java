@@ -16,7 +16,7 @@ public class FavoriteNSHOWListFragment extends BaseFavoriteListFragment {
 
     @Override
     protected void initData() {
-        adapter.c(NSHOWModel.class, new TagTitleDescriptionItemViewBinder(this,this));
+        adapter.register(NSHOWModel.class, new TagTitleDescriptionItemViewBinder(this,this));
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FavoriteNSHOWListFragment extends BaseFavoriteListFragment {
         return dataList;
     }
     @Override
-    public void onClick2(ITitleImg item) {
+    public void onClick(ITitleImg item) {
         // Other item types are ignored. Only the id is passed to the detail screen.
         if(item instanceof NSHOWModel) {
             RouterUtils.openNShowDetails(((NSHOWModel) item).getId());

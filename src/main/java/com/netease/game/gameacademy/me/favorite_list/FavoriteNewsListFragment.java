@@ -16,7 +16,7 @@ public class FavoriteNewsListFragment extends BaseFavoriteListFragment {
 
     @Override
     protected void initData() {
-        adapter.c(NewsModel.class, new TitleCommentItemViewBinder(this,this));
+        adapter.register(NewsModel.class, new TitleCommentItemViewBinder(this,this));
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FavoriteNewsListFragment extends BaseFavoriteListFragment {
         return dataList;
     }
     @Override
-    public void onClick2(ITitleImg item) {
+    public void onClick(ITitleImg item) {
         // Other item types are ignored. The 5 passed here equals this tab's favorite type.
         if(item instanceof NewsModel) {
             RouterUtils.openNewsDetail(((NewsModel) item).getId(), 5);

@@ -169,7 +169,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                 PreferenceSettingManager.SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
                 data.switchOn = b;
                 String json = HttpUtils.getGson().toJson(data);
-                Configuration.getInstance().putString2("user_setting_data", json);
+                Configuration.getInstance().putString("user_setting_data", json);
                 //恢复等待下载的条目
                 if (b) {
                     // Only switching on does anything beyond the save.
@@ -183,7 +183,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                 PreferenceSettingManager.SettingDataModel data = BlurBitmapUtil.getSettingDataModel();
                 data.checked = b;
                 String json = HttpUtils.getGson().toJson(data);
-                Configuration.getInstance().putString2("user_setting_data", json);
+                Configuration.getInstance().putString("user_setting_data", json);
 
             }
         });
@@ -241,10 +241,10 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
                     @Override
                     public void run() {
 
-                        UserManager.getInstance().unregisterPush2(new UserManager.UnRegisterPushListener() {
+                        UserManager.getInstance().unregisterPush(new UserManager.UnRegisterPushListener() {
                             @Override
                             public void onUnregisterSuccess() {
-                                LoginRepository.getInstance().logout4(new HttpUtils.Callback<BaseBean>() {
+                                LoginRepository.getInstance().logout(new HttpUtils.Callback<BaseBean>() {
                                     @Override
                                     public void onFailure() {
                                         ToastUtils.showShort(R.string.logout_failed_des);

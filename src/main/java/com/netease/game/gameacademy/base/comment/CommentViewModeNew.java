@@ -125,7 +125,7 @@ public class CommentViewModeNew extends AndroidViewModel implements HttpUtils.Ca
             // Posts the parent rather than the reply, so observers redraw the whole thread.
             getCommentLiveData().postValue(replyParent);
         } else {
-            MutableLiveData<CommentBean.ParentCommentData> liveData = (MutableLiveData<CommentBean.ParentCommentData>) getCommentLiveData();
+            MutableLiveData<CommentBean.ParentCommentData> liveData = getCommentLiveData();
             liveData.postValue(commentData);
         }
         // Reply mode ends after each successful send. The next send is top-level unless a parent

@@ -140,7 +140,7 @@ public class CommentViewModel extends ViewModel implements HttpUtils.Callback {
             parent.childComments.add(0, commentData);
             parent.childCommentCount++;
         } else {
-            comments.add(0, (CommentBean.ParentCommentData) commentData);
+            comments.add(0, commentData);
         }
         // Both reply fields are cleared, so the next send is top-level unless set again.
         parent = null;

@@ -63,19 +63,19 @@ public class PreviewImgActivity extends BaseActivity<ActivityPreviewImgBinding> 
         // offscreen limit of 2 keeps up to five pages alive: the current one plus two on each
         // side. The counter is 1-based, so index 0 of 5 images reads "1/5".
         adapter = new PreViewAdapter();
-        ((ActivityPreviewImgBinding) getDataBinding()).viewPager.setAdapter(adapter);
-        ((ActivityPreviewImgBinding) getDataBinding()).viewPager.addOnPageChangeListener(this);
-        ((ActivityPreviewImgBinding) getDataBinding()).viewPager.setOffscreenPageLimit(2);
-        ((ActivityPreviewImgBinding) getDataBinding()).viewPager.setCurrentItem(currentIndex);
-        ((ActivityPreviewImgBinding) getDataBinding()).viewPager.setTransitionName("preImage");
-        ((ActivityPreviewImgBinding) getDataBinding()).tvIndex.setText(currentIndex + 1 + "/" + imageUrls.size());
+        getDataBinding().viewPager.setAdapter(adapter);
+        getDataBinding().viewPager.addOnPageChangeListener(this);
+        getDataBinding().viewPager.setOffscreenPageLimit(2);
+        getDataBinding().viewPager.setCurrentItem(currentIndex);
+        getDataBinding().viewPager.setTransitionName("preImage");
+        getDataBinding().tvIndex.setText(currentIndex + 1 + "/" + imageUrls.size());
     }
 
     //============================    View Pager OnPageChangeListener     ================================================
     // 左右滑动时索引改变
     @Override
     public void onPageSelected(int position) {
-        ((ActivityPreviewImgBinding) getDataBinding()).tvIndex.setText((position + 1) + "/" + imageUrls.size());
+        getDataBinding().tvIndex.setText((position + 1) + "/" + imageUrls.size());
     }
 
     /**

@@ -144,7 +144,7 @@ public class UserManager {
      * A null login state counts as logged out.
      */
     public boolean isLogin() {
-        Boolean loggedIn = (Boolean) LoginRepository.getInstance().getLoginState().getValue();
+        Boolean loggedIn = LoginRepository.getInstance().getLoginState().getValue();
         return loggedIn != null && loggedIn;
     }
 

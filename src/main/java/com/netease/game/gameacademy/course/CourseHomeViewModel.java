@@ -89,7 +89,7 @@ public class CourseHomeViewModel extends AndroidViewModel implements ICourseHome
 
     public void onLoadFinished(boolean isFirstPage) {
         if (courseListener != null) {
-            ((FragmentCourseBinding) ((CourseFragment) courseListener).getDataBinding()).courseRefresh.finishLoadMoreWithNoMoreData();
+            ((CourseFragment) courseListener).getDataBinding().courseRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -22,7 +22,6 @@ import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.utils.BitmapUtil;
 import com.netease.game.gameacademy.base.utils.UserManager;
 import com.netease.game.gameacademy.course.R;
-import com.netease.game.gameacademy.course.databinding.ActivityCourseDetailBinding;
 import com.netease.game.gameacademy.course.databinding.FragmentDocumentDetailBinding;
 
 import java.util.List;
@@ -82,7 +81,7 @@ public class DocumentDetailFragment extends CourseDetailFragment<FragmentDocumen
                 // Only a CourseDetailsActivity host has the bottom bar with comment input; any
                 // other host ignores the click.
                 if(getActivity() != null && getActivity() instanceof CourseDetailsActivity){
-                    ((ActivityCourseDetailBinding)((CourseDetailsActivity)getActivity()).getDataBinding()).courseDetailBottomBar.showCommentPopup();
+                    ((CourseDetailsActivity)getActivity()).getDataBinding().courseDetailBottomBar.showCommentPopup();
                 }
             }
         });

@@ -18,7 +18,6 @@ import com.netease.game.gameacademy.base.widget.WrapLinearLayoutManager;
 import com.netease.game.gameacademy.course.CourseRepository;
 import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.VideoRelateData;
-import com.netease.game.gameacademy.course.databinding.FragmentVideoCourseIntroBinding;
 import com.netease.game.gameacademy.course.databinding.FragmentVideoRelateBinding;
 
 import java.util.ArrayList;
@@ -151,7 +150,7 @@ public class VideoRelateFragment extends BaseFragment<FragmentVideoRelateBinding
     private void removeIntroFragment() {
         if (introFragment != null) {
             introFragment.getChildFragmentManager().beginTransaction().remove(this).commit();
-            ((FragmentVideoCourseIntroBinding) introFragment.getDataBinding()).relateContainer.setVisibility(View.GONE);
+            introFragment.getDataBinding().relateContainer.setVisibility(View.GONE);
         }
     }
 

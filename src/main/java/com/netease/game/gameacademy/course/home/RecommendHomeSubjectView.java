@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
-import com.netease.game.gameacademy.base.network.bean.course.CourseBaseBean;
 import com.netease.game.gameacademy.base.widget.WrapLinearLayoutManager;
 import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.course.data.SubjectData;
@@ -64,7 +63,7 @@ public class RecommendHomeSubjectView extends FrameLayout {
         int size = subjectHomeData.getCourses().size() >= 3 ? 3 : subjectHomeData.getCourses().size();
         subjects.clear();
         for (int i = 0; i < size; i++) {
-            SubjectData subject = new SubjectData((CourseBaseBean) subjectHomeData.getCourses().get(i));
+            SubjectData subject = new SubjectData(subjectHomeData.getCourses().get(i));
             subjects.add(subject);
         }
         adapter.notifyDataSetChanged();

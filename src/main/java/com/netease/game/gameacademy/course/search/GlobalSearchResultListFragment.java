@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.netease.game.gameacademy.base.BaseLoadMoreListFragment;
 import com.netease.game.gameacademy.base.databinding.FragmentBaseLoadmoreListBinding;
-import com.netease.game.gameacademy.base.databinding.FragmentToptabViewpagerBinding;
 import com.netease.game.gameacademy.base.items.interfaces.IClickCallback;
 import com.netease.game.gameacademy.base.items.interfaces.ITitleImg;
 import com.netease.game.gameacademy.base.items.models.ActivityModel;
@@ -49,7 +48,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
 
     @Override
     protected void loadInitialData() {
-        ((FragmentBaseLoadmoreListBinding) getDataBinding()).emptyImage.setImageResource(R.drawable.icon_search_empty);
+        getDataBinding().emptyImage.setImageResource(R.drawable.icon_search_empty);
     }
 
     /**
@@ -88,7 +87,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
 
                     switch (code) {
                         case 0:
-                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
+                            getDataBinding().refreshLayout.setEnableLoadMore(false);
                             adapter.getItems().clear();
                             adapter.notifyDataSetChanged();
                             break;
@@ -101,25 +100,25 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
                     // reloads, and 2 and 3 reload. Codes outside 0 to 3 are ignored.
                     switch (code) {
                         case 0:
-                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
+                            getDataBinding().refreshLayout.setEnableLoadMore(false);
                             adapter.getItems().clear();
                             adapter.notifyDataSetChanged();
                             break;
                         case 1:
                             com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_more_failure);
-                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
+                            getDataBinding().refreshLayout.setEnableLoadMore(false);
                             scheduleReload();
                             break;
                         case 2:
                             // Only types with refresh enabled reach the call with true.
                             if (loadMoreEnabled2) {
-                                ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(loadMoreEnabled2);
+                                getDataBinding().refreshLayout.setEnableLoadMore(loadMoreEnabled2);
                             }
                             scheduleReload();
                             break;
                         case 3:
                             scheduleReload();
-                            ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableLoadMore(false);
+                            getDataBinding().refreshLayout.setEnableLoadMore(false);
                             break;
                     }
                 }
@@ -163,7 +162,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
                             tabIndex = 4;
                             break;
                     }
-                    ((FragmentToptabViewpagerBinding) fragment.getDataBinding()).viewPager.setCurrentItem(tabIndex);
+                    fragment.getDataBinding().viewPager.setCurrentItem(tabIndex);
                 }
             }
         }));
@@ -178,10 +177,10 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
         adapter.notifyDataSetChanged();
 
         if (dataList.size() == 0) {
-            ((FragmentBaseLoadmoreListBinding) getDataBinding()).emptyKeywordView.setKeyword(SearchViewModel.getInstance().keyword.getValue());
-            ((FragmentBaseLoadmoreListBinding) getDataBinding()).emptyLayout.setVisibility(View.VISIBLE);
+            getDataBinding().emptyKeywordView.setKeyword(SearchViewModel.getInstance().keyword.getValue());
+            getDataBinding().emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentBaseLoadmoreListBinding) getDataBinding()).emptyLayout.setVisibility(View.INVISIBLE);
+            getDataBinding().emptyLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -202,7 +201,7 @@ public class GlobalSearchResultListFragment extends BaseLoadMoreListFragment<Fra
         // The combined page drops the refresh layout's margins and listens to tabs 1, 2 and 3.
         // Types 1, 2, 3 and 6 listen to their own tab, and any other type observes nothing.
         if (resType == 0) {
-            ((RelativeLayout.LayoutParams) ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.getLayoutParams()).setMargins(0, 0, 0, 0);
+            ((RelativeLayout.LayoutParams) getDataBinding().refreshLayout.getLayoutParams()).setMargins(0, 0, 0, 0);
             observeSearchResult(1);
             observeSearchResult(2);
             observeSearchResult(3);

@@ -48,9 +48,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         viewModel = SearchViewModel.getInstance();
         // The launch type becomes the current tab before any result page reports its visibility.
         viewModel.setSearchTab(resType);
-        ((ActivitySearchBinding) getDataBinding()).searchView.initSearchView();
+        getDataBinding().searchView.initSearchView();
 
-        ((ActivitySearchBinding) getDataBinding()).searchView.setSearchQueryTextListener(new SearchView.OnQueryTextListener() {
+        getDataBinding().searchView.setSearchQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Clearing the text returns to history. Non-empty text triggers a search only on
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             }
         });
 
-        ((ActivitySearchBinding) getDataBinding()).searchView.setCancelListener(new View.OnClickListener() {
+        getDataBinding().searchView.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivity.this.hideKeyboard();
@@ -111,8 +111,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         // postValue delivers later on the main thread, so observers may see the new keyword after
         // this method returns.
         viewModel.keyword.postValue(newText);
-        ((ActivitySearchBinding) getDataBinding()).searchView.setSearchWord(newText);
-        ((ActivitySearchBinding) getDataBinding()).searchView.clearFocus();
+        getDataBinding().searchView.setSearchWord(newText);
+        getDataBinding().searchView.clearFocus();
 
 
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);

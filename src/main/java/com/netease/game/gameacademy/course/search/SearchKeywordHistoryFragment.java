@@ -46,33 +46,33 @@ public class SearchKeywordHistoryFragment extends BaseFragment<FragmentSearchHis
         // screen is set up.
         postDelayHandler.post();
 
-        ((FragmentSearchHistoryBinding) getDataBinding()).tagFlowLayout.setAdapter(new TagAdapter(SearchViewModel.getInstance().getKeywordHistory()) {
+        getDataBinding().tagFlowLayout.setAdapter(new TagAdapter(SearchViewModel.getInstance().getKeywordHistory()) {
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
                 String keyword = (String) o;
                 TextView tv = (TextView) LayoutInflater.from(getActivity())
                         .inflate(R.layout.item_search_history,
-                                ((FragmentSearchHistoryBinding) getDataBinding()).tagFlowLayout, false);
+                                getDataBinding().tagFlowLayout, false);
                 tv.setText(keyword);
                 return tv;
             }
         });
-        ((FragmentSearchHistoryBinding) getDataBinding()).tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        getDataBinding().tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Looks up the tag by position in the view model's history list. That list must
                 // match the one the adapter was built from.
-                String keyword = (String) SearchViewModel.getInstance().getKeywordHistory().get(position);
+                String keyword = SearchViewModel.getInstance().getKeywordHistory().get(position);
                 String debug = SearchKeywordHistoryFragment.TAG;
                 ((SearchActivity) getActivity()).search(keyword);
 
                 return true;
             }
         });
-        ((FragmentSearchHistoryBinding) getDataBinding()).searchHistoryIvClear.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().searchHistoryIvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentSearchHistoryBinding) getDataBinding()).tagFlowLayout.getAdapter().clear();
+                getDataBinding().tagFlowLayout.getAdapter().clear();
                 SearchViewModel.getInstance().clearKeywordHistory();
             }
         });
@@ -80,15 +80,15 @@ public class SearchKeywordHistoryFragment extends BaseFragment<FragmentSearchHis
 
         // The heading and clear button are hidden when the history is null or empty.
         if (SearchViewModel.getInstance().getKeywordHistory() == null || SearchViewModel.getInstance().getKeywordHistory().size() == 0) {
-            ((FragmentSearchHistoryBinding) getDataBinding()).searchHistoryIvClear.setVisibility(View.GONE);
-            ((FragmentSearchHistoryBinding) getDataBinding()).searchHistoryTv.setVisibility(View.GONE);
+            getDataBinding().searchHistoryIvClear.setVisibility(View.GONE);
+            getDataBinding().searchHistoryTv.setVisibility(View.GONE);
         } else {
-            ((FragmentSearchHistoryBinding) getDataBinding()).searchHistoryIvClear.setVisibility(View.VISIBLE);
-            ((FragmentSearchHistoryBinding) getDataBinding()).searchHistoryTv.setVisibility(View.VISIBLE);
+            getDataBinding().searchHistoryIvClear.setVisibility(View.VISIBLE);
+            getDataBinding().searchHistoryTv.setVisibility(View.VISIBLE);
         }
 
 
-        ((FragmentSearchHistoryBinding) getDataBinding()).searchHistoryRoot.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().searchHistoryRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((SearchActivity) getActivity()).hideKeyboard();

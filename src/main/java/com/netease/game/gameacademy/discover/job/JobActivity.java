@@ -147,7 +147,7 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
       // onResume if the user comes back without logging in.
       waitingForToken = true;
       tokenCallback = success;
-      Boolean result = (Boolean) LoginRepository.getInstance().getLoginState().getValue();
+      Boolean result = LoginRepository.getInstance().getLoginState().getValue();
       if (result != null && result) {
         onTokenRefreshed();
       } else {
@@ -485,7 +485,7 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
     // page is told the token request failed.
     if (waitingForToken) {
       //返回时仍未登录
-      Boolean result = (Boolean) LoginRepository.getInstance().getLoginState().getValue();
+      Boolean result = LoginRepository.getInstance().getLoginState().getValue();
       if (result == null || !result) {
         sendTokenResult(false);
       }

@@ -68,13 +68,13 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
         // The role is read only here; later changes in the repository do not rebuild the tabs.
         isStudent = NewComerRepository.getInstance().isNewComer();
         if (isStudent) {
-            ((FragmentNewcomerBinding) getDataBinding()).h.setVisibility(View.GONE);
-            ((FragmentNewcomerBinding) getDataBinding()).f.setOnClickListener(this);
-            ((FragmentNewcomerBinding) getDataBinding()).a.setOnClickListener(this);
-            ((FragmentNewcomerBinding) getDataBinding()).p.setOnClickListener(this);
-            ((FragmentNewcomerBinding) getDataBinding()).m.setOnClickListener(this);
-            ((FragmentNewcomerBinding) getDataBinding()).o.setOnClickListener(this);
-            ((FragmentNewcomerBinding) getDataBinding()).g.setOnClickListener(this);
+            getDataBinding().h.setVisibility(View.GONE);
+            getDataBinding().f.setOnClickListener(this);
+            getDataBinding().a.setOnClickListener(this);
+            getDataBinding().p.setOnClickListener(this);
+            getDataBinding().m.setOnClickListener(this);
+            getDataBinding().o.setOnClickListener(this);
+            getDataBinding().g.setOnClickListener(this);
             // Every child is tagged with String.valueOf of its tab view id, and selectTab finds
             // children by the clicked view's id. A tab view whose id differs from its tag would
             // never show its child. commitNow makes the children findable by tag before the
@@ -89,13 +89,13 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
                     .commitNow();
             // Opens the student screen on this tab. Its view id must be one of the student tags,
             // or every child stays hidden.
-            selectTab(((FragmentNewcomerBinding) getDataBinding()).f);
+            selectTab(getDataBinding().f);
         } else {
-            ((FragmentNewcomerBinding) getDataBinding()).n.setVisibility(View.GONE);
-            ((FragmentNewcomerBinding) getDataBinding()).j.setOnClickListener(this);
-            ((FragmentNewcomerBinding) getDataBinding()).k.setOnClickListener(this);
-            ((FragmentNewcomerBinding) getDataBinding()).l.setOnClickListener(this);
-            ((FragmentNewcomerBinding) getDataBinding()).i.setOnClickListener(this);
+            getDataBinding().n.setVisibility(View.GONE);
+            getDataBinding().j.setOnClickListener(this);
+            getDataBinding().k.setOnClickListener(this);
+            getDataBinding().l.setOnClickListener(this);
+            getDataBinding().i.setOnClickListener(this);
             // The teacher tags follow the same rule: each must equal the id of the tab view that
             // selects it.
             getChildFragmentManager().beginTransaction()
@@ -105,7 +105,7 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
                     .add(R.id.fragment_root, new StuManagementFragment(), String.valueOf(R.id.llxxgl))
                     .commitNow();
             // Opens the teacher screen on this tab. Its view id must be one of the teacher tags.
-            selectTab(((FragmentNewcomerBinding) getDataBinding()).j);
+            selectTab(getDataBinding().j);
         }
     }
 
@@ -120,66 +120,66 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
      */
     private void selectTab(View v) {
         //重置状态
-        ((FragmentNewcomerBinding) getDataBinding()).r.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).r.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).c.setImageResource(R.drawable.ic_arrow_down);
-        ((FragmentNewcomerBinding) getDataBinding()).s.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).s.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).d.setImageResource(R.drawable.ic_arrow_down);
-        ((FragmentNewcomerBinding) getDataBinding()).t.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).t.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).e.setImageResource(R.drawable.ic_arrow_down);
-        ((FragmentNewcomerBinding) getDataBinding()).q.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).q.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).b.setImageResource(R.drawable.ic_arrow_down);
-        ((FragmentNewcomerBinding) getDataBinding()).f.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).f.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).a.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).a.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).p.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).p.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).m.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).m.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).o.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).o.setTypeface(null, Typeface.NORMAL);
-        ((FragmentNewcomerBinding) getDataBinding()).g.setTextColor(Color.parseColor("#999999"));
-        ((FragmentNewcomerBinding) getDataBinding()).g.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().r.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().r.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().c.setImageResource(R.drawable.ic_arrow_down);
+        getDataBinding().s.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().s.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().d.setImageResource(R.drawable.ic_arrow_down);
+        getDataBinding().t.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().t.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().e.setImageResource(R.drawable.ic_arrow_down);
+        getDataBinding().q.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().q.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().b.setImageResource(R.drawable.ic_arrow_down);
+        getDataBinding().f.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().f.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().a.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().a.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().p.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().p.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().m.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().m.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().o.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().o.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().g.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().g.setTypeface(null, Typeface.NORMAL);
 
         // Only the matched tab is set to dark bold. Teacher tabs also switch their arrow icon.
         if (v.getId() == R.id.llxxgl) {
-            ((FragmentNewcomerBinding) getDataBinding()).r.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).r.setTypeface(null, Typeface.BOLD);
-            ((FragmentNewcomerBinding) getDataBinding()).c.setImageResource(R.drawable.ic_arrow_black);
+            getDataBinding().r.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().r.setTypeface(null, Typeface.BOLD);
+            getDataBinding().c.setImageResource(R.drawable.ic_arrow_black);
         } else if (v.getId() == R.id.llzycj) {
-            ((FragmentNewcomerBinding) getDataBinding()).s.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).s.setTypeface(null, Typeface.BOLD);
-            ((FragmentNewcomerBinding) getDataBinding()).d.setImageResource(R.drawable.ic_arrow_black);
+            getDataBinding().s.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().s.setTypeface(null, Typeface.BOLD);
+            getDataBinding().d.setImageResource(R.drawable.ic_arrow_black);
         } else if (v.getId() == R.id.llzypg) {
-            ((FragmentNewcomerBinding) getDataBinding()).t.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).t.setTypeface(null, Typeface.BOLD);
-            ((FragmentNewcomerBinding) getDataBinding()).e.setImageResource(R.drawable.ic_arrow_black);
+            getDataBinding().t.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().t.setTypeface(null, Typeface.BOLD);
+            getDataBinding().e.setImageResource(R.drawable.ic_arrow_black);
         } else if (v.getId() == R.id.llwthd) {
-            ((FragmentNewcomerBinding) getDataBinding()).q.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).q.setTypeface(null, Typeface.BOLD);
-            ((FragmentNewcomerBinding) getDataBinding()).b.setImageResource(R.drawable.ic_arrow_black);
+            getDataBinding().q.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().q.setTypeface(null, Typeface.BOLD);
+            getDataBinding().b.setImageResource(R.drawable.ic_arrow_black);
         } else if (v.getId() == R.id.learn_plan_tv) {
-            ((FragmentNewcomerBinding) getDataBinding()).f.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).f.setTypeface(null, Typeface.BOLD);
+            getDataBinding().f.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().f.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.course_tv) {
-            ((FragmentNewcomerBinding) getDataBinding()).a.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).a.setTypeface(null, Typeface.BOLD);
+            getDataBinding().a.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().a.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.task_tv) {
-            ((FragmentNewcomerBinding) getDataBinding()).p.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).p.setTypeface(null, Typeface.BOLD);
+            getDataBinding().p.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().p.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.question_tv) {
-            ((FragmentNewcomerBinding) getDataBinding()).m.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).m.setTypeface(null, Typeface.BOLD);
+            getDataBinding().m.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().m.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.survey_tv) {
-            ((FragmentNewcomerBinding) getDataBinding()).o.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).o.setTypeface(null, Typeface.BOLD);
+            getDataBinding().o.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().o.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.live_tv) {
-            ((FragmentNewcomerBinding) getDataBinding()).g.setTextColor(Color.parseColor("#333333"));
-            ((FragmentNewcomerBinding) getDataBinding()).g.setTypeface(null, Typeface.BOLD);
+            getDataBinding().g.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().g.setTypeface(null, Typeface.BOLD);
         }
 
         // Only tags of the current role are walked, so children of the other role are never looked

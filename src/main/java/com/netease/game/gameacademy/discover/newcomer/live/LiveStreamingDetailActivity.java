@@ -16,7 +16,6 @@ import com.netease.game.gameacademy.base.network.bean.newcomer.LiveBean;
 import com.netease.game.gameacademy.base.utils.BitmapUtil;
 import com.netease.game.gameacademy.find.R;
 import com.netease.game.gameacademy.find.databinding.ActivityLiveDetailBinding;
-import com.netease.game.gameacademy.find.databinding.FragmentLiveStreamingDetailBinding;
 
 /**
  * Loads the live object for the id passed in extras, then swaps the detail fragment into the
@@ -122,8 +121,8 @@ public class LiveStreamingDetailActivity extends CourseStatusActivity<ActivityLi
     public void onBackPressed() {
         // 播放器先处理返回键时不关闭页面
         if (detailFragment != null
-                && (((FragmentLiveStreamingDetailBinding) detailFragment.getDataBinding()).liveView.exitFullScreen()
-                || ((FragmentLiveStreamingDetailBinding) detailFragment.getDataBinding()).videoView.exitFullScreen())) {
+                && (detailFragment.getDataBinding().liveView.exitFullScreen()
+                || detailFragment.getDataBinding().videoView.exitFullScreen())) {
             return;
         }
         super.onBackPressed();

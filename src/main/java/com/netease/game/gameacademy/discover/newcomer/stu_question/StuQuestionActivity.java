@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.BaseTitlebarActivity;
-import com.netease.game.gameacademy.base.databinding.ActivityBaseTitlebarBinding;
 import com.netease.game.gameacademy.find.R;
 
 /**
@@ -27,11 +26,11 @@ public class StuQuestionActivity extends BaseTitlebarActivity {
         switch (fragmentPath) {
             case "/discover/QuestionDetailFragment":
                 fragment = (Fragment) ARouter.getInstance().build("/discover/QuestionDetailFragment").withLong("question_id", questionId).navigation();
-                ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.setTitle(getString(R.string.header_ask));
+                getDataBinding().titlebar.setTitle(getString(R.string.header_ask));
                 break;
             case "/discover/CreateQuestionFragment":
                 fragment = (Fragment) ARouter.getInstance().build("/discover/CreateQuestionFragment").withLong("resource_id", resId).navigation();
-                ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.setTitle(getString(R.string.header_create_ask));
+                getDataBinding().titlebar.setTitle(getString(R.string.header_create_ask));
                 break;
         }
         if (fragment != null) {

@@ -5,7 +5,6 @@ import android.view.View;
 import aria.apache.commons.net.ftp.FTPReply;
 
 import com.netease.game.gameacademy.base.BaseTitlebarActivity;
-import com.netease.game.gameacademy.base.databinding.ActivityBaseTitlebarBinding;
 import com.netease.game.gameacademy.find.R;
 
 /**
@@ -19,15 +18,15 @@ public class AddRecordActivity extends BaseTitlebarActivity {
     @Override
     public void init() {
         super.init();
-        ((ActivityBaseTitlebarBinding)getDataBinding()).titlebar.setTitle(getString(R.string.add_record));
+        getDataBinding().titlebar.setTitle(getString(R.string.add_record));
         AddRecordFragment fragment = new AddRecordFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment,
                         AddRecordFragment.class.getName())
                 .commit();
-        ((ActivityBaseTitlebarBinding)getDataBinding()).titlebar.setRightText(FTPReply.T(R.string.publish));
-        ((ActivityBaseTitlebarBinding)getDataBinding()).titlebar.setRightTextEnable(false);
-        ((ActivityBaseTitlebarBinding)getDataBinding()).titlebar.setRightTextListener(new View.OnClickListener() {
+        getDataBinding().titlebar.setRightText(FTPReply.T(R.string.publish));
+        getDataBinding().titlebar.setRightTextEnable(false);
+        getDataBinding().titlebar.setRightTextListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fragment.submitRecord();

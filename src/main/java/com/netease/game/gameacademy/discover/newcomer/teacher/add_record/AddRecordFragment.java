@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.BaseFragment;
-import com.netease.game.gameacademy.base.databinding.ActivityBaseTitlebarBinding;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.discover.newcomer.teacher.stuman.StuManagementViewModel;
 import com.netease.game.gameacademy.find.R;
@@ -52,8 +51,8 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
             getActivity().finish();
         }
 
-        ((FragmentAddRecordBinding) getDataBinding()).wordCountText.setText(FTPReply.U(R.string.record_word_count, DEFAULT_VALUE));
-        ((FragmentAddRecordBinding) getDataBinding()).commentInput.addTextChangedListener(new TextWatcher() {
+        getDataBinding().wordCountText.setText(FTPReply.U(R.string.record_word_count, DEFAULT_VALUE));
+        getDataBinding().commentInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,13 +67,13 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
             public void afterTextChanged(Editable s) {
                 // This counts characters, not words; for example, "ab cd" gives 5. The cast means
                 // this fragment must be hosted by AddRecordActivity.
-                int wordCount = ((FragmentAddRecordBinding) getDataBinding()).commentInput.getText().toString().length();
-                ((FragmentAddRecordBinding) getDataBinding()).wordCountText.setText(FTPReply.U(R.string.record_word_count, wordCount));
-                ((ActivityBaseTitlebarBinding) ((AddRecordActivity)getActivity()).getDataBinding()).titlebar.setRightTextEnable(wordCount!= 0);
+                int wordCount = getDataBinding().commentInput.getText().toString().length();
+                getDataBinding().wordCountText.setText(FTPReply.U(R.string.record_word_count, wordCount));
+                ((AddRecordActivity)getActivity()).getDataBinding().titlebar.setRightTextEnable(wordCount!= 0);
             }
         });
 
-        ((FragmentAddRecordBinding) getDataBinding()).wishView.setOnClickListener(new WishView.OnClickListener() {
+        getDataBinding().wishView.setOnClickListener(new WishView.OnClickListener() {
             // Runs both for taps and for WishView.setLevel, so a restored draft level also gets
             // its label and colour.
             @Override
@@ -100,10 +99,10 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
             }
         });
 
-        ((FragmentAddRecordBinding) getDataBinding()).inputLayout.setOnClickListener(new View.OnClickListener() {
+        getDataBinding().inputLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.showSoftInput(((FragmentAddRecordBinding) getDataBinding()).commentInput); }
+                KeyboardUtils.showSoftInput(getDataBinding().commentInput); }
         });
 
         // Runs after the watcher and level listener are attached, so restoring text updates the
@@ -119,20 +118,20 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
         CharSequence[] wishLevel = getContext().getResources().getTextArray(R.array.wish_level);
         CharSequence[] wishLevelColor = getContext().getResources().getTextArray(R.array.wish_level_color);
 
-        ((FragmentAddRecordBinding) getDataBinding()).wishLevelText.setText(wishLevel[level]);
-        ((FragmentAddRecordBinding) getDataBinding()).wishLevelText.setTextColor(Color.parseColor(String.valueOf(wishLevelColor[level])));
+        getDataBinding().wishLevelText.setText(wishLevel[level]);
+        getDataBinding().wishLevelText.setTextColor(Color.parseColor(String.valueOf(wishLevelColor[level])));
     }
 
     public void submitRecord(){
         // Sends level 5 when no icon is selected.
-        viewModel.addRecord(studentId,((FragmentAddRecordBinding) getDataBinding()).commentInput.getText().toString(), ((FragmentAddRecordBinding) getDataBinding()).wishView.getLevel());
+        viewModel.addRecord(studentId,getDataBinding().commentInput.getText().toString(), getDataBinding().wishView.getLevel());
     }
 
     @Override
     public void onDestroyView() {
         if(shouldSaveDraft){
-            String content = ((FragmentAddRecordBinding) getDataBinding()).commentInput.getText().toString();
-            int level = ((FragmentAddRecordBinding) getDataBinding()).wishView.getLevel();
+            String content = getDataBinding().commentInput.getText().toString();
+            int level = getDataBinding().wishView.getLevel();
 
             SharedPreferences preferences = App.getAppContext().getSharedPreferences("record_draft", Context.MODE_PRIVATE);
 
@@ -148,14 +147,14 @@ public class AddRecordFragment extends BaseFragment<FragmentAddRecordBinding> {
         SharedPreferences preferences = App.getAppContext().getSharedPreferences("record_draft", Context.MODE_PRIVATE);
         // 5 is WishView's "no level selected" value, used when no draft exists.
         int level = preferences.getInt(String.format(Locale.getDefault(), "%d_level", studentId), 5);
-        ((FragmentAddRecordBinding) getDataBinding()).wishView.setLevel(level);
+        getDataBinding().wishView.setLevel(level);
 
         String content = preferences.getString(String.format(Locale.getDefault(), "%d_content", studentId), "");
 
         CharSequence[] wishLevel = App.getAppContext().getResources().getTextArray(R.array.wish_level);
-        ((FragmentAddRecordBinding) getDataBinding()).wishLevelText.setText(wishLevel[level]);
+        getDataBinding().wishLevelText.setText(wishLevel[level]);
 
-        ((FragmentAddRecordBinding) getDataBinding()).commentInput.setText(content);
+        getDataBinding().commentInput.setText(content);
     }
 
     // Clears the stored draft once the record has been submitted

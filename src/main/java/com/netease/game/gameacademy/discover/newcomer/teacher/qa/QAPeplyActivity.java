@@ -33,7 +33,7 @@ public class QAPeplyActivity extends BaseActivity<ActivityBaseBinding> {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof QAReplyFragment) {
 
-                FragmentQareplyBinding binding = (FragmentQareplyBinding) ((QAReplyFragment) fragment).getDataBinding();
+                FragmentQareplyBinding binding = ((QAReplyFragment) fragment).getDataBinding();
                 binding.c.performClick();
                 break;
             }

@@ -63,7 +63,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
      * popup built with a selection present, otherwise next() throws.
      */
     private long getSelectedTaskId() {
-        Integer selectedIndex = (Integer)filterBinding.batchTagFlowLayout.getSelectedList().iterator().next();
+        Integer selectedIndex = filterBinding.batchTagFlowLayout.getSelectedList().iterator().next();
         FilterListBean bean = stuManagementViewModel.filterListData.getValue().get(0).getData();
         return bean.getArray().getDatas().get(selectedIndex).getId();
     }
@@ -75,7 +75,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
     private String getSelectedCategoryIds() {
         FilterListBean bean = stuManagementViewModel.filterListData.getValue().get(1).getData();
         StringBuilder result = new StringBuilder();
-        Integer primarySelectedIndex = (Integer)filterBinding.categoryTagFlowLayout.getSelectedList().iterator().next();
+        Integer primarySelectedIndex = filterBinding.categoryTagFlowLayout.getSelectedList().iterator().next();
         long primaryId = bean.getArray().getPrimaryCategories().get(primarySelectedIndex).getId();
         for (Integer selectedIndex : filterBinding.categoryChildTagFlowLayout.getSelectedList()) {
             result.append(bean.getArray().getSecondaryCategories(primaryId).get(selectedIndex).getId());
@@ -91,7 +91,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
      * on every primary selection change, so earlier secondary picks are discarded.
      */
     private void refreshSecondaryTags() {
-        Integer primarySelectedIndex = (Integer)filterBinding.categoryTagFlowLayout.getSelectedList().iterator().next();
+        Integer primarySelectedIndex = filterBinding.categoryTagFlowLayout.getSelectedList().iterator().next();
         FilterListBean bean = stuManagementViewModel.filterListData.getValue().get(1).getData();
         long primaryId = bean.getArray().getDatas().get(primarySelectedIndex).getId();
         List<String> secondaryCategoryNames = stuManagementViewModel.filterListData.getValue().get(1).getData().getArray().getSecondaryNames(primaryId);
@@ -190,7 +190,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
         // If all filter requests succeed, this builds the popup once and loads the first page.
         // Otherwise it shows the empty state and ends the load-more.
         stuManagementViewModel.filterListData.observe(this, (Observer<List<BeanFactory<FilterListBean>>>) beanFactories -> {
-            if ((Boolean) BlurBitmapUtil.checkAllSuccess(beanFactories).first) {
+            if (BlurBitmapUtil.checkAllSuccess(beanFactories).first) {
                 dataLoaded = true;
                 initFilterPopup();
                 onLoadMore();

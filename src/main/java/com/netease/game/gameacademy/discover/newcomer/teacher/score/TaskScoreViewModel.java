@@ -26,7 +26,7 @@ public class TaskScoreViewModel extends AndroidViewModel {
     public void loadTasks(long batchId, String cate, long offset, long limit) {
         // postValue is used because the callbacks are not required to arrive on the main thread.
         FTPReply.K(TaskScoreRepository.getInstance().fetchTasks(batchId, cate, offset, limit),
-                beanFactory -> taskListLiveData.postValue((BeanFactory<TaskListBean>) beanFactory), throwable -> {
+                beanFactory -> taskListLiveData.postValue(beanFactory), throwable -> {
         taskListLiveData.postValue(FTPReply.Q());
     });
     }

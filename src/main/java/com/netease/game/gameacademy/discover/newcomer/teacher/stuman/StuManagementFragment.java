@@ -164,7 +164,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
                 // On success the popup must be built before onLoadMore, because getBatchId and
                 // getCategoryIds read its selection. On failure the loading state ends with no
                 // more pages.
-                if ((Boolean) BlurBitmapUtil.checkResults(ret).first) {
+                if (BlurBitmapUtil.checkResults(ret).first) {
                     filterLoaded = true;
                     initPopup();
                     onLoadMore();
@@ -234,7 +234,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
             getParentFragment().getView().findViewById(R.id.llxxgl).setEnabled(false);
             ((ImageView) getParentFragment().getView().findViewById(R.id.ivxxgl)).
                     setImageResource(R.drawable.ic_arrow_down_black);
-            View parent = (View) getParentFragment().getView().findViewById(R.id.lltabs);
+            View parent = getParentFragment().getView().findViewById(R.id.lltabs);
             popupWindow.showAsDropDown(parent);
         }
     }

@@ -49,13 +49,13 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
 
     @Override
     public void init() {
-        ((FragmentQrcodeBinding) getDataBinding()).titlebar.setLeftListener(new View.OnClickListener() {
+        getDataBinding().titlebar.setLeftListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 QrCodeFragment.this.getActivity().onBackPressed();
             }
         });
-        ((FragmentQrcodeBinding) getDataBinding()).titlebar.setRightImageListener(new View.OnClickListener() {
+        getDataBinding().titlebar.setRightImageListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The save item goes in its own list, separate from the share channels built by
@@ -66,7 +66,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
                     public void run() {
                         // Captures the whole layout, not only the code image, so the saved picture
                         // matches what is on screen.
-                        Bitmap bitmap = QrCodeFragment.captureView(((FragmentQrcodeBinding) QrCodeFragment.this.getDataBinding()).qrLyt);
+                        Bitmap bitmap = QrCodeFragment.captureView(QrCodeFragment.this.getDataBinding().qrLyt);
                         ToastUtils.showShort(saveBitmap(bitmap) ? R.string.save_success : R.string.save_fail);
                     }
                 }));
@@ -77,7 +77,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
                         // channel captures the layout again when tapped and shares nothing if the
                         // capture is null.
                         BaseShareActivity activity = (BaseShareActivity) QrCodeFragment.this.getActivity();
-                        Bitmap image = QrCodeFragment.captureView(((FragmentQrcodeBinding) QrCodeFragment.this.getDataBinding()).qrLyt);
+                        Bitmap image = QrCodeFragment.captureView(QrCodeFragment.this.getDataBinding().qrLyt);
                         if (image != null) {
                             activity.setShareImage(image);
                             activity.shareImageToFriend();
@@ -87,7 +87,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
                     @Override
                     public void run() {
                         BaseShareActivity activity = (BaseShareActivity) QrCodeFragment.this.getActivity();
-                        Bitmap image = QrCodeFragment.captureView(((FragmentQrcodeBinding) QrCodeFragment.this.getDataBinding()).qrLyt);
+                        Bitmap image = QrCodeFragment.captureView(QrCodeFragment.this.getDataBinding().qrLyt);
                         if (image != null) {
                             activity.setShareImage(image);
                             activity.shareImageToTimeline();
@@ -97,7 +97,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
                     @Override
                     public void run() {
                         BaseShareActivity activity = (BaseShareActivity) QrCodeFragment.this.getActivity();
-                        Bitmap image = QrCodeFragment.captureView(((FragmentQrcodeBinding) QrCodeFragment.this.getDataBinding()).qrLyt);
+                        Bitmap image = QrCodeFragment.captureView(QrCodeFragment.this.getDataBinding().qrLyt);
                         if (image != null) {
                             activity.setShareImage(image);
                             // this channel shares the copy saved to the gallery
@@ -111,7 +111,7 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
                     @Override
                     public void run() {
                         BaseShareActivity activity = (BaseShareActivity) QrCodeFragment.this.getActivity();
-                        Bitmap image = QrCodeFragment.captureView(((FragmentQrcodeBinding) QrCodeFragment.this.getDataBinding()).qrLyt);
+                        Bitmap image = QrCodeFragment.captureView(QrCodeFragment.this.getDataBinding().qrLyt);
                         if (image != null) {
                             activity.setShareImage(image);
                             activity.shareImageToFeed();
@@ -133,8 +133,8 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
             public void accept(Bitmap bitmap) throws Exception {
                 // A null encode result shows an "error" toast and no image.
                 if (bitmap != null) {
-                    ((FragmentQrcodeBinding) QrCodeFragment.this.getDataBinding()).qrIvImage.setImageBitmap(bitmap);
-                    View ll_item = ((FragmentQrcodeBinding) QrCodeFragment.this.getDataBinding()).qrLyt;
+                    QrCodeFragment.this.getDataBinding().qrIvImage.setImageBitmap(bitmap);
+                    View ll_item = QrCodeFragment.this.getDataBinding().qrLyt;
                     if (ll_item != null) {
                         // After the new image is set, qrLyt is measured again at its current width
                         // and height and laid out at its current position.

@@ -65,8 +65,8 @@ public abstract class BaseFavoriteListFragment extends BaseLoadMoreListFragment<
 
     @Override
     protected  void loadInitialData(){
-        ((FragmentBaseLoadmoreListBinding)getDataBinding()).tvEmpty.setText(App.getAppContext().getString(R.string.empty_list_hint_favorite,getLabelText()));
-        ((FragmentBaseLoadmoreListBinding)getDataBinding()).ivEmpty.setImageResource(R.drawable.icon_favorite_empty);
+        getDataBinding().tvEmpty.setText(App.getAppContext().getString(R.string.empty_list_hint_favorite,getLabelText()));
+        getDataBinding().ivEmpty.setImageResource(R.drawable.icon_favorite_empty);
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseFavoriteListFragment extends BaseLoadMoreListFragment<
         // The return value is unused. The call refills dataList, which the adapter already holds.
         getFavoriteItems();
         adapter.notifyDataSetChanged();
-        ((FragmentBaseLoadmoreListBinding)getDataBinding()).lytEmpty.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+        getDataBinding().lytEmpty.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
     }
     @Override
     public void onFailure() {

@@ -65,14 +65,14 @@ public class FavoriteActivity extends BaseActivity<ActivityBaseTitlebarBinding> 
         // replace swaps out any fragment already in the container.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, "favoriteTopTapFragment").commit();
 
-        ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.setTitle(getString(R.string.my_favorite));
-        ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.setLeftListener(new View.OnClickListener() {
+        getDataBinding().titlebar.setTitle(getString(R.string.my_favorite));
+        getDataBinding().titlebar.setLeftListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.setRightImage(R.drawable.icon_nav_search, new View.OnClickListener() {
+        getDataBinding().titlebar.setRightImage(R.drawable.icon_nav_search, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RouterUtils.openSearch(8);

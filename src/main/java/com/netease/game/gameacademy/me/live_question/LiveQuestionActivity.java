@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.game.gameacademy.base.BaseTitlebarActivity;
-import com.netease.game.gameacademy.base.databinding.ActivityBaseTitlebarBinding;
 import com.netease.game.gameacademy.me.R;
 
 public class LiveQuestionActivity extends BaseTitlebarActivity {
@@ -12,7 +11,7 @@ public class LiveQuestionActivity extends BaseTitlebarActivity {
     @Override
     public void init() {
         super.init();
-        ((ActivityBaseTitlebarBinding) getDataBinding()).titlebar.setTitle(getString(R.string.my_question));
+        getDataBinding().titlebar.setTitle(getString(R.string.my_question));
 
         // The routed object is cast to Fragment, so the route must resolve to a Fragment.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/me/MyLiveListFragment").navigation();

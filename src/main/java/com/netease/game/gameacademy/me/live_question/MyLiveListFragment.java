@@ -60,9 +60,9 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
 
     @Override
     protected void loadInitialData() {
-        ((FragmentBaseLoadmoreListBinding) getDataBinding()).ivEmpty.setImageResource(R.drawable.icon_comment_empty);
-        ((FragmentBaseLoadmoreListBinding) getDataBinding()).tvEmpty.setText(R.string.empty_hint_live);
-        ((FragmentBaseLoadmoreListBinding) getDataBinding()).refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        getDataBinding().ivEmpty.setImageResource(R.drawable.icon_comment_empty);
+        getDataBinding().tvEmpty.setText(R.string.empty_hint_live);
+        getDataBinding().refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
@@ -101,10 +101,10 @@ public class MyLiveListFragment extends BaseLoadMoreListFragment<FragmentBaseLoa
         if (adapter.getItemCount() == 0) {
             // The footer (next page) stays on for an empty list only while hasMore is true.
             setRefreshEnabled(viewModel.hasMore);
-            ((FragmentBaseLoadmoreListBinding) getDataBinding()).lytEmpty.setVisibility(View.VISIBLE);
+            getDataBinding().lytEmpty.setVisibility(View.VISIBLE);
         } else {
             getRefreshLayout().setNoMoreData(!viewModel.hasMore);
-            ((FragmentBaseLoadmoreListBinding) getDataBinding()).lytEmpty.setVisibility(View.INVISIBLE);
+            getDataBinding().lytEmpty.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -166,7 +166,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
         // shown only if it is non-empty. On an error the error message is shown and the screen
         // stays open.
         FTPReply.K(submitCall, o -> {
-            BaseBean bean = (BaseBean) o;
+            BaseBean bean = o;
             if (bean.isSuccess()) {
                 ToastUtils.showShort(R.string.comment_report_success);
                 reportActivity.finish();

@@ -145,7 +145,7 @@ public class ViewBinderCommentLike extends ItemViewBinder<MessagesBean.ArrayBean
             // waits until the work url arrives.
             ActivityRepository.getInstance().getWebActivityDetail(resourceId).observe(activity, beanFactory -> {
                 if (beanFactory != null && beanFactory.isSuccess()) {
-                    WebActivityDetailBean webActivityDetailBean = (WebActivityDetailBean) beanFactory.getData();
+                    WebActivityDetailBean webActivityDetailBean = beanFactory.getData();
                     RouterUtils.openWebViewWithId(webActivityDetailBean.getObject().getWorkUrl(), resourceId, resourceType);
                 } else if (beanFactory != null) {
                     ToastUtils.showShort(beanFactory.getMessage());

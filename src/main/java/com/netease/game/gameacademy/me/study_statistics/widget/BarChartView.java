@@ -160,8 +160,8 @@ public class BarChartView extends TimecodeChartView {
         // This relies on super.onSizeChanged having set columnWidth and baseline. For example,
         // columnWidth 40 and barWidth 30 give barStartX 5, so the bar spans 5 to 35.
         topBound = getPaddingTop();
-        labelCenterX = (float) columnWidth /2;
-        barStartX = ((float) columnWidth -barWidth)/2;
+        labelCenterX = columnWidth /2;
+        barStartX = (columnWidth -barWidth)/2;
         barRect.bottom = baseline;
         barRect.left = barStartX;
         barRect.right = columnWidth -barStartX;

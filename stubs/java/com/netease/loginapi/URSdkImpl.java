@@ -140,7 +140,7 @@ public class URSdkImpl extends AbstractURSSdk implements INELoginAPI {
 
     void postRequest(URSAPI api, AsyncHttpComms.AsyncCommsCallback callback, Class<?> resultClass, String path, Object params) {
         URSHttp.AsyncCommsBuilder builder = URSHttp.async(api, callback).setURSAPIBuilder(apiBuilder);
-        ((AsyncHttpComms) (resultClass == null ? builder.want(com.netease.loginapi.library.URSJsonResponse.class) : builder.want(resultClass)))
+        (resultClass == null ? builder.want(com.netease.loginapi.library.URSJsonResponse.class) : builder.want(resultClass))
                 .post(path, params);
     }
 

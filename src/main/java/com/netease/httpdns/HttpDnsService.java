@@ -118,7 +118,7 @@ public class HttpDnsService {
      */
     private List<String> getAdventDomain() {
         String netWorkType = NetworkUtil.getNetworkType();
-        Map<String, DomainInfo> domainInfoMap = (Map<String, DomainInfo>) DNSConfig.getCacheMap().get(netWorkType);
+        Map<String, DomainInfo> domainInfoMap = DNSConfig.getCacheMap().get(netWorkType);
         if (domainInfoMap == null || domainInfoMap.size() == 0) {
             return null;
         }
@@ -683,7 +683,7 @@ public class HttpDnsService {
      */
     public Set<String> getDomainFromIp(String ip) {
         String netWorkType = NetworkUtil.getNetworkType();
-        Map<String, DomainInfo> domainInfoMap = (Map<String, DomainInfo>) DNSConfig.getCacheMap().get(netWorkType);
+        Map<String, DomainInfo> domainInfoMap = DNSConfig.getCacheMap().get(netWorkType);
 
         Set<String> domains = new HashSet<>(LIST_INIT_COUNT);
 

@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,7 +191,7 @@ public class InputComponentLandscape extends FrameLayout implements View.OnClick
             public void onItemChildClickListener(MultiTypeAdapter adapter, View view, int position) {
                 List<?> items = mColorAdapter.getItems();
                 DanmuColorBean danmuColorBean = (DanmuColorBean) items.get(position);
-                ((MutableLiveData<DanmuColorBean>) DataShareUtil.getDanmuColorLiveData()).postValue(danmuColorBean);
+                DataShareUtil.getDanmuColorLiveData().postValue(danmuColorBean);
             }
         }));
 

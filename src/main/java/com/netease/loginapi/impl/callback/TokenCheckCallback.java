@@ -2,7 +2,6 @@ package com.netease.loginapi.impl.callback;
 
 import com.netease.loginapi.URSdkCommsCallback;
 import com.netease.loginapi.expose.URSAPIBuilder;
-import com.netease.loginapi.http.AsyncHttpComms;
 import com.netease.loginapi.http.URSHttp;
 import com.netease.loginapi.library.URSBaseResponse;
 import com.netease.loginapi.library.vo.PGetConfig;
@@ -26,8 +25,8 @@ public class TokenCheckCallback extends URSdkCommsCallback {
                 // The refresh is posted asynchronously with the current config, and
                 // ConfigUpdateCallback handles its result.
                 Trace.p(TokenCheckCallback.class,"配置有更新，尝试获取。。");
-                ((AsyncHttpComms) URSHttp.async(new ConfigUpdateCallback())
-                        .want(SdkConfig.class))
+                URSHttp.async(new ConfigUpdateCallback())
+                        .want(SdkConfig.class)
                         .post("/interfaces/updateConfig.do", new PGetConfig(config.getConfig()));
             }
 

@@ -27,9 +27,9 @@ public class QRPreAuthTask extends AbstractPretask {
         try {
             // The custom reader parses the newline-separated code and message body. Only 200 and
             // 201 are accepted, and any other code ends in an exception.
-            RQRAuth authResp = (RQRAuth) ((URSHttp.SyncCommsBuilder) URSHttp.sync()
+            RQRAuth authResp = (RQRAuth) URSHttp.sync()
                     .setAcceptCode(200, 201)
-                    .setResponseReader(new QRAuthResponseReader()))
+                    .setResponseReader(new QRAuthResponseReader())
                     .want(RQRAuth.class)
                     .read(HttpMethod.POST,
                             BlurBitmapUtil.toUrl("/qrcode/qrcodenotify"),

@@ -39,7 +39,7 @@ public class SdkInitTask extends AbstractPretask implements MethodReserved {
         if(!SdkUtils.validateIdAndKey(id, key)){
             try {
                 RSdkInit initResp =
-                        (RSdkInit) ((URSHttp.SyncCommsBuilder) URSHttp.sync().setURSAPIBuilder(new URSAPIBuilder(null).config(config)))
+                        (RSdkInit) URSHttp.sync().setURSAPIBuilder(new URSAPIBuilder(null).config(config))
                                 .want(RSdkInit.class)
                                 .read(HttpMethod.POST, BlurBitmapUtil.toUrl(
                                         "/yd/nonlogin/client/initSdk.do"),

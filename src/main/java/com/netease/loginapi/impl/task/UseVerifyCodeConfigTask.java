@@ -41,8 +41,8 @@ public class UseVerifyCodeConfigTask extends AbstractPretask implements MethodRe
         if (SdkUtils.validateIdAndKey(this.config.getId(), this.config.getKey())) {
             try {
                 // The accepted response codes for this request are 201 and 501.
-                rs = (RUseVerifyCodeConfig) ((URSHttp.SyncCommsBuilder) URSHttp.sync().
-                        setAcceptCode(201,501)).
+                rs = (RUseVerifyCodeConfig) URSHttp.sync().
+                        setAcceptCode(201,501).
                         want(RUseVerifyCodeConfig.class).
                         read(HttpMethod.POST,
                                 BlurBitmapUtil.toUrl("/yd/login/client/getCp.do"),

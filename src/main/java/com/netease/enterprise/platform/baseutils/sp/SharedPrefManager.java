@@ -23,7 +23,7 @@ public class SharedPrefManager {
      */
     public synchronized SharedPreferences getPreferences(Context context, String str) {
         SharedPreferences mPref;
-        mPref = (SharedPreferences) cache.get(str);
+        mPref = cache.get(str);
         if (mPref == null) {
             mPref = new MultiProcessSharedPreferences(context, str);
             cache.put(str, mPref);

@@ -234,7 +234,7 @@ public class SpProviderUtil {
             // A single dirty entry causes a full reload rather than a per-item refresh. That also
             // drops cached keys whose rows are gone.
             for (Map.Entry<String, CachedPreferenceItem> item : items.entrySet()) {
-                if (((CachedPreferenceItem) item.getValue()).dirty) {
+                if (item.getValue().dirty) {
                     dirty = true;
                     break;
                 }

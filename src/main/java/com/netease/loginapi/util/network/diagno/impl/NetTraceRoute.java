@@ -79,7 +79,7 @@ public class NetTraceRoute {
             }
 
             this.containers.add(container);
-            if (!((NetTraceRoute.TraceRouteContainer)container).getAddress().equals(this.targetAddress)) {
+            if (!container.getAddress().equals(this.targetAddress)) {
                 // If the target never appears, TTL passes 30 and the loop ends without setResult,
                 // so the result reports failure.
                 if (task.ttl <= 30) {

@@ -798,8 +798,7 @@ public class CourseRepository {
                 BeanFactory factory = (BeanFactory) response;
                 if (factory.isSuccess()) {
                     CourseListBean courseListBean = (CourseListBean) factory.getData();
-                    List<CourseBaseBean> objects = courseListBean.getArray().getDatas();
-                    relatedCoursesLiveData.postValue(objects);
+                    relatedCoursesLiveData.postValue(courseListBean.getArray().getDatas());
                 } else {
                     relatedCoursesLiveData.postValue(null);
                 }

@@ -38,8 +38,7 @@ public class CourseUtils {
                     List<com.netease.game.gameacademy.base.network.bean.course.VideoInfo.Videos> videos =
                             videoInfo.getVideos();
                     for (com.netease.game.gameacademy.base.network.bean.course.VideoInfo.Videos subVideo : videos) {
-                        VideoInfo vide = buildVideoInfo(subVideo, context, baseBean);
-                        videoInfos.add(vide);
+                        videoInfos.add(buildVideoInfo(subVideo, context, baseBean));
                     }
 
                 }

@@ -73,8 +73,7 @@ public class OddRepository {
             @Override
             public void accept(BeanFactory<LikeBean> factory) throws Exception {
                 if (factory.isSuccess()) {
-                    LikeBean.LikeInfo object = factory.getData().getObject();
-                    likeInfo.postValue(object);
+                    likeInfo.postValue(factory.getData().getObject());
                 } else {
                     likeInfo.postValue(null);
                 }

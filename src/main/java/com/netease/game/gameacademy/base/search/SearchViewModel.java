@@ -359,8 +359,7 @@ public class SearchViewModel {
             if (keywordHistory.size() > 20) {
                 keywordHistory = keywordHistory.subList(0, 20);
             }
-            List<String> copy = keywordHistory;
-            Configuration.getInstance().putString("keyword_history", HttpUtils.getGson().toJson(copy));
+            Configuration.getInstance().putString("keyword_history", HttpUtils.getGson().toJson(keywordHistory));
 
             searchAll();
         }

@@ -302,8 +302,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
                 if (bean.size() > 0) {
                     Collections.sort(bean);
                     for (CourseBaseBean data : bean) {
-                        CourseData d = new CourseData(data);
-                        activity.items.add(d);
+                        activity.items.add(new CourseData(data));
                     }
                 }
             }

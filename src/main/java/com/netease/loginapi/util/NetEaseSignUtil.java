@@ -31,8 +31,7 @@ public class NetEaseSignUtil {
         final Cipher cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         byte[] bytes = cipher.doFinal(src);
-        String resp = Base64.encodeToString (bytes,Base64.DEFAULT);
-        return resp;
+        return Base64.encodeToString (bytes,Base64.DEFAULT);
 
     }
 

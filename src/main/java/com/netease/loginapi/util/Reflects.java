@@ -150,8 +150,7 @@ public class Reflects {
             }
             // A failing no-arg instantiation is ignored so the next fallback can run.
             try {
-                Object object = clazz.newInstance();
-                return object;
+                return clazz.newInstance();
             } catch (Exception e) {
             }
             // As a last resort the first public constructor is called with every argument null.

@@ -60,8 +60,7 @@ public class SyncTextFile {
                     localStringBuilder.append("\n");
                 }
                 localBufferedReader.close();
-                String localObject = localStringBuilder.toString();
-                return localObject;
+                return localStringBuilder.toString();
             }
         } catch (Exception localException) {
             return null;

@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.base.video;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -603,9 +604,8 @@ public class VideoView extends FullScreenActionView implements View.OnClickListe
             }
 
             if (this.fullScreen) {
-                // 2 is View.SYSTEM_UI_FLAG_HIDE_NAVIGATION; it hides the navigation bar again in
-                // fullscreen.
-                this.setSystemUiVisibility(2);
+                // Hides the navigation bar again in fullscreen.
+                this.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
 
         }
@@ -827,9 +827,8 @@ public class VideoView extends FullScreenActionView implements View.OnClickListe
             if (id == R.id.back) {
                 if (this.fullScreen) {
                     this.selectContainer.removeAllViews();
-                    // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, so back in fullscreen returns
-                    // to portrait; otherwise it closes the host activity.
-                    this.hostActivity.setRequestedOrientation(1);
+                    // Back in fullscreen returns to portrait; otherwise it closes the host activity.
+                    this.hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     this.hostActivity.finish();
                 }

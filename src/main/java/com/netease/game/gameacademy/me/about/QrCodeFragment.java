@@ -140,10 +140,9 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
                         // and height and laid out at its current position.
                         ll_item.setDrawingCacheEnabled(true);
                         ll_item.buildDrawingCache();
-                        // 1073741824 is MeasureSpec.EXACTLY (1 << 30), so the view is measured at
-                        // exactly its current pixel size.
-                        ll_item.measure(View.MeasureSpec.makeMeasureSpec(ll_item.getWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(ll_item.getHeight(), 1073741824));
+                        // The view is measured at exactly its current pixel size.
+                        ll_item.measure(View.MeasureSpec.makeMeasureSpec(ll_item.getWidth(), View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(ll_item.getHeight(), View.MeasureSpec.EXACTLY));
                         ll_item.layout((int) ll_item.getX(), (int) ll_item.getY(),
                                 (int) ll_item.getX() + ll_item.getMeasuredWidth(),
                                 (int) ll_item.getY() + ll_item.getMeasuredHeight());
@@ -175,8 +174,8 @@ public class QrCodeFragment extends BaseFragment<FragmentQrcodeBinding> {
             view.buildDrawingCache();
             // EXACTLY specs equal to the current size keep the measured size, and so the bitmap
             // size, the same as on screen.
-            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824),
-                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), 1073741824));
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
             view.layout((int) view.getX(), (int) view.getY(), (int) view.getX() + view.getMeasuredWidth(),
                     (int) view.getY() + view.getMeasuredHeight());
             b = Bitmap.createBitmap(view.getDrawingCache(), 0, 0, view.getMeasuredWidth(),

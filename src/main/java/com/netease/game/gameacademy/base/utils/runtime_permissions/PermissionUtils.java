@@ -85,7 +85,7 @@ public class PermissionUtils {
 
         requesting = true;
 
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) { // 开始申请
 
             startPermissionActivity();

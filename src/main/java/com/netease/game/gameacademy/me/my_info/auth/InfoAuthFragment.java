@@ -154,9 +154,8 @@ public class InfoAuthFragment extends BaseFragment<FragmentAuthInfoBinding> impl
         getDataBinding().authInfoTvField.addTextChangedListener(textWatcher);
 
         Calendar calendar = Calendar.getInstance();
-        // Calendar months are 0-based, so this is 1 February 1978. The range runs from then to
-        // now.
-        calendar.set(1978, 1, 1);
+        // 1 February 1978. The range runs from then to now.
+        calendar.set(1978, Calendar.FEBRUARY, 1);
         Calendar calendar1 = Calendar.getInstance();
 
         TimePickerBuilder builder = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {

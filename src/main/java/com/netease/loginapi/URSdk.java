@@ -8,6 +8,7 @@ import com.netease.loginapi.expose.URSAPIBuilder;
 import com.netease.loginapi.expose.URSAPICallback;
 import com.netease.loginapi.expose.URSAPIs;
 import com.netease.loginapi.expose.URSErrorHandler;
+import com.netease.loginapi.expose.URSException;
 import com.netease.loginapi.util.Commons;
 
 public class URSdk extends NELoginAPIFactory implements MethodReserved {
@@ -21,9 +22,9 @@ public class URSdk extends NELoginAPIFactory implements MethodReserved {
         // handler per type, and a later handler replaces an earlier one of the same type.
         if (errorHandler != null) {
             if (Commons.inArray(errorHandler.getErrorType(), new int[] {
-                    536870912,
-                    1073741824,
-                    1610612736,
+                    URSException.RUNTIME,
+                    URSException.IO,
+                    URSException.BISUNESS,
                     7
             })) {
                 errorHandlers.put(errorHandler.getErrorType(), errorHandler);

@@ -664,9 +664,9 @@ public class LogDump implements Runnable {
                     if (e instanceof URSException) {
                         URSException ursE = (URSException) e;
                         String lReq = null;
-                        if (((URSException) e).getType() == 1610612736) {
+                        if (((URSException) e).getType() == URSException.BISUNESS) {
                             lReq = "RPCE:" + ursE.getCode();
-                        } else if (ursE.getType() == 536870912) {
+                        } else if (ursE.getType() == URSException.RUNTIME) {
                             int code = ursE.getCode();
                             switch (code) {
                                 case 2003:

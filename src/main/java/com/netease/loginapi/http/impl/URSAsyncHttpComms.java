@@ -91,7 +91,7 @@ public class URSAsyncHttpComms extends CompatibleAsyncTask<Object, Integer, Obje
     @Override
     protected void onCancelled() {
         // Cancellation is reported through the normal error path with its own code.
-        onPostExecute(new URSException(536870912, 2015, "The request task is cancelled"));
+        onPostExecute(new URSException(URSException.RUNTIME, 2015, "The request task is cancelled"));
     }
 
     @Override

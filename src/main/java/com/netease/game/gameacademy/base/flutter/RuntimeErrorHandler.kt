@@ -3,6 +3,7 @@ package com.netease.game.gameacademy.base.flutter
 import android.content.Context
 import com.netease.loginapi.expose.URSAPI
 import com.netease.loginapi.expose.URSErrorHandler
+import com.netease.loginapi.expose.URSException
 import com.netease.loginapi.util.Trace
 
 /**
@@ -12,7 +13,7 @@ import com.netease.loginapi.util.Trace
 internal class RuntimeErrorHandler : URSErrorHandler {
 
     override fun getErrorType(): Int {
-        return 536870912
+        return URSException.RUNTIME
     }
 
     override fun handle(

@@ -216,7 +216,7 @@ public class URSUtils {
 
         @Override
         public int getErrorType() {
-            return 536870912; // 任意类型的运行时错误
+            return URSException.RUNTIME; // 任意类型的运行时错误
         }
     }
 

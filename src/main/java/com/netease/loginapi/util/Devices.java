@@ -145,29 +145,29 @@ public class Devices {
 				case -1:
 					netType = "WIFI";
 					break;
-				// Code 0 is the telephony "unknown" type and keeps the result "UNKNOWN".
-				case 0:
+				// The unknown type keeps the result "UNKNOWN".
+				case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 					break;
-				case 1: // 2G
-				case 2: // 2G
-				case 4: // 2G
-				case 7: // 2G
-				case 11: // 2G
-				case 16: // 2G
+				case TelephonyManager.NETWORK_TYPE_GPRS: // 2G
+				case TelephonyManager.NETWORK_TYPE_EDGE: // 2G
+				case TelephonyManager.NETWORK_TYPE_CDMA: // 2G
+				case TelephonyManager.NETWORK_TYPE_1xRTT: // 2G
+				case TelephonyManager.NETWORK_TYPE_IDEN: // 2G
+				case TelephonyManager.NETWORK_TYPE_GSM: // 2G
 					netType = "2G";
 					break;
-				case 3: // 3G
-				case 5: // 3G
-				case 6: // 3G
-				case 8: // 3G
-				case 9: // 3G
-				case 10: // 3G
-				case 12: // 3G
-				case 14: // 3G
-				case 15: // 3G
+				case TelephonyManager.NETWORK_TYPE_UMTS: // 3G
+				case TelephonyManager.NETWORK_TYPE_EVDO_0: // 3G
+				case TelephonyManager.NETWORK_TYPE_EVDO_A: // 3G
+				case TelephonyManager.NETWORK_TYPE_HSDPA: // 3G
+				case TelephonyManager.NETWORK_TYPE_HSUPA: // 3G
+				case TelephonyManager.NETWORK_TYPE_HSPA: // 3G
+				case TelephonyManager.NETWORK_TYPE_EVDO_B: // 3G
+				case TelephonyManager.NETWORK_TYPE_EHRPD: // 3G
+				case TelephonyManager.NETWORK_TYPE_HSPAP: // 3G
 					netType = "3G";
 					break;
-				case 13: // 4G
+				case TelephonyManager.NETWORK_TYPE_LTE: // 4G
 					netType = "4G";
 					break;
 				default:

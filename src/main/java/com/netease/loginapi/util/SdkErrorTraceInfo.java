@@ -72,7 +72,7 @@ public class SdkErrorTraceInfo implements Reserved {
                     .getPackageInfo(context.getPackageName(), 0);
             // getLongVersionCode exists from API 28; older versions read versionCode. The result
             // is 0 if the package lookup fails.
-            if (Build.VERSION.SDK_INT >= 28){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                 appVersionCode = packageInfo.getLongVersionCode();
             }else {
                 appVersionCode = packageInfo.versionCode;

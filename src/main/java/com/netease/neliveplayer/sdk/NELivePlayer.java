@@ -315,7 +315,7 @@ public abstract class NELivePlayer {
             long lastUpdateTime;
             SharedPreferences sharedPreferences;
             if (whiteListContext != null
-                    && (sharedPreferences = whiteListContext.getSharedPreferences("key_white_list", 0)) != null) {
+                    && (sharedPreferences = whiteListContext.getSharedPreferences("key_white_list", Context.MODE_PRIVATE)) != null) {
                 lastUpdateTime = sharedPreferences.getLong("key_last_update_time", 0L);
             } else {
                 lastUpdateTime = 0L;

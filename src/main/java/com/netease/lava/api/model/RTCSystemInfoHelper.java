@@ -64,7 +64,7 @@ public class RTCSystemInfoHelper {
     public static boolean isSupported() {
         // The /proc readers are offered only below API 26, and only once an application context
         // exists.
-        return Build.VERSION.SDK_INT < 26 && GlobalRef.applicationContext != null;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O && GlobalRef.applicationContext != null;
     }
 
     private static long getAppCpuTime() {

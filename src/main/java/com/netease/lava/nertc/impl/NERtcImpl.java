@@ -2231,8 +2231,8 @@ public class NERtcImpl extends NERtcEx
             final boolean bluetoothChange = Compat.adaptInt(CompatibleKey.KEY_AUDIO_BLUETOOH_CHANGE, 1) == 1 ? true : false;
             switch (device)
             {
-                case 0:
-                case 2:
+                case ILavaRTCAudioDeviceObserver.AudioDevice.SPEAKER_PHONE:
+                case ILavaRTCAudioDeviceObserver.AudioDevice.EARPIECE:
                     RTCAudioProcessingParam p = new RTCAudioProcessingParam();
                     // The stream type is reset only if the current processing param can be read
                     // (returns 0) and differs, which avoids needless engine calls.
@@ -2242,14 +2242,14 @@ public class NERtcImpl extends NERtcEx
                     }
                     mIsWiredHead = false;
                     break;
-                case 1:
-                case 3:
-                    // Only device 3, with stream type 3 and the bluetooth compat flag on, forces
-                    // stream type 0. The flag is on unless the compat value differs from its
-                    // default of 1.
-                    if (device == 3 && audioStreamType == 3 && bluetoothChange)
+                case ILavaRTCAudioDeviceObserver.AudioDevice.WIRED_HEADSET:
+                case ILavaRTCAudioDeviceObserver.AudioDevice.BLUETOOTH:
+                    // Only bluetooth, with the music stream and the bluetooth compat flag on,
+                    // forces the voice-call stream. The flag is on unless the compat value
+                    // differs from its default of 1.
+                    if (device == ILavaRTCAudioDeviceObserver.AudioDevice.BLUETOOTH && audioStreamType == AudioManager.STREAM_MUSIC && bluetoothChange)
                     {
-                        mRtcEngine.setAudioStreamType(0);
+                        mRtcEngine.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
                         Trace.i("NERtcImpl", "BLUETOOTH on and audioStreamType is STREAM_MUSIC so change audioStreamType to STREAM_VOICE_CALL");
                     }
                     mIsWiredHead = true;

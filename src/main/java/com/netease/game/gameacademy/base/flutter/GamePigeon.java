@@ -1026,12 +1026,12 @@ public class GamePigeon {
     public void jumpToH5Page(OpenPageMessage messageArg, Reply<Void> callback) {
       BasicMessageChannel<Object> channel =
           new BasicMessageChannel<>(binaryMessenger, "dev.flutter.pigeon.FlutterAppApi.h5Jump", new StandardMessageCodec());
-      channel.send(messageArg.toMap(), new FlutterAppApiVoidReplyOne(callback));
+      channel.send(messageArg.toMap(), new H5JumpReply(callback));
     }
     public void notifyPushJump(OpenPageMessage messageArg, Reply<Void> callback) {
       BasicMessageChannel<Object> channel =
           new BasicMessageChannel<>(binaryMessenger, "dev.flutter.pigeon.FlutterAppApi.pushJump", new StandardMessageCodec());
-      channel.send(messageArg.toMap(), new FlutterAppApiVoidReplyTwo(callback));
+      channel.send(messageArg.toMap(), new PushJumpReply(callback));
     }
     /**
      * It sends a null payload.
@@ -1039,7 +1039,7 @@ public class GamePigeon {
     public void logout(Reply<Void> callback) {
       BasicMessageChannel<Object> channel =
           new BasicMessageChannel<>(binaryMessenger, "dev.flutter.pigeon.FlutterAppApi.logout", new StandardMessageCodec());
-      channel.send(null, new FlutterAppApiVoidReplyThree(callback));
+      channel.send(null, new LogoutReply(callback));
     }
     /**
      * The method is setTokenInfo but the channel name ends in "setTokenInfo2", and the Flutter

@@ -5,9 +5,9 @@ import io.flutter.plugin.common.BasicMessageChannel;
 /**
  * Adapts a channel reply to a FlutterAppApi callback for Dart calls that return nothing.
  */
-public final class FlutterAppApiVoidReplyOne implements BasicMessageChannel.Reply<Object> {
+public final class H5JumpReply implements BasicMessageChannel.Reply<Object> {
   public final GamePigeon.FlutterAppApi.Reply callback;
-  public FlutterAppApiVoidReplyOne(GamePigeon.FlutterAppApi.Reply callback) {
+  public H5JumpReply(GamePigeon.FlutterAppApi.Reply callback) {
     this.callback = callback;}
 
   /**

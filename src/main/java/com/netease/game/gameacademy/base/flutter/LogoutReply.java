@@ -5,9 +5,9 @@ import io.flutter.plugin.common.BasicMessageChannel;
 /**
  * Adapts a channel reply to a FlutterAppApi callback for Dart calls with no return value.
  */
-public final class FlutterAppApiVoidReplyThree implements BasicMessageChannel.Reply<Object> {
+public final class LogoutReply implements BasicMessageChannel.Reply<Object> {
   public final GamePigeon.FlutterAppApi.Reply callback;
-  public FlutterAppApiVoidReplyThree(GamePigeon.FlutterAppApi.Reply callback) {
+  public LogoutReply(GamePigeon.FlutterAppApi.Reply callback) {
     this.callback = callback;}
 
   /**

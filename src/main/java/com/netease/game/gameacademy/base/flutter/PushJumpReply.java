@@ -5,9 +5,9 @@ import io.flutter.plugin.common.BasicMessageChannel;
 /**
  * Adapts a channel reply to a FlutterAppApi callback for Dart calls with no return value.
  */
-public final class FlutterAppApiVoidReplyTwo implements BasicMessageChannel.Reply<Object> {
+public final class PushJumpReply implements BasicMessageChannel.Reply<Object> {
   public final GamePigeon.FlutterAppApi.Reply callback;
-  public FlutterAppApiVoidReplyTwo(GamePigeon.FlutterAppApi.Reply callback) {
+  public PushJumpReply(GamePigeon.FlutterAppApi.Reply callback) {
     this.callback = callback;}
 
   /**

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asynchronous handler. The reply is sent through UrsResponseResultTwo once the api completes it.
+ * Asynchronous handler. The reply is sent through AuthorizeQqResult once the api completes it.
  */
 public final class AuthorizeQqHandler implements BasicMessageChannel.MessageHandler<Object> {
   public final GamePigeon.NativeAppApi api;
@@ -22,7 +22,7 @@ public final class AuthorizeQqHandler implements BasicMessageChannel.MessageHand
     // This map is shared with the Result object, which fills it with "result" and sends it.
     Map<String, Object> wrapped = new HashMap<>();
     try {
-      api.authorizeQq(new UrsResponseResultTwo(wrapped, reply));
+      api.authorizeQq(new AuthorizeQqResult(wrapped, reply));
     }
     catch (Error | RuntimeException exception) {
       // Only a throw during the api call replies from here, with an "error" entry.

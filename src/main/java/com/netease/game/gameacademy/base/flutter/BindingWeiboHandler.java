@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asynchronous handler. The reply is sent through BindingResultSecondReply once the api completes
+ * Asynchronous handler. The reply is sent through BindingWeiboReply once the api completes
  * it.
  */
 public final class BindingWeiboHandler implements BasicMessageChannel.MessageHandler<Object> {
@@ -23,7 +23,7 @@ public final class BindingWeiboHandler implements BasicMessageChannel.MessageHan
     // This map is shared with the Result object, which fills it with "result" and sends it.
     Map<String, Object> wrapped = new HashMap<>();
     try {
-      api.bindQq(new BindingResultSecondReply(wrapped, reply));
+      api.bindQq(new BindingWeiboReply(wrapped, reply));
     }
     catch (Error | RuntimeException exception) {
       // Only a throw during the api call replies from here, with an "error" entry.

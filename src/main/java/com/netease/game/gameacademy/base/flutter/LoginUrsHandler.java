@@ -18,9 +18,9 @@ public final class LoginUrsHandler implements BasicMessageChannel.MessageHandler
     Map<String, Object> wrapped = new HashMap<>();
     try {
       // A message that is null or not a Map throws inside the try and becomes an error reply.
-      // Successful answers come later through UrsResponseReplyBis.
+      // Successful answers come later through LoginUrsReply.
       GamePigeon.URSLoginInfo infoArg = GamePigeon.URSLoginInfo.fromMap((Map<String, Object>) message);
-      api.loginUrs(infoArg, new UrsResponseReplyBis(wrapped, reply));
+      api.loginUrs(infoArg, new LoginUrsReply(wrapped, reply));
     }
     catch (Error | RuntimeException exception) {
       wrapped.put("error", GamePigeon.wrapError(exception));

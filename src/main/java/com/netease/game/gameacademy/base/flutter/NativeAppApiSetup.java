@@ -32,7 +32,7 @@ public final class NativeAppApiSetup {
       // below is installed or every one is cleared. Calling this method again with another api
       // replaces each handler in place.
       if (api != null) {
-        channel.setMessageHandler(new NoArgVoidHandlerBis(api));
+        channel.setMessageHandler(new OpenLoginPageHandler(api));
       } else {
         // A null handler removes the registration for this name, so later Dart calls on it no
         // longer reach any api instance installed earlier.
@@ -128,7 +128,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.openMarket",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new NoArgVoidHandlerAlt(api));
+        channel.setMessageHandler(new OpenMarketHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -149,7 +149,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.shareQQ",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new ShareConfigHandler(api));
+        channel.setMessageHandler(new ShareQqHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -171,7 +171,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.shareWechat",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new ShareConfigThirdHandler(api));
+        channel.setMessageHandler(new ShareWechatHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -181,7 +181,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.shareWechatFriendsCircle",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new ShareConfigAltHandler(api));
+        channel.setMessageHandler(new ShareWechatFriendsCircleHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -191,7 +191,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.cleanNativeCache",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new NoArgVoidHandler(api));
+        channel.setMessageHandler(new CleanCacheHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -221,7 +221,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.getNativeInfo",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new ResultValueHandler(api));
+        channel.setMessageHandler(new NativeInfoHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -231,7 +231,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.bindingWeixin",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new CallbackHandler(api));
+        channel.setMessageHandler(new BindingWeixinHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -241,7 +241,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.bindingQQ",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new BindingHandler(api));
+        channel.setMessageHandler(new BindingQqHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -261,7 +261,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.bindingEmail",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new NestedCallbackHandler(api));
+        channel.setMessageHandler(new BindingEmailHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -303,7 +303,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.authorizeWechat",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new ChannelResultHandler(api));
+        channel.setMessageHandler(new AuthorizeWechatHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -325,7 +325,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.authorizeWeibo",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new ReplyHandler(api));
+        channel.setMessageHandler(new AuthorizeWeiboHandler(api));
       } else {
         channel.setMessageHandler(null);
       }
@@ -335,7 +335,7 @@ public final class NativeAppApiSetup {
               "dev.flutter.pigeon.NativeAppApi.authorizeApple",
               new StandardMessageCodec());
       if (api != null) {
-        channel.setMessageHandler(new NestedResultHandler(api));
+        channel.setMessageHandler(new AuthorizeAppleHandler(api));
       } else {
         channel.setMessageHandler(null);
       }

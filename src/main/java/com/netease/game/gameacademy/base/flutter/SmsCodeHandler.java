@@ -21,7 +21,7 @@ GamePigeon.NativeAppApi api = this.api;
     try {
         // The map is parsed before the call; a bad message throws before the callback exists and
         // is replied to below.
-        api.acquireSmsCode(GamePigeon.AcquireSmsCodeInfo.fromMap((Map) message), new UrsResponseSecondReply(wrapped, reply));
+        api.acquireSmsCode(GamePigeon.AcquireSmsCodeInfo.fromMap((Map) message), new SmsCodeReply(wrapped, reply));
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
         // Replying here only, never after a normal return, avoids a second reply once the callback

@@ -21,7 +21,7 @@ GamePigeon.NativeAppApi api = this.api;
     try {
         // A non-Map message fails the cast before verifyCode runs, so the callback is never
         // created and the catch replies.
-        api.verifyCode(GamePigeon.VerifyCodeInfo.fromMap((Map) message), new UrsResponseResultOne(wrapped, reply));
+        api.verifyCode(GamePigeon.VerifyCodeInfo.fromMap((Map) message), new VerifyCodeResult(wrapped, reply));
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
         // No reply on a normal return; the callback sends it.

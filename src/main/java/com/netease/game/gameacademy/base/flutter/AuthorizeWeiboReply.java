@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Stores the response's map under "result" and sends the map as the reply.
  */
-public final class UrsResponseReplyAlt implements GamePigeon.Result<GamePigeon.URSResponse> {
+public final class AuthorizeWeiboReply implements GamePigeon.Result<GamePigeon.URSResponse> {
     /**
      * Holds the handler's own map and reply; the channel gets its answer only when success runs.
      */
-    public UrsResponseReplyAlt(Map resultMap, BasicMessageChannel.Reply reply) {
+    public AuthorizeWeiboReply(Map resultMap, BasicMessageChannel.Reply reply) {
 this.resultMap = resultMap;
 this.reply = reply;
 }

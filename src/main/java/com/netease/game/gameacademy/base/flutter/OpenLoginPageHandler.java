@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shares with the configuration from the message map and replies with an empty result or the wrapped error.
+ * Restarts the app and replies with an empty result or the wrapped error.
  */
-public final class ShareConfigHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public ShareConfigHandler(GamePigeon.NativeAppApi api) {
+public final class OpenLoginPageHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public OpenLoginPageHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,14 +19,13 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        // The cast and fromMap are inside the try, so a malformed message is answered with "error"
-        // through this reply.
-        api.shareToWechat(GamePigeon.ShareConfiguration.fromMap((Map) message));
-        // Null under "result" signals success; it is set only after shareToWechat returns.
+        api.restartApp();
+        // Set only if restartApp returns; a throw leaves just "error" in the map.
         wrapped.put("result", null);
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
     }
+    // Outside the try, so one reply goes out on both paths.
     reply.reply(wrapped);
 }
 }

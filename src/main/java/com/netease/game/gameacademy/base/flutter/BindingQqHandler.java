@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Opens the app's market page and replies with an empty result or the wrapped error.
+ * Starts a binding; the callback sends the reply, errors are replied at once.
  */
-public final class NoArgVoidHandlerAlt implements BasicMessageChannel.MessageHandler<Object> {
-    public NoArgVoidHandlerAlt(GamePigeon.NativeAppApi api) {
+public final class BindingQqHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public BindingQqHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,13 +19,12 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        api.openMarket();
-        // Runs only if openMarket returns, so the map holds "result" or "error", never both.
-        wrapped.put("result", null);
+        // The callback receives the map and reply and answers on success; this method does not.
+        api.bindWeibo(new BindingQqReply(wrapped, reply));
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
+        // Replies here only for a throw, so the channel is not answered twice.
+        reply.reply(wrapped);
     }
-    // After the try, so the channel gets one answer on either path.
-    reply.reply(wrapped);
 }
 }

@@ -5,19 +5,19 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.Map;
 
 /**
- * Completes a deferred binding call by filling and sending the handler's envelope.
+ * Completes a deferred call that yields a URSResponse by filling and sending the shared envelope.
  */
-public final class BindingResultReply implements GamePigeon.Result<GamePigeon.BindingResultMessage> {
+public final class SmsCodeReply implements GamePigeon.Result<GamePigeon.URSResponse> {
   public final Map map;
   public final BasicMessageChannel.Reply reply;
-  public BindingResultReply(Map map, BasicMessageChannel.Reply reply) {
+  public SmsCodeReply(Map map, BasicMessageChannel.Reply reply) {
     this.map = map;
     this.reply = reply;}
 
   /**
    * result must not be null. toMap() on null would throw before any reply is sent.
    */
-  public final void success(GamePigeon.BindingResultMessage result) {
+  public final void success(GamePigeon.URSResponse result) {
     map.put("result", result.toMap());
     reply.reply(map);
   }

@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Stores the binding result's map under "result" and sends the map as the reply.
  */
-public final class BindingResultReply2 implements GamePigeon.Result<GamePigeon.BindingResultMessage> {
+public final class BindingQqReply implements GamePigeon.Result<GamePigeon.BindingResultMessage> {
     /**
      * The map and reply come from the handler; this object replies on success.
      */
-    public BindingResultReply2(Map resultMap, BasicMessageChannel.Reply reply) {
+    public BindingQqReply(Map resultMap, BasicMessageChannel.Reply reply) {
 this.resultMap = resultMap;
 this.reply = reply;
 }

@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Restarts the app and replies with an empty result or the wrapped error.
+ * Authorizes WeChat; the callback sends the reply, errors are replied at once.
  */
-public final class NoArgVoidHandlerBis implements BasicMessageChannel.MessageHandler<Object> {
-    public NoArgVoidHandlerBis(GamePigeon.NativeAppApi api) {
+public final class AuthorizeWechatHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public AuthorizeWechatHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,13 +19,12 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        api.restartApp();
-        // Set only if restartApp returns; a throw leaves just "error" in the map.
-        wrapped.put("result", null);
+        // On a normal return nothing is replied here, so the callback is left to answer.
+        api.authorizeWechat(new AuthorizeWechatReply(wrapped, reply));
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
+        // Only a synchronous throw from authorizeWechat is answered directly, with "error".
+        reply.reply(wrapped);
     }
-    // Outside the try, so one reply goes out on both paths.
-    reply.reply(wrapped);
 }
 }

@@ -7,12 +7,12 @@ import java.util.Map;
 /**
  * Stores the binding result's map under "result" and sends the map as the reply.
  */
-public final class BindingResultReplyAlt implements GamePigeon.Result<GamePigeon.BindingResultMessage> {
+public final class BindingEmailReply implements GamePigeon.Result<GamePigeon.BindingResultMessage> {
     /**
      * Holds the map and reply of the handler that created it, and answers the channel only from
      * success.
      */
-    public BindingResultReplyAlt(Map resultMap, BasicMessageChannel.Reply reply) {
+    public BindingEmailReply(Map resultMap, BasicMessageChannel.Reply reply) {
 this.resultMap = resultMap;
 this.reply = reply;
 }

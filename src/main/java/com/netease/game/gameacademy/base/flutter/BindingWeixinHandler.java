@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * Starts a binding; the callback sends the reply, errors are replied at once.
  */
-public final class BindingHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public BindingHandler(GamePigeon.NativeAppApi api) {
+public final class BindingWeixinHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public BindingWeixinHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,11 +19,11 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        // The callback receives the map and reply and answers on success; this method does not.
-        api.bindWeibo(new BindingResultReply2(wrapped, reply));
+        // On a normal return nothing is replied here; the callback is handed the reply.
+        api.bindEmail(new BindingWeixinReply(wrapped, reply));
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
-        // Replies here only for a throw, so the channel is not answered twice.
+        // The only direct reply, sent when bindEmail throws, carries "error".
         reply.reply(wrapped);
     }
 }

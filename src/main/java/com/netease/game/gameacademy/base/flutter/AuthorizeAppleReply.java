@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Stores the response's map under "result" and sends the map as the reply.
  */
-public final class UrsResponseReply2 implements GamePigeon.Result<GamePigeon.URSResponse> {
+public final class AuthorizeAppleReply implements GamePigeon.Result<GamePigeon.URSResponse> {
     /**
      * Shares the handler's map, so the reply carries whatever the handler already put in it.
      */
-    public UrsResponseReply2(Map resultMap, BasicMessageChannel.Reply reply) {
+    public AuthorizeAppleReply(Map resultMap, BasicMessageChannel.Reply reply) {
 this.resultMap = resultMap;
 this.reply = reply;
 }

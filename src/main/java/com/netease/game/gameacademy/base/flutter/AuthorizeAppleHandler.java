@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Authorizes WeChat; the callback sends the reply, errors are replied at once.
+ * Replies asynchronously through the result callback; replies at once only with the wrapped error.
  */
-public final class ChannelResultHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public ChannelResultHandler(GamePigeon.NativeAppApi api) {
+public final class AuthorizeAppleHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public AuthorizeAppleHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,11 +19,12 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        // On a normal return nothing is replied here, so the callback is left to answer.
-        api.authorizeWechat(new UrsResponseReply(wrapped, reply));
+        // On success the callback owns the reply, so this method does not reply itself.
+        api.authorizeApple(new AuthorizeAppleReply(wrapped, reply));
     } catch (Error | RuntimeException exception) {
+        // Only a synchronous throw lands here; it replies with "error" in the same map the
+        // callback holds.
         wrapped.put("error", GamePigeon.wrapError(exception));
-        // Only a synchronous throw from authorizeWechat is answered directly, with "error".
         reply.reply(wrapped);
     }
 }

@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Map;
 
-public final class UrsResponseResultOne implements GamePigeon.Result<GamePigeon.URSResponse> {
+public final class VerifyCodeResult implements GamePigeon.Result<GamePigeon.URSResponse> {
   public final Map resultMap;
   public final BasicMessageChannel.Reply replyChannel;
 
-  public UrsResponseResultOne(Map resultMap, BasicMessageChannel.Reply replReplyChannel) {
+  public VerifyCodeResult(Map resultMap, BasicMessageChannel.Reply replReplyChannel) {
     this.resultMap = resultMap;
     this.replyChannel = replReplyChannel;
   }

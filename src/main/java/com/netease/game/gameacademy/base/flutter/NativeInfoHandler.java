@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Authorizes Weibo; the callback sends the reply, errors are replied at once.
+ * Replies with the native info's map as the result, or with the wrapped error.
  */
-public final class ReplyHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public ReplyHandler(GamePigeon.NativeAppApi api) {
+public final class NativeInfoHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public NativeInfoHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,12 +19,13 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        // The callback replies on success; returning normally here sends nothing.
-        api.authorizeWeibo(new UrsResponseReplyAlt(wrapped, reply));
+        // The call and toMap both run inside the try, so a null info's NullPointerException
+        // becomes an "error" reply.
+        wrapped.put("result", api.getNativeInfo().toMap());
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
-        // Only a synchronous throw is answered here, using the map shared with the callback.
-        reply.reply(wrapped);
     }
+    // Sent once, whether "result" or "error" was set.
+    reply.reply(wrapped);
 }
 }

@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * Shares with the configuration from the message map and replies with an empty result or the wrapped error.
  */
-public final class ShareConfigThirdHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public ShareConfigThirdHandler(GamePigeon.NativeAppApi api) {
+public final class ShareQqHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public ShareQqHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,10 +19,10 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        // The cast and fromMap run inside the try, so a message that is not a Map is answered with
-        // "error".
-        api.shareToWechatTimeline(GamePigeon.ShareConfiguration.fromMap((Map) message));
-        // Reached only after shareToWechatTimeline returns; the null value marks success.
+        // The cast and fromMap are inside the try, so a malformed message is answered with "error"
+        // through this reply.
+        api.shareToWechat(GamePigeon.ShareConfiguration.fromMap((Map) message));
+        // Null under "result" signals success; it is set only after shareToWechat returns.
         wrapped.put("result", null);
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));

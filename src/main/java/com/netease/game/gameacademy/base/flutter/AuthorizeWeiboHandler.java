@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Replies asynchronously through the result callback; replies at once only with the wrapped error.
+ * Authorizes Weibo; the callback sends the reply, errors are replied at once.
  */
-public final class NestedResultHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public NestedResultHandler(GamePigeon.NativeAppApi api) {
+public final class AuthorizeWeiboHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public AuthorizeWeiboHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,12 +19,11 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        // On success the callback owns the reply, so this method does not reply itself.
-        api.authorizeApple(new UrsResponseReply2(wrapped, reply));
+        // The callback replies on success; returning normally here sends nothing.
+        api.authorizeWeibo(new AuthorizeWeiboReply(wrapped, reply));
     } catch (Error | RuntimeException exception) {
-        // Only a synchronous throw lands here; it replies with "error" in the same map the
-        // callback holds.
         wrapped.put("error", GamePigeon.wrapError(exception));
+        // Only a synchronous throw is answered here, using the map shared with the callback.
         reply.reply(wrapped);
     }
 }

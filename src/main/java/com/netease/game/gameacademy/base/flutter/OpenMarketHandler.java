@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shares with the configuration from the message map and replies with an empty result or the wrapped error.
+ * Opens the app's market page and replies with an empty result or the wrapped error.
  */
-public final class ShareConfigAltHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public ShareConfigAltHandler(GamePigeon.NativeAppApi api) {
+public final class OpenMarketHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public OpenMarketHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,14 +19,13 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        // The cast and fromMap sit in the try, so a message that is not a Map comes back as
-        // "error".
-        api.shareToQq(GamePigeon.ShareConfiguration.fromMap((Map) message));
-        // Only reached if shareToQq returns; the explicit null marks success for the caller.
+        api.openMarket();
+        // Runs only if openMarket returns, so the map holds "result" or "error", never both.
         wrapped.put("result", null);
     } catch (Error | RuntimeException exception) {
         wrapped.put("error", GamePigeon.wrapError(exception));
     }
+    // After the try, so the channel gets one answer on either path.
     reply.reply(wrapped);
 }
 }

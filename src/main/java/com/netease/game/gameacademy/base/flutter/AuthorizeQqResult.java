@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Map;
 
-public final class UrsResponseResultTwo implements GamePigeon.Result<GamePigeon.URSResponse> {
+public final class AuthorizeQqResult implements GamePigeon.Result<GamePigeon.URSResponse> {
   public final Map resultMap;
   public final BasicMessageChannel.Reply replyChannel;
 
-  public UrsResponseResultTwo(Map resultMap, BasicMessageChannel.Reply replReplyChannel) {
+  public AuthorizeQqResult(Map resultMap, BasicMessageChannel.Reply replReplyChannel) {
     this.resultMap = resultMap;
     this.replyChannel = replReplyChannel;
   }

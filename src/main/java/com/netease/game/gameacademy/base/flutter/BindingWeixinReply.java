@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Completes a deferred binding call by filling and sending the handler's envelope.
  */
-public final class BindingResultSecondReply implements GamePigeon.Result<GamePigeon.BindingResultMessage> {
+public final class BindingWeixinReply implements GamePigeon.Result<GamePigeon.BindingResultMessage> {
   public final Map map;
   public final BasicMessageChannel.Reply reply;
-  public BindingResultSecondReply(Map map, BasicMessageChannel.Reply reply) {
+  public BindingWeixinReply(Map map, BasicMessageChannel.Reply reply) {
     this.map = map;
     this.reply = reply;}
 

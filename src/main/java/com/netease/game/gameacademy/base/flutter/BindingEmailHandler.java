@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Starts a binding; the callback sends the reply, errors are replied at once.
+ * Replies asynchronously through the binding callback; replies at once only with the wrapped error.
  */
-public final class CallbackHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public CallbackHandler(GamePigeon.NativeAppApi api) {
+public final class BindingEmailHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public BindingEmailHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;
@@ -19,11 +19,12 @@ public final void onMessage(Object message, BasicMessageChannel.Reply<Object> re
 GamePigeon.NativeAppApi api = this.api;
     Map<String, Object> wrapped = new HashMap<>();
     try {
-        // On a normal return nothing is replied here; the callback is handed the reply.
-        api.bindEmail(new BindingResultReply(wrapped, reply));
+        // The callback gets this same map and reply; a normal return sends nothing here.
+        api.bindQq(new BindingEmailReply(wrapped, reply));
     } catch (Error | RuntimeException exception) {
+        // A throw from bindQq is the only path that replies directly, with "error" in place of
+        // "result".
         wrapped.put("error", GamePigeon.wrapError(exception));
-        // The only direct reply, sent when bindEmail throws, carries "error".
         reply.reply(wrapped);
     }
 }

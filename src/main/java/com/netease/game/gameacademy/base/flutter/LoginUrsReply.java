@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Stores the response's map under "result" and sends the map as the reply.
  */
-public final class UrsResponseReplyBis implements GamePigeon.Result<GamePigeon.URSResponse> {
+public final class LoginUrsReply implements GamePigeon.Result<GamePigeon.URSResponse> {
     /**
      * Keeps the handler's map, so the reply built here is the one the handler set up.
      */
-    public UrsResponseReplyBis(Map resultMap, BasicMessageChannel.Reply reply) {
+    public LoginUrsReply(Map resultMap, BasicMessageChannel.Reply reply) {
 this.resultMap = resultMap;
 this.reply = reply;
 }

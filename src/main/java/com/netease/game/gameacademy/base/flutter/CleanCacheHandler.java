@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * Clears the cache and replies with an empty result or the wrapped error.
  */
-public final class NoArgVoidHandler implements BasicMessageChannel.MessageHandler<Object> {
-    public NoArgVoidHandler(GamePigeon.NativeAppApi api) {
+public final class CleanCacheHandler implements BasicMessageChannel.MessageHandler<Object> {
+    public CleanCacheHandler(GamePigeon.NativeAppApi api) {
 this.api = api;
 }
 public final GamePigeon.NativeAppApi api;

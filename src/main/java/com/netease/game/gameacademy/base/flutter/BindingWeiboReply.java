@@ -5,19 +5,19 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.Map;
 
 /**
- * Completes a deferred call that yields a URSResponse by filling and sending the shared envelope.
+ * Completes a deferred binding call by filling and sending the handler's envelope.
  */
-public final class UrsResponseReply implements GamePigeon.Result<GamePigeon.URSResponse> {
+public final class BindingWeiboReply implements GamePigeon.Result<GamePigeon.BindingResultMessage> {
   public final Map map;
   public final BasicMessageChannel.Reply reply;
-  public UrsResponseReply(Map map, BasicMessageChannel.Reply reply) {
+  public BindingWeiboReply(Map map, BasicMessageChannel.Reply reply) {
     this.map = map;
     this.reply = reply;}
 
   /**
    * result must not be null. toMap() on null would throw before any reply is sent.
    */
-  public final void success(GamePigeon.URSResponse result) {
+  public final void success(GamePigeon.BindingResultMessage result) {
     map.put("result", result.toMap());
     reply.reply(map);
   }

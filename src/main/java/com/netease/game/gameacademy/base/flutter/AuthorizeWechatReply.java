@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Completes a deferred call that yields a URSResponse by filling and sending the shared envelope.
  */
-public final class UrsResponseSecondReply implements GamePigeon.Result<GamePigeon.URSResponse> {
+public final class AuthorizeWechatReply implements GamePigeon.Result<GamePigeon.URSResponse> {
   public final Map map;
   public final BasicMessageChannel.Reply reply;
-  public UrsResponseSecondReply(Map map, BasicMessageChannel.Reply reply) {
+  public AuthorizeWechatReply(Map map, BasicMessageChannel.Reply reply) {
     this.map = map;
     this.reply = reply;}
 

@@ -1,7 +1,7 @@
 package com.netease.game.gameacademy.base.utils;
 
 /**
- * Runnable holding a message for ToastUtils.f, so it can be posted for later.
+ * Runnable holding a message for ToastUtils.showShort, so it can be posted for later.
  */
 public final class ShowToastTaskOther implements Runnable {
 

@@ -149,7 +149,7 @@ public class URSUtils {
 
     /**
      * Each call replaces the shared result holder before the request starts. The captcha
-     * configuration is built with the activity returned by ActivityUtils.j().
+     * configuration is built with the activity returned by ActivityUtils.getTopActivity().
      */
     public static MutableLiveData<Boolean> requestVerCode(String phoneNumber) {
         verCodeResult = new MutableLiveData<>();

@@ -157,7 +157,7 @@ public class NewCommerStudentFragment extends BaseLoadMoreListFragment<FragmentB
         SmartRefreshLayout layout = getRefreshLayout();
         if (layout != null) {
             ((RelativeLayout.LayoutParams) layout.getLayoutParams()).topMargin = 0;
-            // i() runs only when the layout exists; otherwise nothing is loaded here.
+            // autoRefresh() runs only when the layout exists; otherwise nothing is loaded here.
             layout.autoRefresh();
         }
     }

@@ -284,7 +284,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
 
     @Override
     public void onRateClick() {
-        // Opens this app's page through a market URI. If AppUtils.a returns non-null for the
+        // Opens this app's page through a market URI. If AppUtils.getAppInfo returns non-null for the
         // package below, the intent is pinned to that package; otherwise the system picks any
         // handler.
         Uri uri = Uri.parse("market://details?id=" + App.getAppContext().getPackageName());

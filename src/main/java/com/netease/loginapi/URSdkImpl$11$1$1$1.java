@@ -1,6 +1,5 @@
 package com.netease.loginapi;
 
-import com.netease.loginapi.http.AsyncHttpComms;
 import com.netease.loginapi.http.URSHttp;
 import com.netease.loginapi.impl.callback.RequestVerifyCodeCallback;
 import com.netease.loginapi.impl.callback.SmsCodeAquireCallback;
@@ -36,8 +35,8 @@ class URSdkImpl$11$1$1$1 implements RequestVerifyCodeCallback {
         // reinstalled and no further captcha round is started on this path.
         parent.parent.parent.sdkImpl.apiBuilder.setCallback(parent.parent.callback);
 
-        ((AsyncHttpComms) ((URSHttp.AsyncCommsBuilder) URSHttp.async(parent.parent.parent.api, new SmsCodeAquireCallback())
-                .setAcceptCode(201, 411)).setURSAPIBuilder(parent.parent.parent.sdkImpl.apiBuilder).want(RAquireSmsCode.class))
+        URSHttp.async(parent.parent.parent.api, new SmsCodeAquireCallback())
+                .setAcceptCode(201, 411).setURSAPIBuilder(parent.parent.parent.sdkImpl.apiBuilder).want(RAquireSmsCode.class)
                 .post("/interfaces/yd/login1.do", new PAquireSMSCode(parent.parent.parent.mobile, parent.parent.parent.sdkImpl.config, captureInfo));
     }
 }

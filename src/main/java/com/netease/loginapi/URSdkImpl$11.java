@@ -3,7 +3,6 @@ package com.netease.loginapi;
 import com.netease.loginapi.expose.URSAPI;
 import com.netease.loginapi.expose.URSAPICallback;
 import com.netease.loginapi.expose.vo.URSCaptchaConfiguration;
-import com.netease.loginapi.http.AsyncHttpComms;
 import com.netease.loginapi.http.URSHttp;
 import com.netease.loginapi.impl.callback.RequestVerifyCodeCallback;
 import com.netease.loginapi.impl.callback.SmsCodeAquireCallback;
@@ -48,8 +47,8 @@ class URSdkImpl$11 implements RequestVerifyCodeCallback {
 
         sdkImpl.apiBuilder.setCallback(new URSdkImpl$11$1(this, callback));
 
-        ((AsyncHttpComms) ((URSHttp.AsyncCommsBuilder) URSHttp.async(api, new SmsCodeAquireCallback())
-                .setAcceptCode(201, 411, 670)).setURSAPIBuilder(sdkImpl.apiBuilder).want(RAquireSmsCode.class))
+        URSHttp.async(api, new SmsCodeAquireCallback())
+                .setAcceptCode(201, 411, 670).setURSAPIBuilder(sdkImpl.apiBuilder).want(RAquireSmsCode.class)
                 .post("/interfaces/yd/login1.do", new PAquireSMSCode(mobile, sdkImpl.config, captureInfo));
     }
 }

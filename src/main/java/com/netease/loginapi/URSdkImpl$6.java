@@ -4,7 +4,6 @@ import com.netease.loginapi.expose.URSAPI;
 import com.netease.loginapi.expose.URSAPICallback;
 import com.netease.loginapi.expose.vo.LoginOptions;
 import com.netease.loginapi.expose.vo.URSCaptchaConfiguration;
-import com.netease.loginapi.http.AsyncHttpComms;
 import com.netease.loginapi.http.URSHttp;
 import com.netease.loginapi.impl.callback.RequestVerifyCodeCallback;
 import com.netease.loginapi.impl.callback.SdkLoginCallback;
@@ -50,11 +49,11 @@ class URSdkImpl$6 implements RequestVerifyCodeCallback {
         final URSAPICallback callback = this.outer.apiBuilder.getCallback();
         this.outer.apiBuilder.setCallback(new URSdkImpl$6$1(this, callback));
 
-        ((AsyncHttpComms) ((URSHttp.AsyncCommsBuilder) URSHttp
+        URSHttp
                 .async(api, new SdkLoginCallback())
-                .setAcceptCode(201, 670, 428))
+                .setAcceptCode(201, 670, 428)
                 .setURSAPIBuilder(outer.apiBuilder)
-                .want(RLogin.class))
+                .want(RLogin.class)
                 .post("/services/safeUserLoginForMob", new PLogin(username, password, loginOptions, outer.config, captureInfo));
     }
 }

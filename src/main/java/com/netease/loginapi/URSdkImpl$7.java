@@ -4,7 +4,6 @@ import com.netease.loginapi.expose.URSAPI;
 import com.netease.loginapi.expose.URSAPICallback;
 import com.netease.loginapi.expose.vo.LoginOptions;
 import com.netease.loginapi.expose.vo.URSCaptchaConfiguration;
-import com.netease.loginapi.http.AsyncHttpComms;
 import com.netease.loginapi.http.URSHttp;
 import com.netease.loginapi.impl.callback.MobileLoginCallback;
 import com.netease.loginapi.impl.callback.RequestVerifyCodeCallback;
@@ -50,10 +49,10 @@ class URSdkImpl$7 implements RequestVerifyCodeCallback {
         final URSAPICallback callback = this.sdkImpl.apiBuilder.getCallback();
         this.sdkImpl.apiBuilder.setCallback(new URSdkImpl$7$1(this, callback));
 
-        ((AsyncHttpComms) ((URSHttp.AsyncCommsBuilder) URSHttp.async(api, new MobileLoginCallback())
-                .setAcceptCode(201, 670))
+        URSHttp.async(api, new MobileLoginCallback())
+                .setAcceptCode(201, 670)
                 .setURSAPIBuilder(sdkImpl.apiBuilder)
-                .want(RMobileAccountWrap.class))
+                .want(RMobileAccountWrap.class)
                 .post("/interfaces/yd/pwdlogin.do", new PMobileLogin(username, password, loginOptions, sdkImpl.config, captureInfo));
     }
 }

@@ -390,7 +390,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
         }
 
         public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-            ViewGroup toolbar = (ViewGroup)((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbar;
+            ViewGroup toolbar = (ViewGroup)activity.getDataBinding().toolbar;
             int color = activity.getResources().getColor(R.color.white);
             int offset = verticalOffset * 1;
             // 0 at full expansion, 1 at full collapse. An offset of -150 over a range of 300 gives
@@ -405,11 +405,11 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
             // Strictly more than half, so exactly 0.5 keeps the white icons.
             if((float)Math.abs(offset) / (float)appBarLayout.getTotalScrollRange() > 0.5D)
             {
-                ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarBack.setImageResource(R.drawable.icon_nav_back);
+                activity.getDataBinding().toolbarBack.setImageResource(R.drawable.icon_nav_back);
                 // This flag set is applied only on API 23 and above.
                 if(Build.VERSION.SDK_INT >= 23)
                     activity.getWindow().getDecorView().setSystemUiVisibility(9216);
-                ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarShare.setImageResource(R.drawable.icon_nav_share);
+                activity.getDataBinding().toolbarShare.setImageResource(R.drawable.icon_nav_share);
                 // Read by the collect click handler and the favorite observer to pick the icon tint.
                 activity.collapsed = true;
                 // A favorited icon is left as it is in both states.
@@ -417,16 +417,16 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
                 {
                     Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_nav_collect);
                     drawable.setColorFilter(activity.getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
-                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageDrawable(drawable);
+                    activity.getDataBinding().toolbarCollect.setImageDrawable(drawable);
                 }
             } else
             {
-                ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarBack.setImageResource(R.drawable.icon_nav_back_white);
-                ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarShare.setImageResource(R.drawable.icon_nav_share_white);
+                activity.getDataBinding().toolbarBack.setImageResource(R.drawable.icon_nav_back_white);
+                activity.getDataBinding().toolbarShare.setImageResource(R.drawable.icon_nav_share_white);
                 activity.getWindow().getDecorView().setSystemUiVisibility(1024);
                 activity.collapsed = false;
                 if(!activity.favorited)
-                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageResource(R.drawable.icon_nav_collect_white);
+                    activity.getDataBinding().toolbarCollect.setImageResource(R.drawable.icon_nav_collect_white);
             }
         }
     }
@@ -499,16 +499,16 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
             {
                 activity.favorited = favoriteInfo.isFavorited();
                 if(activity.favorited)
-                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageResource(R.drawable.icon_bottom_toolbar_collect);
+                    activity.getDataBinding().toolbarCollect.setImageResource(R.drawable.icon_bottom_toolbar_collect);
                 else
                 if(activity.collapsed)
                 {
                     Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_nav_collect);
                     drawable.setColorFilter(activity.getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
-                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageDrawable(drawable);
+                    activity.getDataBinding().toolbarCollect.setImageDrawable(drawable);
                 } else
                 {
-                    ((ActivitySubjectDetailsBinding)activity.getDataBinding()).toolbarCollect.setImageResource(R.drawable.icon_nav_collect_white);
+                    activity.getDataBinding().toolbarCollect.setImageResource(R.drawable.icon_nav_collect_white);
                 }
             }
         }

@@ -383,7 +383,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
             // The record starts on every playback start, but sign-in is sent only once the live view
             // reports the live has started; the result data has no observer.
             StudyRecordHelper.startRecord(owner.liveBean.getId(), true);
-            if (((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).liveView.isLiveTime()) {
+            if (owner.getDataBinding().liveView.isLiveTime()) {
                 LiveStreamingRepository repository = LiveStreamingRepository.getInstance();
                 long liveId = owner.liveId;
                 Objects.requireNonNull(repository);
@@ -450,7 +450,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
             // Finishes at most once per stretch, using the duration of the video at the player's
             // current position.
             if (!owner.paused && !owner.studyRecorded) {
-                StudyRecordHelper.finishRecord(owner.liveBean.getId(), ((com.netease.game.gameacademy.base.video.VideoInfo) owner.videoInfos.get(((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).videoView.getCurrentPosition())).getDuration());
+                StudyRecordHelper.finishRecord(owner.liveBean.getId(), owner.videoInfos.get(owner.getDataBinding().videoView.getCurrentPosition()).getDuration());
                 owner.studyRecorded = true;
             }
         }
@@ -463,7 +463,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
         public void onPlayStopped() {
             // Stop always finishes, without checking studyRecorded.
             owner.paused = true;
-            StudyRecordHelper.finishRecord(owner.liveBean.getId(), ((com.netease.game.gameacademy.base.video.VideoInfo) owner.videoInfos.get(((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).videoView.getCurrentPosition())).getDuration());
+            StudyRecordHelper.finishRecord(owner.liveBean.getId(), owner.videoInfos.get(owner.getDataBinding().videoView.getCurrentPosition()).getDuration());
         }
 
         @Override
@@ -486,7 +486,7 @@ public class LiveStreamingDetailFragment extends BaseFragment<FragmentLiveStream
         public void onPlayInterrupted() {
             if (!owner.paused && !owner.studyRecorded) {
                 owner.studyRecorded = true;
-                StudyRecordHelper.finishRecord(owner.liveBean.getId(), ((com.netease.game.gameacademy.base.video.VideoInfo) owner.videoInfos.get(((FragmentLiveStreamingDetailBinding) owner.getDataBinding()).videoView.getCurrentPosition())).getDuration());
+                StudyRecordHelper.finishRecord(owner.liveBean.getId(), owner.videoInfos.get(owner.getDataBinding().videoView.getCurrentPosition()).getDuration());
             }
         }
     }

@@ -187,7 +187,7 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
 
         @Override
         public void run() {
-            ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.autoRefresh();
+            fragment.getDataBinding().refreshLayout.autoRefresh();
         }
     }
 
@@ -202,7 +202,7 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
 
         @Override
         public void onDataLoaded(List<LiveDataBean> data, int state) {
-            ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishRefresh();
+            fragment.getDataBinding().refreshLayout.finishRefresh();
             // Null or empty data adds nothing. The empty view shows only when a refresh left the list
             // empty, so an empty later page keeps the rows already shown.
             if (null != data && data.size() > 0) {
@@ -210,15 +210,15 @@ public class LiveStreamingFragment extends BaseFragment<FragmentLiveStreamingBin
                 // Only a short page in stage 4 ends loading. A short page in an earlier stage, such as
                 // 7 stage 2 rows, still allows loading more.
                 if (state == 4 && data.size() < fragment.pageSize) {
-                    ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                    fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMore(true);
+                    fragment.getDataBinding().refreshLayout.finishLoadMore(true);
                 }
                 fragment.hideNoInternetView();
             } else if (refresh && fragment.items.size() == 0) {
-                fragment.showNoInternetView(null, ((FragmentLiveStreamingBinding) fragment.getDataBinding()).rootLayout, com.netease.game.gameacademy.base.R.drawable.icon_list_empty, com.netease.game.gameacademy.base.R.string.base_list_empty, 0);
+                fragment.showNoInternetView(null, fragment.getDataBinding().rootLayout, com.netease.game.gameacademy.base.R.drawable.icon_list_empty, com.netease.game.gameacademy.base.R.string.base_list_empty, 0);
             } else {
-                ((FragmentLiveStreamingBinding) fragment.getDataBinding()).refreshLayout.finishLoadMore(true);
+                fragment.getDataBinding().refreshLayout.finishLoadMore(true);
             }
         }
     }

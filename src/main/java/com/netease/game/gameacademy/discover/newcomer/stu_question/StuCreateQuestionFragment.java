@@ -146,10 +146,10 @@ public class StuCreateQuestionFragment extends BaseFragment<FragmentStuCreateQue
 
         @Override
         public void run() {
-            ((FragmentStuCreateQuestionBinding)fragment.getDataBinding()).teacherText.setText(teacher.name);
+            fragment.getDataBinding().teacherText.setText(teacher.name);
             // The colour changes only on the first pick, while teacherId is still -1.
             if (fragment.teacherId == -1L) {
-                ((FragmentStuCreateQuestionBinding)fragment.getDataBinding()).teacherText.setTextColor(HighlightUtil.getColor(R.color.text_color33));
+                fragment.getDataBinding().teacherText.setTextColor(HighlightUtil.getColor(R.color.text_color33));
             }
             // teacherId is set before updateSubmitButton, so the button check sees the new choice.
             fragment.teacherId = teacher.id;

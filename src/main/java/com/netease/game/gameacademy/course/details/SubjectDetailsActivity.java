@@ -406,9 +406,9 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
             if((float)Math.abs(offset) / (float)appBarLayout.getTotalScrollRange() > 0.5D)
             {
                 activity.getDataBinding().toolbarBack.setImageResource(R.drawable.icon_nav_back);
-                // This flag set is applied only on API 23 and above.
-                if(Build.VERSION.SDK_INT >= 23)
-                    activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                // The light status bar flag needs API 23.
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 activity.getDataBinding().toolbarShare.setImageResource(R.drawable.icon_nav_share);
                 // Read by the collect click handler and the favorite observer to pick the icon tint.
                 activity.collapsed = true;
@@ -423,7 +423,7 @@ public class SubjectDetailsActivity extends CourseStatusActivity<ActivitySubject
             {
                 activity.getDataBinding().toolbarBack.setImageResource(R.drawable.icon_nav_back_white);
                 activity.getDataBinding().toolbarShare.setImageResource(R.drawable.icon_nav_share_white);
-                activity.getWindow().getDecorView().setSystemUiVisibility(1024);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 activity.collapsed = false;
                 if(!activity.favorited)
                     activity.getDataBinding().toolbarCollect.setImageResource(R.drawable.icon_nav_collect_white);

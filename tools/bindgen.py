@@ -401,6 +401,9 @@ def emit(mod, only=()):
     given = lambda f: subprocess.run(['git', 'cat-file', '-e', f'{first}:{os.path.relpath(f, ROOT)}'], cwd=ROOT, capture_output=True).returncode == 0
     for b, s in sorted(spec.items()):
         layout, fields, vars_ = s['layout'], dict(sorted(s['fields'].items())), s['vars']
+        if os.path.exists(f'{out}/{b}.java'):  # a binding in the tree keeps its fields' order (a renamed one stays put)
+            kept = re.findall(r'public final [\w.]+ (\w+);', open(f'{out}/{b}.java').read())
+            fields = dict(sorted(fields.items(), key=lambda ft: kept.index(ft[0]) if ft[0] in kept else len(kept)))
         if given(f'{out}/{b}Impl.java'):
             print('!', b, 'has its Impl in the first commit: write the abstract binding by hand')
             present_layout(mod, layout, b, res)

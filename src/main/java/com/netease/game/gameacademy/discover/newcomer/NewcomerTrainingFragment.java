@@ -68,13 +68,13 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
         // The role is read only here; later changes in the repository do not rebuild the tabs.
         isStudent = NewComerRepository.getInstance().isNewComer();
         if (isStudent) {
-            getDataBinding().h.setVisibility(View.GONE);
-            getDataBinding().f.setOnClickListener(this);
-            getDataBinding().a.setOnClickListener(this);
-            getDataBinding().p.setOnClickListener(this);
-            getDataBinding().m.setOnClickListener(this);
-            getDataBinding().o.setOnClickListener(this);
-            getDataBinding().g.setOnClickListener(this);
+            getDataBinding().lltabs.setVisibility(View.GONE);
+            getDataBinding().learnPlanTv.setOnClickListener(this);
+            getDataBinding().courseTv.setOnClickListener(this);
+            getDataBinding().taskTv.setOnClickListener(this);
+            getDataBinding().questionTv.setOnClickListener(this);
+            getDataBinding().surveyTv.setOnClickListener(this);
+            getDataBinding().liveTv.setOnClickListener(this);
             // Every child is tagged with String.valueOf of its tab view id, and selectTab finds
             // children by the clicked view's id. A tab view whose id differs from its tag would
             // never show its child. commitNow makes the children findable by tag before the
@@ -89,13 +89,13 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
                     .commitNow();
             // Opens the student screen on this tab. Its view id must be one of the student tags,
             // or every child stays hidden.
-            selectTab(getDataBinding().f);
+            selectTab(getDataBinding().learnPlanTv);
         } else {
-            getDataBinding().n.setVisibility(View.GONE);
-            getDataBinding().j.setOnClickListener(this);
-            getDataBinding().k.setOnClickListener(this);
-            getDataBinding().l.setOnClickListener(this);
-            getDataBinding().i.setOnClickListener(this);
+            getDataBinding().llstudenttabs.setVisibility(View.GONE);
+            getDataBinding().llwthd.setOnClickListener(this);
+            getDataBinding().llzypg.setOnClickListener(this);
+            getDataBinding().llzycj.setOnClickListener(this);
+            getDataBinding().llxxgl.setOnClickListener(this);
             // The teacher tags follow the same rule: each must equal the id of the tab view that
             // selects it.
             getChildFragmentManager().beginTransaction()
@@ -105,7 +105,7 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
                     .add(R.id.fragment_root, new StuManagementFragment(), String.valueOf(R.id.llxxgl))
                     .commitNow();
             // Opens the teacher screen on this tab. Its view id must be one of the teacher tags.
-            selectTab(getDataBinding().j);
+            selectTab(getDataBinding().llwthd);
         }
     }
 
@@ -120,66 +120,66 @@ public class NewcomerTrainingFragment extends BaseFragment<FragmentNewcomerBindi
      */
     private void selectTab(View v) {
         //重置状态
-        getDataBinding().r.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().r.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().c.setImageResource(R.drawable.ic_arrow_down);
-        getDataBinding().s.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().s.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().d.setImageResource(R.drawable.ic_arrow_down);
-        getDataBinding().t.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().t.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().e.setImageResource(R.drawable.ic_arrow_down);
-        getDataBinding().q.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().q.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().b.setImageResource(R.drawable.ic_arrow_down);
-        getDataBinding().f.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().f.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().a.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().a.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().p.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().p.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().m.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().m.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().o.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().o.setTypeface(null, Typeface.NORMAL);
-        getDataBinding().g.setTextColor(Color.parseColor("#999999"));
-        getDataBinding().g.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().tvxxgl.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().tvxxgl.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().ivxxgl.setImageResource(R.drawable.ic_arrow_down);
+        getDataBinding().tvzycj.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().tvzycj.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().ivzycj.setImageResource(R.drawable.ic_arrow_down);
+        getDataBinding().tvzypg.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().tvzypg.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().ivzypg.setImageResource(R.drawable.ic_arrow_down);
+        getDataBinding().tvwthd.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().tvwthd.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().ivwthd.setImageResource(R.drawable.ic_arrow_down);
+        getDataBinding().learnPlanTv.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().learnPlanTv.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().courseTv.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().courseTv.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().taskTv.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().taskTv.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().questionTv.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().questionTv.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().surveyTv.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().surveyTv.setTypeface(null, Typeface.NORMAL);
+        getDataBinding().liveTv.setTextColor(Color.parseColor("#999999"));
+        getDataBinding().liveTv.setTypeface(null, Typeface.NORMAL);
 
         // Only the matched tab is set to dark bold. Teacher tabs also switch their arrow icon.
         if (v.getId() == R.id.llxxgl) {
-            getDataBinding().r.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().r.setTypeface(null, Typeface.BOLD);
-            getDataBinding().c.setImageResource(R.drawable.ic_arrow_black);
+            getDataBinding().tvxxgl.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().tvxxgl.setTypeface(null, Typeface.BOLD);
+            getDataBinding().ivxxgl.setImageResource(R.drawable.ic_arrow_black);
         } else if (v.getId() == R.id.llzycj) {
-            getDataBinding().s.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().s.setTypeface(null, Typeface.BOLD);
-            getDataBinding().d.setImageResource(R.drawable.ic_arrow_black);
+            getDataBinding().tvzycj.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().tvzycj.setTypeface(null, Typeface.BOLD);
+            getDataBinding().ivzycj.setImageResource(R.drawable.ic_arrow_black);
         } else if (v.getId() == R.id.llzypg) {
-            getDataBinding().t.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().t.setTypeface(null, Typeface.BOLD);
-            getDataBinding().e.setImageResource(R.drawable.ic_arrow_black);
+            getDataBinding().tvzypg.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().tvzypg.setTypeface(null, Typeface.BOLD);
+            getDataBinding().ivzypg.setImageResource(R.drawable.ic_arrow_black);
         } else if (v.getId() == R.id.llwthd) {
-            getDataBinding().q.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().q.setTypeface(null, Typeface.BOLD);
-            getDataBinding().b.setImageResource(R.drawable.ic_arrow_black);
+            getDataBinding().tvwthd.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().tvwthd.setTypeface(null, Typeface.BOLD);
+            getDataBinding().ivwthd.setImageResource(R.drawable.ic_arrow_black);
         } else if (v.getId() == R.id.learn_plan_tv) {
-            getDataBinding().f.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().f.setTypeface(null, Typeface.BOLD);
+            getDataBinding().learnPlanTv.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().learnPlanTv.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.course_tv) {
-            getDataBinding().a.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().a.setTypeface(null, Typeface.BOLD);
+            getDataBinding().courseTv.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().courseTv.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.task_tv) {
-            getDataBinding().p.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().p.setTypeface(null, Typeface.BOLD);
+            getDataBinding().taskTv.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().taskTv.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.question_tv) {
-            getDataBinding().m.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().m.setTypeface(null, Typeface.BOLD);
+            getDataBinding().questionTv.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().questionTv.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.survey_tv) {
-            getDataBinding().o.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().o.setTypeface(null, Typeface.BOLD);
+            getDataBinding().surveyTv.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().surveyTv.setTypeface(null, Typeface.BOLD);
         } else if (v.getId() == R.id.live_tv) {
-            getDataBinding().g.setTextColor(Color.parseColor("#333333"));
-            getDataBinding().g.setTypeface(null, Typeface.BOLD);
+            getDataBinding().liveTv.setTextColor(Color.parseColor("#333333"));
+            getDataBinding().liveTv.setTypeface(null, Typeface.BOLD);
         }
 
         // Only tags of the current role are walked, so children of the other role are never looked

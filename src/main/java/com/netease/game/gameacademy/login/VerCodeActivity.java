@@ -89,14 +89,14 @@ public class VerCodeActivity extends BaseActivity<ActivityVerCodeBinding> implem
     }
 
     private void updateCountdownView() {
-        getDataBinding().d.setEnabled(countdownSeconds < 1);
+        getDataBinding().tvGetVerCode.setEnabled(countdownSeconds < 1);
         if (countdownSeconds < 1) {
-            getDataBinding().d.setText(R.string.login_get_ver_code);
-            getDataBinding().d.setTextColor(ContextCompat.getColor(this, R.color.text_color4A));
+            getDataBinding().tvGetVerCode.setText(R.string.login_get_ver_code);
+            getDataBinding().tvGetVerCode.setTextColor(ContextCompat.getColor(this, R.color.text_color4A));
         } else {
             // timerFormat must be loaded before this runs. init loads it before the first call.
-            getDataBinding().d.setText(String.format(timerFormat, countdownSeconds));
-            getDataBinding().d.setTextColor(ContextCompat.getColor(this, R.color.text_colorB4));
+            getDataBinding().tvGetVerCode.setText(String.format(timerFormat, countdownSeconds));
+            getDataBinding().tvGetVerCode.setTextColor(ContextCompat.getColor(this, R.color.text_colorB4));
         }
     }
 
@@ -108,8 +108,8 @@ public class VerCodeActivity extends BaseActivity<ActivityVerCodeBinding> implem
 
     @Override
     public void init() {
-        getDataBinding().a.setOnClickListener(this);
-        getDataBinding().d.setOnClickListener(this);
+        getDataBinding().ivBack.setOnClickListener(this);
+        getDataBinding().tvGetVerCode.setOnClickListener(this);
         // A null area code becomes "", so the formatted hint does not print "null".
         if (TextUtils.isEmpty(mAreaCode)) {
             mAreaCode = "";
@@ -123,7 +123,7 @@ public class VerCodeActivity extends BaseActivity<ActivityVerCodeBinding> implem
             StringBuilder builder = new StringBuilder();
             builder.append(partOne).append(" ").append(partTwo).append(" ").append(partThree);
             String hint = getString(R.string.login_ver_cond_send, mAreaCode, builder.toString());
-            getDataBinding().e.setText(hint);
+            getDataBinding().tvVerCodeHint.setText(hint);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,14 +135,14 @@ public class VerCodeActivity extends BaseActivity<ActivityVerCodeBinding> implem
         updateCountdownView();
         this.startCountdown();
         //初始化验证码View
-        getDataBinding().f.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
+        getDataBinding().verifyCodeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
             public void onInputComplete() {
                 hideKeyboard();
                 if (!TextUtils.isEmpty(phoneNumber)) {
                     final String number = BlurBitmapUtil.formatPhoneNumber(mAreaCode, phoneNumber);
                     LoginViewModel model = loginViewModel;
-                    final String verCode = getDataBinding().f.getEditContent();
+                    final String verCode = getDataBinding().verifyCodeView.getEditContent();
                     URSdk.attach(new SmsVerifyCallback(model))
                             .vertifySmsCode(number, verCode, new LoginOptions(LoginOptions.AccountType.MOBILE));
                 }
@@ -154,8 +154,8 @@ public class VerCodeActivity extends BaseActivity<ActivityVerCodeBinding> implem
                 // Null counts as success for visibility, so the initial null does not show the
                 // error state. Only true goes on to log in.
                 boolean b = aBoolean == null || aBoolean;
-                getDataBinding().c.setVisibility(b ? View.GONE : View.VISIBLE);
-                getDataBinding().b.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+                getDataBinding().tvVerCodeError.setVisibility(b ? View.GONE : View.VISIBLE);
+                getDataBinding().tvVerCodeTips.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
                 if (aBoolean != null && aBoolean) {
                     // The corp path calls login with a null phone and leaves the reply to
                     // BindCorpObserver. The activity finishes without waiting.
@@ -187,7 +187,7 @@ public class VerCodeActivity extends BaseActivity<ActivityVerCodeBinding> implem
                 }
             }
         });
-        getDataBinding().f.showKeyboard();
+        getDataBinding().verifyCodeView.showKeyboard();
     }
 
     @Override

@@ -12,25 +12,25 @@ import com.netease.game.gameacademy.widget.VerifyCodeView;
  */
 public abstract class ActivityVerCodeBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivBack;
     @NonNull
-    public final TextView e;
+    public final TextView tvVerCodeHint;
     @NonNull
-    public final VerifyCodeView f;
+    public final VerifyCodeView verifyCodeView;
     @NonNull
-    public final TextView b;
+    public final TextView tvVerCodeTips;
     @NonNull
-    public final TextView c;
+    public final TextView tvVerCodeError;
     @NonNull
-    public final TextView d;
+    public final TextView tvGetVerCode;
 
-    protected ActivityVerCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, TextView e, VerifyCodeView f, TextView b, TextView c, TextView d) {
+    protected ActivityVerCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvVerCodeHint, VerifyCodeView verifyCodeView, TextView tvVerCodeTips, TextView tvVerCodeError, TextView tvGetVerCode) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.e = e;
-        this.f = f;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivBack = ivBack;
+        this.tvVerCodeHint = tvVerCodeHint;
+        this.verifyCodeView = verifyCodeView;
+        this.tvVerCodeTips = tvVerCodeTips;
+        this.tvVerCodeError = tvVerCodeError;
+        this.tvGetVerCode = tvGetVerCode;
     }
 }

@@ -123,7 +123,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
                 activityId = object.optLong("activityId");
                 captain = object.optBoolean("captain");
                 teamName = object.optString("teamName");
-                info = object.optJSONObject("info").toString();
+                info = object.optJSONObject("info") == null ? null : object.optJSONObject("info").toString();
             }
             if (activityId > 0) {
                 viewModel.joinActivity(activityId, captain, teamName, info);

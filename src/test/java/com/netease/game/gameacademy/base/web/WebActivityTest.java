@@ -140,6 +140,20 @@ public class WebActivityTest {
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);  // the window's dimming ends
     }
 
+    @Test
+    public void aSignUpWithoutAFormJoinsTheActivity() throws Exception {
+        app.signIn("13800000002");
+        String url = "https://api.academy.example/activity/jam";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("web_url", url);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        pageFinished(activity.findViewById(R.id.web_view), url, "Game jam");
+        fromPage(shadowOf((WebView) activity.findViewById(R.id.web_view)),
+                "{\"handlerName\":\"submitData\",\"data\":{\"activityId\":701,\"captain\":false,\"teamName\":\"\"},\"callbackId\":\"cb_join\"}");
+        AppUnderTest.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.join_activity_success), ((TextView) org.robolectric.shadows.ShadowToast
+                .getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
     /** The WebView's reports of a page: its title, then that it has loaded (its bridge is then in place). */
     private static void pageFinished(WebView web, String url, String title) {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, title);

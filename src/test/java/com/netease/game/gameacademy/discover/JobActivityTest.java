@@ -71,4 +71,30 @@ public class JobActivityTest {
         waitFor(() -> "https://api.academy.example/employment/index.html".equals(page.getLastLoadedUrl()));
         assertEquals(0, web.getVisibility());
     }
+
+    @Test
+    public void theCookiePageAnswerFromTheBridgeThreadLoadsTheJobPageOnTheMainThread() throws Exception {
+        JobActivity activity = Robolectric.buildActivity(JobActivity.class).setup().get();
+        ShadowWebView page = shadowOf((WebView) activity.findViewById(R.id.webView));
+        String cookiePage = backend.url() + "api/academy/user/token_to_cookie";
+        waitFor(() -> cookiePage.equals(page.getLastLoadedUrl()));
+
+        // on a device the page's script reaches processHTML on the WebView's bridge thread, and a WebView is driven
+        // from its own thread only (a call from another one throws)
+        Object htmlOut = page.getJavascriptInterface("HTMLOUT");
+        Method processHtml = htmlOut.getClass().getMethod("processHTML", String.class);
+        processHtml.setAccessible(true);
+        Thread bridge = new Thread(() -> {
+            try {
+                processHtml.invoke(htmlOut, "<head><body>{\"status\":4001}</body></head>");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }, "JavaBridge");
+        bridge.start();
+        bridge.join();
+        assertEquals(cookiePage, page.getLastLoadedUrl());
+
+        waitFor(() -> "https://api.academy.example/employment/index.html".equals(page.getLastLoadedUrl()));
+    }
 }

@@ -184,43 +184,49 @@ public class JobActivity extends BaseShareActivity<ActivityJobBinding> implement
      */
     @JavascriptInterface
     public void processHTML(String html) {
-      // html 为请求的HTML字符串
-      if (html.contains(String.valueOf(4001))) {
-        //需要刷新AccessToken
-        if (!cookieRequested) {
-          // The refresh is tried only once. A second 4001 page goes straight to the target page,
-          // so the refresh cannot repeat forever.
-          cookieRequested = true;
-          HttpUtils.refreshAccessToken(new HttpUtils.Callback() {
-            @Override
-            public void onSuccess(Object data) {
-              //刷新成功，重新请求Cookie
-              String url = HttpUtils.host(BASE_ACADEMY) + TOKEN_TO_COOKIE;
-              // Reloading the cookie page runs this check again with the new token.
-              binding.webView.loadWithToken(url, HttpUtils.getAuthHeaders());
-            }
+      // The bridge calls in on its own thread; the WebView is driven on the main thread.
+      runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          // html 为请求的HTML字符串
+          if (html.contains(String.valueOf(4001))) {
+            //需要刷新AccessToken
+            if (!cookieRequested) {
+              // The refresh is tried only once. A second 4001 page goes straight to the target page,
+              // so the refresh cannot repeat forever.
+              cookieRequested = true;
+              HttpUtils.refreshAccessToken(new HttpUtils.Callback() {
+                @Override
+                public void onSuccess(Object data) {
+                  //刷新成功，重新请求Cookie
+                  String url = HttpUtils.host(BASE_ACADEMY) + TOKEN_TO_COOKIE;
+                  // Reloading the cookie page runs this check again with the new token.
+                  binding.webView.loadWithToken(url, HttpUtils.getAuthHeaders());
+                }
 
-            @Override
-            public void onFailure() {
-              //刷新失败，按照正常流程展示页面
+                @Override
+                public void onFailure() {
+                  //刷新失败，按照正常流程展示页面
+                  if (!TextUtils.isEmpty(targetUrl)) {
+                    binding.webView.loadUrl(targetUrl);
+                  }
+                }
+              });
+            } else {
+              //正常样式
               if (!TextUtils.isEmpty(targetUrl)) {
                 binding.webView.loadUrl(targetUrl);
               }
+              binding.webView.setVisibility(View.VISIBLE);
             }
-          });
-        } else {
-          //正常样式
-          if (!TextUtils.isEmpty(targetUrl)) {
-            binding.webView.loadUrl(targetUrl);
+          } else {
+            //正常样式
+            if (!TextUtils.isEmpty(targetUrl)) {
+              binding.webView.loadUrl(targetUrl);
+            }
           }
-          binding.webView.setVisibility(View.VISIBLE);
         }
-      } else {
-        //正常样式
-        if (!TextUtils.isEmpty(targetUrl)) {
-          binding.webView.loadUrl(targetUrl);
-        }
-      }
+      });
     }
   }
 

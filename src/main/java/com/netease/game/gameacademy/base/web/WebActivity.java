@@ -471,53 +471,64 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
 
     private boolean tokenRequested = false;
 
+    // The bridge calls in on its own thread; the WebView is driven on the main thread.
     class MyJavaScriptInterface implements EscapeProguard {
         @JavascriptInterface
         public void parseInfo(String content) {
-            BitmapUtil.parseHtmlInfo(content, new WebUtils.Listener() {
+            runOnUiThread(new Runnable() {
                 @Override
-                public void onResult(String desc, String imageUrl) {
-                    String pageTitle = String.valueOf(getDataBinding().webView.getTitle());
-                    String link = getDataBinding().webView.getUrl();
-                    showShareDialog("", pageTitle, desc, imageUrl, link);
-                    needParseInfo = false;
-                    shareWebPage(getDataBinding().webView, resId, resType);
+                public void run() {
+                    BitmapUtil.parseHtmlInfo(content, new WebUtils.Listener() {
+                        @Override
+                        public void onResult(String desc, String imageUrl) {
+                            String pageTitle = String.valueOf(getDataBinding().webView.getTitle());
+                            String link = getDataBinding().webView.getUrl();
+                            showShareDialog("", pageTitle, desc, imageUrl, link);
+                            needParseInfo = false;
+                            shareWebPage(getDataBinding().webView, resId, resType);
+                        }
+                    });
                 }
             });
         }
 
         @JavascriptInterface
         public void processHTML(String html) {
-            if (html.contains(String.valueOf(4001))) {
-                if (!tokenRequested) {
-                    tokenRequested = true;
-                    HttpUtils.refreshAccessToken(new HttpUtils.Callback() {
-                        @Override
-                        public void onFailure() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (html.contains(String.valueOf(4001))) {
+                        if (!tokenRequested) {
+                            tokenRequested = true;
+                            HttpUtils.refreshAccessToken(new HttpUtils.Callback() {
+                                @Override
+                                public void onFailure() {
+                                    if (!TextUtils.isEmpty(redirectUrl)){
+                                        getDataBinding().webView.loadUrl(redirectUrl);
+                                    }
+                                }
+
+                                @Override
+                                public void onSuccess(Object data) {
+                                    String url = new StringBuilder()
+                                            .append(HttpUtils.host("https://service.example/"))
+                                            .append("api/academy/user/token_to_cookie").toString();
+                                    getDataBinding().webView.loadUrlWithHeaders(url, HttpUtils.getAuthHeaders());
+                                }
+                            });
+                        } else {
                             if (!TextUtils.isEmpty(redirectUrl)){
                                 getDataBinding().webView.loadUrl(redirectUrl);
                             }
+                            getDataBinding().webView.setVisibility(View.VISIBLE);
                         }
-
-                        @Override
-                        public void onSuccess(Object data) {
-                            String url = new StringBuilder()
-                                    .append(HttpUtils.host("https://service.example/"))
-                                    .append("api/academy/user/token_to_cookie").toString();
-                            getDataBinding().webView.loadUrlWithHeaders(url, HttpUtils.getAuthHeaders());
+                    }else {
+                        if (!TextUtils.isEmpty(redirectUrl)){
+                            getDataBinding().webView.loadUrl(redirectUrl);
                         }
-                    });
-                } else {
-                    if (!TextUtils.isEmpty(redirectUrl)){
-                        getDataBinding().webView.loadUrl(redirectUrl);
                     }
-                    getDataBinding().webView.setVisibility(View.VISIBLE);
                 }
-            }else {
-                if (!TextUtils.isEmpty(redirectUrl)){
-                    getDataBinding().webView.loadUrl(redirectUrl);
-                }
-            }
+            });
         }
     }
 }

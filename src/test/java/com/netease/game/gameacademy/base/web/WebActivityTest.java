@@ -110,6 +110,36 @@ public class WebActivityTest {
     }
 
     @Test
+    public void whatThePageHandsOverOnTheBridgeThreadIsCarriedOutOnTheMainThread() throws Exception {
+        app.signIn("13800000002");
+        String page = "https://api.academy.example/activity/jam";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("web_is_need_token", true).putExtra("web_redirect_url", page);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        ShadowWebView shadow = shadowOf(web);
+        String tokenToCookie = app.backend.url() + "api/academy/user/token_to_cookie";
+        pageFinished(web, tokenToCookie, tokenToCookie);
+
+        // on a device the page's script reaches HTMLOUT on the WebView's bridge thread, and a WebView is driven from
+        // its own thread only (a call from another one throws)
+        String injected = shadow.getLastLoadedUrl();  // the script that hands the cookie page's HTML over
+        fromBridgeThread(shadow, "processHTML", "<head><body></body></head>");
+        assertEquals(injected, shadow.getLastLoadedUrl());
+        AppUnderTest.waitFor(() -> page.equals(shadow.getLastLoadedUrl()));
+
+        // the more button of a page without share info has the page's HTML parsed, then the share panel opens
+        pageFinished(web, page, "Game jam");
+        activity.findViewById(R.id.iv_rightImage).performClick();
+        assertTrue(shadow.getLastLoadedUrl().contains("HTMLOUT.parseInfo"));
+        fromBridgeThread(shadow, "parseInfo", "<head><meta name=\"description\" content=\"Two days\"></head>");
+        AppUnderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);  // the window's dimming ends
+    }
+
+    @Test
     public void thePageAsksToBeSharedAndTheSharePanelOpens() throws Exception {
         String url = "https://api.academy.example/activity/jam";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("web_url", url);
@@ -164,6 +194,26 @@ public class WebActivityTest {
         Request.Builder request = new Request.Builder().url(url);
         headers.forEach(request::header);
         return new OkHttpClient().newCall(request.build()).execute();
+    }
+
+    /** A call of the page's script into HTMLOUT, on a thread of its own as the WebView's bridge makes it. */
+    private static void fromBridgeThread(ShadowWebView page, String method, String html) throws Exception {
+        Object htmlOut = page.getJavascriptInterface("HTMLOUT");
+        Method call = htmlOut.getClass().getMethod(method, String.class);
+        call.setAccessible(true);
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                call.invoke(htmlOut, html);
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        }, "JavaBridge");
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) {
+            throw new AssertionError(thrown[0]);
+        }
     }
 
     private static void fromPage(ShadowWebView page, String message) {

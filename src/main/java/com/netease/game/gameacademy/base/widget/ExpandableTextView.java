@@ -50,6 +50,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
     public ExpandableTextView(Context context) {
         this(context, null);
+        // Made in code, not inflated: no inflater calls onFinishInflate, which adds the children.
+        onFinishInflate();
     }
 
     public ExpandableTextView(Context context, AttributeSet attrs) {

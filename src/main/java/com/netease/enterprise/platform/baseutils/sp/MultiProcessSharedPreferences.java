@@ -114,7 +114,7 @@ public class MultiProcessSharedPreferences implements SharedPreferences {
         }
 
         /**
-         * A requested clear replaces the pending puts, which are then not written. Exceptions are
+         * A requested clear runs first, and the pending puts are written after it. Exceptions are
          * printed and swallowed, so the result is always true. Pending entries are never emptied,
          * so a second commit resends them.
          */
@@ -123,11 +123,10 @@ public class MultiProcessSharedPreferences implements SharedPreferences {
                 if (this.clearRequested) {
                     provider.clear();
                     this.clearRequested = false;
-                } else {
-                    // The editor is passed along with the entries because it is the marker that
-                    // remove stores for a removed key.
-                    provider.putAll(this.pending, this);
                 }
+                // The editor is passed along with the entries because it is the marker that
+                // remove stores for a removed key.
+                provider.putAll(this.pending, this);
             } catch (Exception e) {
                 e.printStackTrace();
             }

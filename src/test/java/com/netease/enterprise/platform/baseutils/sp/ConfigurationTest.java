@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Process;
 import org.junit.Test;
@@ -59,5 +60,19 @@ public class ConfigurationTest {
         app.sendBroadcast(change);
         ShadowLooper.idleMainLooper();
         assertEquals("other", config.getString("login_uid"));
+    }
+
+    @Test
+    public void aClearWithPutsInOneEditKeepsThePuts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        com.netease.game.gameacademy.base.AppUnderTest.freshSettings(app);
+        SharedPreferences store = new MultiProcessSharedPreferences(app, "clear_then_put");
+        store.edit().putString("login_uid", "old").putInt("is_login", 1).commit();
+
+        store.edit().clear().putString("login_uid", "new").commit();
+        assertEquals("new", store.getString("login_uid", ""));
+        assertFalse(store.contains("is_login"));
+        SpProviderUtil.getInstance(app, "clear_then_put").reload();
+        assertEquals("new", store.getString("login_uid", ""));
     }
 }

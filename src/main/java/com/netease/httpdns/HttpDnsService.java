@@ -435,14 +435,8 @@ public class HttpDnsService {
      * @param domainList 域名列表
      */
     private List<DomainInfo> handlerMultiHttpDNS(List<String> domainList) {
-        //首先使用 https 请求
+        //只使用 https 请求, 失败时不改用明文 http
         List<DomainInfo> domainInfoList = handlerMultiHttpDNS(domainList, true);
-
-        int size = domainInfoList != null ? domainInfoList.size() : 0;
-
-        if (size == 0) {
-            return handlerMultiHttpDNS(domainList, false);
-        }
 
         return domainInfoList;
     }

@@ -582,20 +582,13 @@ public class HttpDnsService {
      * 服务器列表请求
      */
     private void serverListRequest() {
-        //先使用https
+        //只使用https, 失败时不改用明文http
         String url = getDnsServerListUrl(true);
 
         NAHttpEntity httpEntity = HttpUtil.httpRequestWithGet(url, getGenericDnsRequestHeader(), listener);
 
         List<ServerAddress> list = ServerAddress.parseServerAddressList(context, httpEntity);
         mSessionID = MD5Util.getMD5(NAPhoneUtil.getUniquePsuedoID() + System.currentTimeMillis());
-        if (list == null) {
-            //当https请求失败时则使用使用http请求
-            url = getDnsServerListUrl(false);
-            httpEntity = HttpUtil.httpRequestWithGet(url, getGenericDnsRequestHeader(), listener);
-            list = ServerAddress.parseServerAddressList(context, httpEntity);
-            mSessionID = MD5Util.getMD5(NAPhoneUtil.getUniquePsuedoID() + System.currentTimeMillis());
-        }
 
         setServerListCache(list);
 

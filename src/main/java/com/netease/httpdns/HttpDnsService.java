@@ -435,14 +435,8 @@ public class HttpDnsService {
      * @param domainList 域名列表
      */
     private List<DomainInfo> handlerMultiHttpDNS(List<String> domainList) {
-        //首先使用 https 请求
+        //只使用 https 请求, 失败时不改用明文 http
         List<DomainInfo> domainInfoList = handlerMultiHttpDNS(domainList, true);
-
-        int size = domainInfoList != null ? domainInfoList.size() : 0;
-
-        if (size == 0) {
-            return handlerMultiHttpDNS(domainList, false);
-        }
 
         return domainInfoList;
     }
@@ -588,20 +582,13 @@ public class HttpDnsService {
      * 服务器列表请求
      */
     private void serverListRequest() {
-        //先使用https
+        //只使用https, 失败时不改用明文http
         String url = getDnsServerListUrl(true);
 
         NAHttpEntity httpEntity = HttpUtil.httpRequestWithGet(url, getGenericDnsRequestHeader(), listener);
 
         List<ServerAddress> list = ServerAddress.parseServerAddressList(context, httpEntity);
         mSessionID = MD5Util.getMD5(NAPhoneUtil.getUniquePsuedoID() + System.currentTimeMillis());
-        if (list == null) {
-            //当https请求失败时则使用使用http请求
-            url = getDnsServerListUrl(false);
-            httpEntity = HttpUtil.httpRequestWithGet(url, getGenericDnsRequestHeader(), listener);
-            list = ServerAddress.parseServerAddressList(context, httpEntity);
-            mSessionID = MD5Util.getMD5(NAPhoneUtil.getUniquePsuedoID() + System.currentTimeMillis());
-        }
 
         setServerListCache(list);
 

@@ -62,8 +62,8 @@ public class ChildCommentViewModel extends ViewModel implements HttpUtils.Callba
         if(replyTarget != null && comment.replyUserId == replyTarget.userId) {
             comment.replyUserName = replyTarget.userName;
         }
-        // the new comment goes right below the parent comment
-        ((List) items).add(1, comment);
+        // the new comment goes right below the parent comment (first while the thread is not loaded)
+        ((List) items).add(Math.min(1, items.size()), comment);
         // Cleared so the next send replies to the parent comment.
         replyTarget = null;
         dataChanged.postValue(true);

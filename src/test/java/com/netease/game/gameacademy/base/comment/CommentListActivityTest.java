@@ -133,6 +133,22 @@ public class CommentListActivityTest {
     }
 
     @Test
+    public void aReplyPostedWhileTheThreadFailedToLoadIsListed() throws Exception {
+        app.signIn("13800000002");
+        CommentService comments = HttpUtils.getRetrofit().create(CommentService.class);
+        CommentBean.ParentCommentData parent = comments.addComment(102L, 1, "Which engine?").blockingFirst().getData().object;
+        CommentBean.ParentCommentData reply = comments.addComment(102L, 1, "Any engine works", parent.id).blockingFirst().getData().object;
+        RouterUtils.openCommentDetail(parent);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        app.backend.stop(); // the replies don't load
+        CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class, started).setup().get();
+        AppUnderTest.waitFor(() -> Boolean.FALSE.equals(thread.viewModel.dataChanged.getValue()));
+
+        thread.viewModel.onSuccess(reply); // the answer to the reply sent
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(thread, "Any engine works") != null);
+    }
+
+    @Test
     public void aCancelledReplyLeavesTheNextCommentOnTheThread() throws Exception {
         app.signIn("13800000002");
         CommentService comments = HttpUtils.getRetrofit().create(CommentService.class);

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.ActivityService;
 import com.netease.game.gameacademy.base.repositories.ActivityRepository;
 import com.netease.game.gameacademy.me.my_activity.ActivityDetailActivity;
 import com.netease.game.gameacademy.me.my_activity.MyActivityActivity;
+import com.netease.game.gameacademy.me.my_activity.team_mem.PersonalInfoViewModel;
+import com.netease.game.gameacademy.me.my_activity.team_mem.TeamMemInfoViewBinder;
+import com.netease.game.gameacademy.me.my_activity.team_mem.TeamMemberFieldData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** An activity the user signed up for with a team is listed on "my activities"; its detail shows the team's members. */
+/**
+ * An activity the user signed up for with a team is listed on "my activities"; its detail shows the team's members;
+ * a member's form rows keep their values.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class MyActivityActivityTest {
@@ -58,5 +69,23 @@ public class MyActivityActivityTest {
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(team, "Team North") != null);
         assertNotNull(AppUnderTest.shownText(team, "Chen Yu"));
         assertNotNull(AppUnderTest.shownText(team, stage));
+    }
+
+    @Test
+    public void aFieldEditedInTheRowThePhoneHadKeepsItsWholeValue() {
+        PersonalInfoViewModel.clearInstance();
+        PersonalInfoViewModel info = PersonalInfoViewModel.getInstance();
+        info.setJsonInfo("{\"data\":{\"phone\":\"13800000002\",\"email\":\"chen.yu@north.example\"},"
+                + "\"fields\":[{\"key\":\"phone\",\"title\":\"Phone\"},{\"key\":\"email\",\"title\":\"Email\"}]}");
+        MultiTypeAdapter adapter = new MultiTypeAdapter(info.fieldDataList);
+        adapter.register(TeamMemberFieldData.class, new TeamMemInfoViewBinder(true, info));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1); // the phone's row, recycled, shows the e-mail next
+        assertEquals("13800000002", info.fieldDataList.get(0).fieldValue);
+        assertEquals("chen.yu@north.example", info.fieldDataList.get(1).fieldValue);
+        PersonalInfoViewModel.clearInstance();
     }
 }

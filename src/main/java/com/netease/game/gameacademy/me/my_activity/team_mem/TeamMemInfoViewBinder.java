@@ -50,6 +50,8 @@ public class TeamMemInfoViewBinder extends ItemViewBinder {
         if (isEdit) {
             viewHolder.binding.b.setVisibility(View.GONE);
             viewHolder.binding.c.setText(App.getAppContext().getString(R.string.mem_field_title, fieldData.fieldsBean.mTitle));
+            // Filters apply on setText: a length limit kept from the holder's last field must not cut this value.
+            viewHolder.binding.a.setFilters(new InputFilter[]{});
             viewHolder.binding.a.setText(fieldData.fieldValue);
             // Keys are matched exactly: "name" is limited to 20 characters, and "phone" to 11
             // characters with numeric input.

@@ -24,7 +24,12 @@ public final class AppUnderTest {
     public final Backend backend;
 
     public AppUnderTest() throws Exception {
-        backend = Backend.start(0, Backend.defaultData());
+        this(Backend.defaultData());
+    }
+
+    /** The same against a backend seeded from the data file. */
+    public AppUnderTest(java.nio.file.Path data) throws Exception {
+        backend = Backend.start(0, data);
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
         Application app = RuntimeEnvironment.getApplication();
         // App.onCreate ran before the stand-in started, on the settings earlier tests left: the steps that read them again

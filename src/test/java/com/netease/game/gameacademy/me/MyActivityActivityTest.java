@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.network.HttpUtils;
@@ -20,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import stubs.server.Backend;
 
 /** An activity the user signed up for with a team is listed on "my activities"; its detail shows the team's members. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +69,37 @@ public class MyActivityActivityTest {
         AppUnderTest.waitFor(() -> AppUnderTest.shownText(team, "Team North") != null);
         assertNotNull(AppUnderTest.shownText(team, "Chen Yu"));
         assertNotNull(AppUnderTest.shownText(team, stage));
+    }
+
+    @Test
+    public void theFooterAddsTheNextPageOfSignUps() throws Exception {
+        // eleven sign-ups: the first page lists ten, the footer brings the eleventh under them
+        JsonObject data = JsonParser.parseString(Files.readString(Backend.defaultData())).getAsJsonObject();
+        JsonArray activities = data.getAsJsonArray("activities");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject copy = activities.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 800 + i);
+            copy.addProperty("title", "Jam " + i);
+            activities.add(copy);
+        }
+        Path file = Files.createTempFile("catalogue", ".json");
+        Files.writeString(file, data.toString());
+        app.stop();
+        app = new AppUnderTest(file);
+        app.signIn("13800000002");
+        String form = "{\"data\":{\"name\":\"Chen Yu\",\"phone\":\"13800000002\"},\"fields\":[]}";
+        for (long id : new long[]{701, 801, 802, 803, 804, 805, 806, 807, 808, 809, 810}) {
+            HttpUtils.getRetrofit().create(ActivityService.class).joinActivity(id, false, form, "").blockingFirst();
+        }
+
+        MyActivityActivity activity = Robolectric.buildActivity(MyActivityActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.recycler_view);
+        AppUnderTest.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        rv.scrollToPosition(9);
+        AppUnderTest.shownText(activity, "");
+        AppUnderTest.drag(activity.findViewById(R.id.refreshLayout), -600);
+        AppUnderTest.waitFor(() -> ActivityRepository.getInstance().activities.containsKey(701L));
+        AppUnderTest.settle();
+        assertEquals(11, rv.getAdapter().getItemCount());
     }
 }

@@ -71,8 +71,8 @@ public class ActivityRepository {
     }
 
     /**
-     * Keyed by activity id. It holds only the most recently loaded page, because loadParticipants
-     * clears it on every successful reply.
+     * Keyed by activity id. It holds the pages loaded since the last refresh, because
+     * loadParticipants clears it on a refresh's successful reply.
      */
     public HashMap<Long, ActivityModel> activities = new HashMap<>();
 
@@ -134,9 +134,10 @@ public class ActivityRepository {
             @Override
             public void accept(BeanFactory<ActivityParticipantBean> task) throws Exception {
                 if (task.isSuccess()) {
-                    // The map is cleared before it is filled, so it never accumulates across
-                    // pages.
-                    activities.clear();
+                    // A refresh clears the map before it is filled; a next page adds to it.
+                    if (isRefresh) {
+                        activities.clear();
+                    }
                     int result = task.getData().mArray.mDatas.size();
                     // The cursor advances even when the page is empty.
                     nextOffset = task.getData().mArray.mNextOffset;

@@ -31,11 +31,26 @@ public final class NewcomerBackendAccess {
     final Backend backend;
 
     public NewcomerBackendAccess() throws Exception {
-        backend = Backend.start(0, Backend.defaultData());
+        this(Backend.defaultData());
+    }
+
+    /** The same seeded from the data file. */
+    public NewcomerBackendAccess(java.nio.file.Path data) throws Exception {
+        backend = Backend.start(0, data);
         System.setProperty(Backend.HOST_PROPERTY, backend.url());
         com.netease.game.gameacademy.base.AppUnderTest.freshSettings(App.getAppContext());
         HttpUtils.initRetrofit();
         com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(App.getAppContext());
+    }
+
+    /** The catalogue with one more row (JSON) in the table, as a data file. */
+    public static java.nio.file.Path catalogueWith(String table, String row) throws java.io.IOException {
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                java.nio.file.Files.readString(Backend.defaultData())).getAsJsonObject();
+        data.getAsJsonArray(table).add(com.google.gson.JsonParser.parseString(row));
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("catalogue", ".json");
+        java.nio.file.Files.writeString(file, data.toString());
+        return file;
     }
 
     /** Signs out (the tokens and the user are process-wide) and stops the stand-in. */

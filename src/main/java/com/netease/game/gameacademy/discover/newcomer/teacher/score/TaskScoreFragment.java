@@ -81,9 +81,8 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
             result.append(bean.getArray().getSecondaryCategories(primaryId).get(selectedIndex).getId());
             result.append(",");
         }
-        // Drops the trailing comma. At least one secondary tag must be selected; with none,
-        // substring(0, -1) throws.
-        return result.toString().substring(0, result.toString().length() - 1);
+        // Drops the trailing comma. With no secondary tag selected the ids are empty.
+        return result.toString().substring(0, Math.max(0, result.toString().length() - 1));
     }
 
     /**

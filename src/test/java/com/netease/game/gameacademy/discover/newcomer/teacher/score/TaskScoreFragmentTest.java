@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+import com.netease.game.gameacademy.discover.newcomer.NewcomerTrainingFragment;
+import com.netease.game.gameacademy.find.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,5 +61,29 @@ public class TaskScoreFragmentTest {
         assertNotNull(AppUnderTest.shownText(scores, "Write a one-page design"));
         assertNotNull(AppUnderTest.shownText(scores, "88"));
         assertNotNull(AppUnderTest.shownText(scores, "Clear and short."));
+    }
+
+    @Test
+    public void untickingEveryJobAndClosingTheFilterListsTheTasksAgain() throws Exception {
+        // the first category (Design) has two jobs here
+        server.stop();
+        server = new NewcomerBackendAccess(NewcomerBackendAccess.catalogueWith("fresh_job_categories",
+                "{\"id\":5,\"name\":\"Narrative design\",\"parentId\":1}"));
+        server.signIn(NewcomerBackendAccess.TEACHER);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewcomerTrainingFragment()).commitNow();
+        activity.findViewById(R.id.llzycj).performClick();
+        NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
+
+        // a second tap on the tab opens the filter; both jobs are unticked and the filter closed
+        activity.findViewById(R.id.llzycj).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup jobs = filter.findViewById(R.id.categoryChildTagFlowLayout);
+        for (int i = 0; i < jobs.getChildCount(); i++) {
+            jobs.getChildAt(i).performClick();
+        }
+        filter.findViewById(R.id.content_view).performClick();
+        NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
+        NewcomerBackendAccess.await(() -> activity.findViewById(R.id.llzycj).isEnabled());
     }
 }

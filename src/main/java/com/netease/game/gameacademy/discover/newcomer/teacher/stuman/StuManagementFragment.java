@@ -70,8 +70,8 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
 
     /**
      * Joins the ids of the selected secondary categories under the selected primary, e.g. ids 3
-     * and 7 give "3,7" once the trailing comma is cut. At least one secondary tag must be
-     * selected; with none, the substring end becomes -1 and the call throws.
+     * and 7 give "3,7" once the trailing comma is cut. With no secondary tag selected the ids are
+     * empty.
      */
     private String getCategoryIds() {
         FilterListBean.ArrayBean data = viewModel.filterListData.getValue().get(1).getData().getArray();
@@ -82,7 +82,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
             ids.append(data.getSecondaryCategories(catId).get(secondary).getId());
             ids.append(",");
         }
-        return ids.toString().substring(0, ids.toString().length() - 1);
+        return ids.toString().substring(0, Math.max(0, ids.toString().length() - 1));
     }
 
     /**

@@ -2,8 +2,11 @@ package com.netease.game.gameacademy.discover.newcomer.teacher.stuman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,6 +16,8 @@ import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
+import com.netease.game.gameacademy.discover.newcomer.NewcomerTrainingFragment;
+import com.netease.game.gameacademy.find.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,5 +79,29 @@ public class StuManagementViewModelTest {
                 .getCommunicationHistory(1, 2)).getArray().get(0);
         assertEquals("Lin Wei: Prefers level design roles. (1)", latest.getTeacherName() + ": " + latest.getContent()
                 + " (" + latest.getDesireLevel() + ")");
+    }
+
+    @Test
+    public void untickingEveryJobAndClosingTheFilterListsTheStudentsAgain() throws Exception {
+        // the first category (Design) has two jobs here
+        server.stop();
+        server = new NewcomerBackendAccess(NewcomerBackendAccess.catalogueWith("fresh_job_categories",
+                "{\"id\":5,\"name\":\"Narrative design\",\"parentId\":1}"));
+        server.signIn(NewcomerBackendAccess.TEACHER);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewcomerTrainingFragment()).commitNow();
+        activity.findViewById(R.id.llxxgl).performClick();
+        NewcomerBackendAccess.awaitShown(activity, "Chen Yu");
+
+        // a second tap on the tab opens the filter; both jobs are unticked and the filter closed
+        activity.findViewById(R.id.llxxgl).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup jobs = filter.findViewById(R.id.secondary_tag_layout);
+        for (int i = 0; i < jobs.getChildCount(); i++) {
+            jobs.getChildAt(i).performClick();
+        }
+        filter.findViewById(R.id.content_view).performClick();
+        NewcomerBackendAccess.awaitShown(activity, "Chen Yu");
+        NewcomerBackendAccess.await(() -> activity.findViewById(R.id.llxxgl).isEnabled());
     }
 }

@@ -43,11 +43,13 @@ public final class NewcomerBackendAccess {
         com.netease.game.gameacademy.base.AppUnderTest.pointRouterAt(App.getAppContext());
     }
 
-    /** The catalogue with one more row (JSON) in the table, as a data file. */
-    public static java.nio.file.Path catalogueWith(String table, String row) throws java.io.IOException {
+    /** The catalogue with more rows (JSON) at the end of the table, as a data file. */
+    public static java.nio.file.Path catalogueWith(String table, String... rows) throws java.io.IOException {
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
                 java.nio.file.Files.readString(Backend.defaultData())).getAsJsonObject();
-        data.getAsJsonArray(table).add(com.google.gson.JsonParser.parseString(row));
+        for (String row : rows) {
+            data.getAsJsonArray(table).add(com.google.gson.JsonParser.parseString(row));
+        }
         java.nio.file.Path file = java.nio.file.Files.createTempFile("catalogue", ".json");
         java.nio.file.Files.writeString(file, data.toString());
         return file;

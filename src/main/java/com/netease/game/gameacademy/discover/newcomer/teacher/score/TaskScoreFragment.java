@@ -92,7 +92,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
     private void refreshSecondaryTags() {
         Integer primarySelectedIndex = filterBinding.categoryTagFlowLayout.getSelectedList().iterator().next();
         FilterListBean bean = stuManagementViewModel.filterListData.getValue().get(1).getData();
-        long primaryId = bean.getArray().getDatas().get(primarySelectedIndex).getId();
+        long primaryId = bean.getArray().getPrimaryCategories().get(primarySelectedIndex).getId();
         List<String> secondaryCategoryNames = stuManagementViewModel.filterListData.getValue().get(1).getData().getArray().getSecondaryNames(primaryId);
 // select all secondary tags by default
         Set<Integer> selectedItems = new HashSet<>();

@@ -1,5 +1,6 @@
 package com.netease.game.gameacademy.discover.newcomer.teacher.score;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -85,5 +87,25 @@ public class TaskScoreFragmentTest {
         filter.findViewById(R.id.content_view).performClick();
         NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
         NewcomerBackendAccess.await(() -> activity.findViewById(R.id.llzycj).isEnabled());
+    }
+
+    @Test
+    public void aCategoryListedAfterJobsOffersItsOwnJobs() throws Exception {
+        server.stop();
+        server = new NewcomerBackendAccess(NewcomerBackendAccess.catalogueWith("fresh_job_categories",
+                "{\"id\":6,\"name\":\"Art\",\"parentId\":0}", "{\"id\":7,\"name\":\"Concept art\",\"parentId\":6}"));
+        server.signIn(NewcomerBackendAccess.TEACHER);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewcomerTrainingFragment()).commitNow();
+        activity.findViewById(R.id.llzycj).performClick();
+        NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
+
+        // in the filter, the third category (Art) offers its one job
+        activity.findViewById(R.id.llzycj).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) filter.findViewById(R.id.categoryTagFlowLayout)).getChildAt(2).performClick();
+        ViewGroup jobs = filter.findViewById(R.id.categoryChildTagFlowLayout);
+        assertEquals(1, jobs.getChildCount());
+        assertEquals("Concept art", ((TextView) jobs.getChildAt(0)).getText().toString());
     }
 }

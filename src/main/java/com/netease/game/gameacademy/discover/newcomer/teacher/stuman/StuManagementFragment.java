@@ -92,7 +92,7 @@ public class StuManagementFragment extends BaseLoadMoreListFragment<FragmentBase
     private void updateSecondaryTags() {
         Integer index = popupBinding.primaryTagLayout.getSelectedList().iterator().next();
         long catId = viewModel.filterListData.getValue().get(1).getData().
-                getArray().getDatas().get(index).getId();
+                getArray().getPrimaryCategories().get(index).getId();
         List<String> secondaryTags = viewModel.filterListData.getValue().get(1).getData().
                 getArray().getSecondaryNames(catId);
         HashSet<Integer> secondarySelected = new HashSet<>();

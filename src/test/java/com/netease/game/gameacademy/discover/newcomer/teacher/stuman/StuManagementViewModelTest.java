@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -103,5 +104,25 @@ public class StuManagementViewModelTest {
         filter.findViewById(R.id.content_view).performClick();
         NewcomerBackendAccess.awaitShown(activity, "Chen Yu");
         NewcomerBackendAccess.await(() -> activity.findViewById(R.id.llxxgl).isEnabled());
+    }
+
+    @Test
+    public void aCategoryListedAfterJobsOffersItsOwnJobs() throws Exception {
+        server.stop();
+        server = new NewcomerBackendAccess(NewcomerBackendAccess.catalogueWith("fresh_job_categories",
+                "{\"id\":6,\"name\":\"Art\",\"parentId\":0}", "{\"id\":7,\"name\":\"Concept art\",\"parentId\":6}"));
+        server.signIn(NewcomerBackendAccess.TEACHER);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewcomerTrainingFragment()).commitNow();
+        activity.findViewById(R.id.llxxgl).performClick();
+        NewcomerBackendAccess.awaitShown(activity, "Chen Yu");
+
+        // in the filter, the third category (Art) offers its one job
+        activity.findViewById(R.id.llxxgl).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) filter.findViewById(R.id.primary_tag_layout)).getChildAt(2).performClick();
+        ViewGroup jobs = filter.findViewById(R.id.secondary_tag_layout);
+        assertEquals(1, jobs.getChildCount());
+        assertEquals("Concept art", ((TextView) jobs.getChildAt(0)).getText().toString());
     }
 }

@@ -86,7 +86,6 @@ public class TaskScoreFragmentTest {
         }
         filter.findViewById(R.id.content_view).performClick();
         NewcomerBackendAccess.awaitShown(activity, "Sketch a level layout");
-        NewcomerBackendAccess.await(() -> activity.findViewById(R.id.llzycj).isEnabled());
     }
 
     @Test

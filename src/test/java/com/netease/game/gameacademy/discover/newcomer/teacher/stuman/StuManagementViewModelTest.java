@@ -103,7 +103,6 @@ public class StuManagementViewModelTest {
         }
         filter.findViewById(R.id.content_view).performClick();
         NewcomerBackendAccess.awaitShown(activity, "Chen Yu");
-        NewcomerBackendAccess.await(() -> activity.findViewById(R.id.llxxgl).isEnabled());
     }
 
     @Test

@@ -81,9 +81,8 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
             result.append(bean.getArray().getSecondaryCategories(primaryId).get(selectedIndex).getId());
             result.append(",");
         }
-        // Drops the trailing comma. At least one secondary tag must be selected; with none,
-        // substring(0, -1) throws.
-        return result.toString().substring(0, result.toString().length() - 1);
+        // Drops the trailing comma. With no secondary tag selected the ids are empty.
+        return result.toString().substring(0, Math.max(0, result.toString().length() - 1));
     }
 
     /**
@@ -93,7 +92,7 @@ public class TaskScoreFragment extends BaseLoadMoreListFragment<FragmentBaseLoad
     private void refreshSecondaryTags() {
         Integer primarySelectedIndex = filterBinding.categoryTagFlowLayout.getSelectedList().iterator().next();
         FilterListBean bean = stuManagementViewModel.filterListData.getValue().get(1).getData();
-        long primaryId = bean.getArray().getDatas().get(primarySelectedIndex).getId();
+        long primaryId = bean.getArray().getPrimaryCategories().get(primarySelectedIndex).getId();
         List<String> secondaryCategoryNames = stuManagementViewModel.filterListData.getValue().get(1).getData().getArray().getSecondaryNames(primaryId);
 // select all secondary tags by default
         Set<Integer> selectedItems = new HashSet<>();

@@ -40,7 +40,7 @@ import stubs.server.Backend;
 
 /**
  * An activity the user signed up for with a team is listed on "my activities"; its detail shows the team's members;
- * a member's form rows keep their values.
+ * the footer adds the next page of sign-ups; a member's form rows keep their values.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")

@@ -97,6 +97,8 @@ public class ViewBinderActivityBroadcast extends ItemViewBinder<MessagesBean.Arr
             } else if (viewType == 4) { //活动消息
                 holder.binding.tvDetail.setVisibility(View.GONE);
                 holder.binding.tvTitle.setText(R.string.notification_activity);
+                String primary = parser.parseString(formatedJson).getAsJsonObject().get("contentPreview").getAsJsonObject().get("content").getAsString(); //获取content
+                holder.binding.tvContent.setText(primary);
             }
 
             // This is a separate if rather than an else-if, but viewType holds one value, so at

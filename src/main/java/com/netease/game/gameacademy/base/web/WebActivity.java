@@ -213,7 +213,7 @@ public class WebActivity extends BaseShareActivity<ActivityWebBinding> implement
 
     @Override
     public void onTokenRefreshed() {
-        if (isNeedToken) {
+        if (isNeedToken || waitingForToken) {
             LoadCookieManager.getInstance().setLoadCookieListener(new LoadCookieManager.LoadCookieListener() {
                 @Override
                 public void onFailure() {

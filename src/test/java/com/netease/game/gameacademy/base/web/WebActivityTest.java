@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * A page that needs the login opens through the server's token-to-cookie (on this machine's backend, with the
  * token header); when that answer has come, the page itself (the redirect URL) is loaded. A page of an authorised host
  * asks the app through the bridge to log it in (the cookie page turns the token into its cookie, and the page hears the
- * result) and to share it (the share panel opens with the page's share info).
+ * result, also where the page was opened without the token) and to share it (the share panel opens with the page's share info).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -107,6 +107,26 @@ public class WebActivityTest {
         JSONObject toPage = toPage(shadow);
         assertEquals("cb_login", toPage.getString("responseId"));
         assertTrue(toPage.getJSONObject("responseData").getBoolean("result"));
+    }
+
+    @Test
+    public void aPageOpenedWithoutTheTokenHearsTheAnswerToItsLoginAsk() throws Exception {
+        app.signIn("13800000002");
+        String page = "https://api.academy.example/activity/jam";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("web_url", page);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        pageFinished(web, page, "Game jam");
+        fromPage(shadowOf(web), "{\"handlerName\":\"doClientLogin\",\"data\":{},\"callbackId\":\"cb_login\"}");
+        AppUnderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        CookieWebActivity cookiePage = Robolectric.buildActivity(CookieWebActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        WebView cookieWeb = cookiePage.findViewById(R.id.cookie_web);
+        shadowOf(cookieWeb).getWebViewClient().onPageFinished(cookieWeb, shadowOf(cookieWeb).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+
+        JSONObject toPage = toPage(shadowOf(web));
+        assertEquals("cb_login", toPage.getString("responseId"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -30,7 +31,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** An attachment's file facts, asked for as a course's, a task's and (for a teacher) a plan task's; its file downloads and opens in another app. */
+/**
+ * An attachment's file facts, asked for as a course's, a task's and (for a teacher) a plan task's; its file downloads and opens in another app.
+ * A storage prompt that is broken off (no answer) asks again on the next tap.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class AttachmentTest {
@@ -55,6 +59,27 @@ public class AttachmentTest {
                 NewcomerBackendAccess.await(repository.getTeacherTaskAttachment(1, 1101, 1201))}) {
             assertEquals("layout-template.pdf 590", info.getName() + " " + info.getSize());
         }
+    }
+
+    @Test
+    public void aBrokenOffStoragePromptAsksAgainOnTheNextTap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/discover/LoadAttachFileActivity").withLong("attach_id", 1201).navigation();
+        LoadAttachFileActivity activity = Robolectric.buildActivity(LoadAttachFileActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        NewcomerBackendAccess.awaitShown(activity, "layout-template.pdf");
+        activity.getDataBinding().loadButton.performClick();
+        PermissionActivity prompt = Robolectric.buildActivity(PermissionActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        // the system breaks the request off: empty answers
+        prompt.onRequestPermissionsResult(1, new String[0], new int[0]);
+
+        activity.getDataBinding().loadButton.performClick();
+        Intent again = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull(again);
+        assertEquals(new ComponentName(app, PermissionActivity.class), again.getComponent());
+        prompt = Robolectric.buildActivity(PermissionActivity.class, again).setup().get();
+        prompt.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
     }
 
     @Test

@@ -111,6 +111,7 @@ public class PermissionUtils {
 
     void handleResult(int[] grantResults) {
         if (null == grantResults || grantResults.length == 0) {
+            requesting = false;
             return;
         }
 

@@ -41,15 +41,12 @@ public class StuManagementFragment extends BaseListFragment<FragmentBaseListBind
         // means no batch is selected.
         if (this.viewModel == null || this.viewModel.selectedBatchId == -1L || this.viewModel.selectedJobIds.size() == 0)
             return;
-        // Old rows are cleared before the request, so the new results replace them instead of
-        // being appended.
-        this.viewModel.students.clear();
         String jsonParam = HttpUtils.getGson().toJson(this.viewModel.selectedJobIds);
         // drop the surrounding brackets of the serialized id array
         String jobParam = jsonParam.substring(1, jsonParam.length() - 1);
         StudentInfoService infoService = HttpUtils.getRetrofit().create(StudentInfoService.class);
-        // The last two request arguments are fixed at 0 and 10. StudentListConsumer adds the rows
-        // and posts studentsChanged.
+        // The last two request arguments are fixed at 0 and 10. StudentListConsumer replaces the
+        // rows with the answer's and posts studentsChanged.
         FTPReply.subscribe(infoService.getStudentList(this.viewModel.selectedBatchId,
                 jobParam, 0, 10),
                 new StudentListConsumer(this.viewModel),

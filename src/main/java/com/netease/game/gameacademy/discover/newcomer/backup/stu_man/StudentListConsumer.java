@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Turns each StudentDataBean into a StudentModel, appends it to viewModel.students, then posts
+ * Replaces viewModel.students with a StudentModel for each StudentDataBean, then posts
  * studentsChanged.
  */
 class StudentListConsumer implements Consumer<ArrayDataBean<StudentDataBean>> {
@@ -25,6 +25,9 @@ class StudentListConsumer implements Consumer<ArrayDataBean<StudentDataBean>> {
     public void accept(ArrayDataBean<StudentDataBean> dataBeanArrayDataBean) throws Exception {
         // An unsuccessful response or a null list adds no rows and posts nothing.
         if(dataBeanArrayDataBean.isSuccess() && dataBeanArrayDataBean.getDataList() != null) {
+            // Old rows are cleared as the answer arrives, so of two loads that overlap the later
+            // answer replaces the earlier one instead of being appended to it.
+            viewModel.students.clear();
             Iterator iterator = ((List)dataBeanArrayDataBean.getDataList()).iterator();
 
             while(iterator.hasNext()) {

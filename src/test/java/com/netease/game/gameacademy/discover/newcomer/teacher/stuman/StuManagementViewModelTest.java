@@ -10,18 +10,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
+import com.netease.game.gameacademy.base.items.interfaces.IStudentInfo;
 import com.netease.game.gameacademy.base.network.bean.newcomer.CommunicationHistoryInfo;
+import com.netease.game.gameacademy.base.network.bean.newcomer.student_info.JobDataBean;
+import com.netease.game.gameacademy.base.network.bean.newcomer.student_info.NameIdDataBean;
 import com.netease.game.gameacademy.base.network.bean.teacher.bean.StudentBean;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerBackendAccess;
 import com.netease.game.gameacademy.discover.newcomer.NewcomerTrainingFragment;
+import com.netease.game.gameacademy.discover.newcomer.backup.stu_man.StudentManageViewModel;
 import com.netease.game.gameacademy.find.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A teacher's student list shows each student's latest communication; the teacher filters the students by job and
@@ -123,5 +132,35 @@ public class StuManagementViewModelTest {
         ViewGroup jobs = filter.findViewById(R.id.secondary_tag_layout);
         assertEquals(1, jobs.getChildCount());
         assertEquals("Concept art", ((TextView) jobs.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void theOlderStudentScreenListsEachStudentOnceWhenAFilterChangeAndTheTabLoadOverlap() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.netease.game.gameacademy.discover.newcomer.backup.stu_man.StuManagementFragment screen =
+                new com.netease.game.gameacademy.discover.newcomer.backup.stu_man.StuManagementFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        StudentManageViewModel model = ViewModelProviders.of(screen).get(StudentManageViewModel.class);
+        // each request is answered as it is made, so both are out before either answer is taken in
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            JobDataBean levelDesign = new JobDataBean();
+            levelDesign.id = 3;
+            NameIdDataBean batch = new NameIdDataBean();
+            batch.id = 1;
+            // a job and the batch are picked in the filter as the tab is shown again
+            model.toggleFilter(levelDesign);
+            model.toggleFilter(batch);
+            screen.onHiddenChanged(false);
+            NewcomerBackendAccess.await(() -> !model.students.isEmpty());
+            ShadowLooper.idleMainLooper();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        List<String> names = new ArrayList<>();
+        for (Object s : model.students) {
+            names.add(((IStudentInfo) s).getName());
+        }
+        assertEquals(List.of("Chen Yu"), names);
     }
 }

@@ -51,7 +51,7 @@ public class VideoSelectionBinder extends ItemViewBindingTemplate<VideoInfo, Ite
             if (VideoCacheManager.getInstance().isCached(data)){  //此视频是否拥有下载任务，且下载完成
                 data.setDownloadState(2);
                 holder.getViewDataBinding().downLoadStatus.setImageResource(R.drawable.download_finished);
-            } else if (VideoCacheManager.getInstance().isEntityExist(data.getDuration(), data.getVideoId())) { //此视频是否拥有下载任务
+            } else if (VideoCacheManager.getInstance().isEntityExist(data.getVideoId(), data.getDuration())) { //此视频是否拥有下载任务
                 data.setDownloadState(1);
             }
 

@@ -5,14 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
+import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.network.HttpUtils;
 import com.netease.game.gameacademy.base.network.api.StudyHistoryService;
 import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.base.video.VideoCacheManager;
+import com.netease.game.gameacademy.base.video.VideoInfo;
+import com.netease.game.gameacademy.base.video.VideoSelectionBinder;
 import com.netease.game.gameacademy.course.R;
+import com.netease.game.gameacademy.datasource.entity.VideoCacheEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * A course opened by its route shows the stand-in's course in the page for its type (an article, a video course
  * whose first episode plays, is recorded in the study history when the page is left, and goes on showing when come
- * back to).
+ * back to); the player's download panel marks an episode that waits in the cache queue.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -78,5 +89,31 @@ public class CourseDetailsActivityTest {
                 .anyMatch(h -> h.course != null && h.course.id == 102));
         page.restart().start().resume();
         assertNotNull(AppUnderTest.shownText(detail, "00:00/10:00"));
+    }
+
+    @Test
+    public void thePlayersDownloadPanelShowsEachEpisodesCacheState() throws Exception {
+        // episode 9002 of course 102 waits in the cache queue (as the cache sheet leaves it on a mobile network)
+        VideoCacheEntity queued = new VideoCacheEntity();
+        queued.setCourseId(102);
+        queued.setVideoId(9002);
+        queued.setStatus(0);
+        VideoCacheManager.getInstance().addEntity(queued);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(List.of(episode(9002)));
+        adapter.register(VideoInfo.class, new VideoSelectionBinder(RuntimeEnvironment.getApplication(), true, null));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+
+        adapter.bindViewHolder(row, 0);
+        assertNotNull(((ImageView) row.itemView.findViewById(com.netease.game.gameacademy.base.R.id.down_load_status)).getDrawable());
+        VideoCacheManager.getInstance().removeEntities(List.of(queued));
+    }
+
+    /** A course 102 episode as the course page lists it for the player (the video id in duration, the course's in videoId). */
+    private static VideoInfo episode(long videoId) {
+        VideoInfo episode = new VideoInfo();
+        episode.setDuration(videoId);
+        episode.setVideoId(102);
+        episode.setTitle("Episode " + videoId);
+        return episode;
     }
 }

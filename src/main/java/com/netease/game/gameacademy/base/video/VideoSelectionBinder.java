@@ -60,6 +60,8 @@ public class VideoSelectionBinder extends ItemViewBindingTemplate<VideoInfo, Ite
                 holder.getViewDataBinding().downLoadStatus.setImageResource(R.drawable.downloading);
             } else if (data.getDownloadState() == 2){ //下载完成
                 holder.getViewDataBinding().downLoadStatus.setImageResource(R.drawable.download_finished);
+            } else { //未下载
+                holder.getViewDataBinding().downLoadStatus.setImageDrawable(null);
             }
         } else {
             //不需要则关闭显示下载icon

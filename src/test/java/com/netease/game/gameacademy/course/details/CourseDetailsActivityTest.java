@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,7 +39,7 @@ import java.util.List;
 /**
  * A course opened by its route shows the stand-in's course in the page for its type (an article, a video course
  * whose first episode plays, is recorded in the study history when the page is left, and goes on showing when come
- * back to); the player's download panel marks an episode that waits in the cache queue.
+ * back to); the player's download panel marks an episode that waits in the cache queue, and only that one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -99,12 +100,16 @@ public class CourseDetailsActivityTest {
         queued.setVideoId(9002);
         queued.setStatus(0);
         VideoCacheManager.getInstance().addEntity(queued);
-        MultiTypeAdapter adapter = new MultiTypeAdapter(List.of(episode(9002)));
+        MultiTypeAdapter adapter = new MultiTypeAdapter(List.of(episode(9002), episode(9003)));
         adapter.register(VideoInfo.class, new VideoSelectionBinder(RuntimeEnvironment.getApplication(), true, null));
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
 
         adapter.bindViewHolder(row, 0);
-        assertNotNull(((ImageView) row.itemView.findViewById(com.netease.game.gameacademy.base.R.id.down_load_status)).getDrawable());
+        ImageView icon = row.itemView.findViewById(com.netease.game.gameacademy.base.R.id.down_load_status);
+        assertNotNull(icon.getDrawable());
+        // the row scrolled off and used again for an episode that is not cached keeps no icon of the other's
+        adapter.bindViewHolder(row, 1);
+        assertNull(icon.getDrawable());
         VideoCacheManager.getInstance().removeEntities(List.of(queued));
     }
 

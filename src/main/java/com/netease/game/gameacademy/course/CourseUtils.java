@@ -67,7 +67,7 @@ public class CourseUtils {
         videoInfo.setNormalSize(videoItem.getNormalSize());
         videoInfo.setSuperSize(videoItem.getSuperSize());
         videoInfo.setVideoId(baseBean.getId());
-        videoInfo.setFileSize(baseBean.getCategoryId());
+        videoInfo.setCategoryId(baseBean.getCategoryId());
         // buildUrls runs after every setter, so any field it reads has already been filled in.
         videoInfo.buildUrls("https://api.service.example/", context);
         return videoInfo;

@@ -42,7 +42,8 @@ import java.util.concurrent.Executors;
 /**
  * The cache screens over the cache store; a video is downloaded by the app's cache queue from a small HLS server
  * of the test's own, then lists under its course with its watch record, plays from the local server and is deleted; in
- * the queue a paused video keeps its place and resumes, and a finished one leaves the list.
+ * the queue a paused video keeps its place and resumes, and a finished one leaves the list; a course deleted from My
+ * cache stays gone when another video finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -134,6 +135,31 @@ public class MyCacheActivityTest {
         AppUnderTest.shownText(detail, "删除(1)").performClick();
         AppUnderTest.waitFor(() -> stored().isEmpty() && !VideoCacheManager.getInstance().isDownloaded(video.getVideoUrl(), 102));
         assertEquals(video.getVideoUrl(), VideoCacheManager.getInstance().getPlayUrl(video.getVideoUrl(), 102));
+    }
+
+    @Test
+    public void aDeletedCourseStaysGoneWhenAnotherVideoFinishes() throws Exception {
+        VideoCacheEntity cached = video(9006, "Input", 0);
+        VideoCacheManager.getInstance().addEntity(cached);
+        AppUnderTest.waitFor(() -> VideoCacheManager.getInstance().isDownloaded(cached.getVideoUrl(), 102) && stored(9006).getStatus() == 2);
+        VideoCacheEntity other = video(9007, "Shaders", 0);
+        other.setCourseId(103);
+        other.setCourseTitle("Rendering basics");
+        held.add("9007");
+        VideoCacheManager.getInstance().addEntity(other);
+        AppUnderTest.waitFor(() -> stored(9007) != null && stored(9007).getStatus() == 1);
+
+        MyCacheActivity myCache = Robolectric.buildActivity(MyCacheActivity.class).setup().get();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(myCache, "已缓存1个视频") != null);
+        AppUnderTest.shownText(myCache, "编辑").performClick();
+        ((View) AppUnderTest.shownText(myCache, "已缓存1个视频").getParent()).performClick();
+        AppUnderTest.shownText(myCache, "删除(1)").performClick();
+        assertEquals(null, AppUnderTest.shownText(myCache, COURSE));
+        // the other course's video finishes and lists; the deleted course does not come back with it
+        held.remove("9007");
+        AppUnderTest.waitFor(() -> stored(9007).getStatus() == 2 && AppUnderTest.shownText(myCache, "已缓存1个视频") != null);
+        assertNotNull(AppUnderTest.shownText(myCache, "Rendering basics"));
+        assertEquals(null, AppUnderTest.shownText(myCache, COURSE));
     }
 
     @Test

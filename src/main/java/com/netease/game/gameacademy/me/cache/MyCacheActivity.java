@@ -488,7 +488,7 @@ public class MyCacheActivity extends CacheBaseActivity<ActivityMyCacheBinding> i
             // deleteList holds only course rows, whose ids are keys of groupedEntities.
             long courseId = data.getCourseId();
 
-            deleteEntities.addAll(groupedEntities.get(courseId));
+            deleteEntities.addAll(groupedEntities.remove(courseId));
             dataList.removeAll(deleteList);
         }
 

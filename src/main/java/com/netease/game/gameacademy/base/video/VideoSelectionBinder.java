@@ -51,7 +51,7 @@ public class VideoSelectionBinder extends ItemViewBindingTemplate<VideoInfo, Ite
             if (VideoCacheManager.getInstance().isCached(data)){  //此视频是否拥有下载任务，且下载完成
                 data.setDownloadState(2);
                 holder.getViewDataBinding().downLoadStatus.setImageResource(R.drawable.download_finished);
-            } else if (VideoCacheManager.getInstance().isEntityExist(data.getDuration(), data.getVideoId())) { //此视频是否拥有下载任务
+            } else if (VideoCacheManager.getInstance().isEntityExist(data.getVideoId(), data.getDuration())) { //此视频是否拥有下载任务
                 data.setDownloadState(1);
             }
 
@@ -60,6 +60,8 @@ public class VideoSelectionBinder extends ItemViewBindingTemplate<VideoInfo, Ite
                 holder.getViewDataBinding().downLoadStatus.setImageResource(R.drawable.downloading);
             } else if (data.getDownloadState() == 2){ //下载完成
                 holder.getViewDataBinding().downLoadStatus.setImageResource(R.drawable.download_finished);
+            } else { //未下载
+                holder.getViewDataBinding().downLoadStatus.setImageDrawable(null);
             }
         } else {
             //不需要则关闭显示下载icon

@@ -66,10 +66,17 @@ public class DoubleViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent arg0) {
         if (getAdapter() != null && disableInternalSliding) {
-            // Keeps every outer page attached. The lookup below takes the child at the current
-            // item's position.
+            // Keeps every outer page attached. Pages are children in the order they were added,
+            // not by position, so the lookup below takes the page under the pager's middle.
             setOffscreenPageLimit(getAdapter().getCount());
-            if (!findAndRegisterPager(getCurrentItem(), getChildAt(getCurrentItem()))) {
+            View page = null;
+            for (int i = 0; i < getChildCount(); i++) {
+                int middle = getScrollX() + getWidth() / 2;
+                if (getChildAt(i).getLeft() <= middle && middle < getChildAt(i).getRight()) {
+                    page = getChildAt(i);
+                }
+            }
+            if (!findAndRegisterPager(getCurrentItem(), page)) {
                 return super.onInterceptTouchEvent(arg0);
             }
             int x = (int) arg0.getX();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,9 +17,11 @@ import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.course.CourseData;
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.base.widget.DoubleViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The course library opened by its route shows a tab per category and the first category's courses. */
+/**
+ * The course library opened by its route shows a tab per category and the first category's courses; opened at a
+ * later tab, a swipe on that tab's list turns the tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
 public class CourseListActivityTest {
@@ -58,6 +66,33 @@ public class CourseListActivityTest {
         assertEquals(List.of("Writing a game design document", "Level design basics"),
                 titles(library.getWindow().getDecorView()).subList(0, 2));
         assertNotNull(AppUnderTest.shownText(library, "Writing a game design document"));
+    }
+
+    @Test
+    public void openedAtTheLastTabASwipeOnItsListTurnsTheTab() throws Exception {
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class)
+                .putExtra("course_kind", 0).putExtra("course_position", 2);
+        CourseListActivity library = Robolectric.buildActivity(CourseListActivity.class, started).setup().get();
+        AppUnderTest.waitFor(() -> library.getDataBinding().viewPager.getAdapter() != null);
+        ShadowLooper.idleMainLooper();
+        DoubleViewPager tabs = library.getDataBinding().viewPager;
+        assertEquals(2, tabs.getCurrentItem());
+
+        // a rightward swipe on the last tab's list: the tabs' pager takes it, not the list's own pager
+        long down = SystemClock.uptimeMillis();
+        int y = tabs.getHeight() / 2;
+        tabs.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int x = 140; x <= 600; x += 40) {
+            tabs.dispatchTouchEvent(MotionEvent.obtain(down, down + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        tabs.dispatchTouchEvent(MotionEvent.obtain(down, down + 640, MotionEvent.ACTION_UP, 600, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, tabs.getCurrentItem());
+        // the swiped tab's (category 13's) list pager is the one the swipe registered: it keeps both its pages
+        CourseListFragment last = (CourseListFragment) library.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof CourseListFragment && ((CourseListFragment) page).categoryId == 13)
+                .findFirst().get();
+        assertEquals(2, last.getDataBinding().viewPager.getOffscreenPageLimit());
     }
 
     /** The course rows of the lists on screen. */

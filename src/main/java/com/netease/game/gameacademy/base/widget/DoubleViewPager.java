@@ -87,13 +87,17 @@ public class DoubleViewPager extends ViewPager {
                     ViewGroup pager = pagers.get(getCurrentItem(), null);
                     boolean contains = false;
                     if (pager != null) {
-                        Rect bounds = new Rect(pager.getLeft(), pager.getTop(), pager.getRight(), pager.getBottom());
+                        // The nested pager's bounds in this pager's content, where the touch point
+                        // lies once this pager's scroll is added.
+                        Rect bounds = new Rect();
+                        pager.getDrawingRect(bounds);
+                        offsetDescendantRectToMyCoords(pager, bounds);
                         // A pager with zero size, not yet laid out, counts as containing every
                         // point.
                         if (bounds.width() == 0 && bounds.height() == 0) {
                             contains = true;
                         } else {
-                            contains = bounds.contains(x, y);
+                            contains = bounds.contains(x + getScrollX(), y + getScrollY());
                         }
                     }
                     int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();

@@ -12,6 +12,7 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -145,7 +146,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
                 // part measured after the collapsed layout.
                 contentView.setMaxHeight(value - paddingOffset);
                 // Needs layout params already set. The height stays fixed at the final value once
-                // the animation ends.
+                // the animation ends, until setText.
                 getLayoutParams().height = value;
                 requestLayout();
             }
@@ -275,10 +276,13 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     public void setText(CharSequence text) {
         // Marks the next measure pass to recompute line counts and heights. Empty or null text
-        // hides the whole view.
+        // hides the whole view. A height fixed by an earlier toggle wraps the new text again.
         measurePending = true;
         contentView.setText(text);
         setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        if (getLayoutParams() != null) {
+            getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
     }
 
     public interface OnExpandStateChangeListener {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
 import com.netease.game.gameacademy.base.video.VideoInfo;
 import com.netease.game.gameacademy.base.video.VideoSelectionBinder;
+import com.netease.game.gameacademy.base.widget.ExpandableTextView;
 import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.datasource.entity.VideoCacheEntity;
 
@@ -33,13 +35,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A course opened by its route shows the stand-in's course in the page for its type (an article, a video course
  * whose first episode plays, is recorded in the study history when the page is left, and goes on showing when come
- * back to); the player's download panel marks an episode that waits in the cache queue, and only that one.
+ * back to); the player's download panel marks an episode that waits in the cache queue, and only that one; the
+ * article's author intro, once expanded, takes a new intro's height.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -111,6 +116,27 @@ public class CourseDetailsActivityTest {
         adapter.bindViewHolder(row, 1);
         assertNull(icon.getDrawable());
         VideoCacheManager.getInstance().removeEntities(List.of(queued));
+    }
+
+    @Test
+    public void theAuthorIntroFitsANewIntroAfterItWasExpanded() throws Exception {
+        RouterUtils.openCourseDetail(101, 1);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CourseDetailsActivity detail = Robolectric.buildActivity(CourseDetailsActivity.class, started).setup().get();
+        AppUnderTest.waitFor(() -> detail.detailFragment instanceof GraphicCourseFragment
+                && detail.detailFragment.getView() != null);
+        // the master's author block, as a master share with an author intro shows it
+        detail.detailFragment.getView().findViewById(R.id.master_author_parent).setVisibility(View.VISIBLE);
+        ExpandableTextView intro = detail.detailFragment.getView().findViewById(R.id.master_expandable_text);
+        intro.setText("A long intro.\n2\n3\n4\n5\n6\n7\n8\n9\n10");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        intro.findViewById(com.netease.game.gameacademy.base.R.id.expand_collapse).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        intro.setText("A short intro.");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TextView content = intro.findViewById(com.netease.game.gameacademy.base.R.id.expandable_text_tv);
+        assertEquals("the intro is as high as its one line", content.getHeight(), intro.getHeight());
     }
 
     /** A course 102 episode as the course page lists it for the player (the video id in duration, the course's in videoId). */

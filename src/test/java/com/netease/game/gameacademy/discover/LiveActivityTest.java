@@ -29,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The CC live room (live_id = the CC id) plays the live's stream through the CC player stand-in, joins the
- * room's chat, and a danmu the viewer sends comes back through the chat into the list.
+ * room's chat, and a danmu the viewer sends comes back through the chat into the list, also one sent from an input
+ * that a turn of the device made anew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -70,8 +72,9 @@ public class LiveActivityTest {
 
     @Test
     public void theRoomPlaysAndShowsASentDanmu() throws Exception {
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class,
-                new Intent().putExtra("live_id", "361001")).setup().get();
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class,
+                new Intent().putExtra("live_id", "361001")).setup();
+        LiveActivity room = controller.get();
         LiveView liveView = room.findViewById(R.id.live_view);
         AppUnderTest.waitFor(() -> "https://live.example/361001.m3u8".equals(playerOf(liveView).f().optString("url")));
 
@@ -90,6 +93,23 @@ public class LiveActivityTest {
         }
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull("the danmu shows in the list", AppUnderTest.shownText(room, "hello room"));
+
+        // the device turns with the input open: the room and its input are made anew, and a danmu sent goes out still
+        room.findViewById(R.id.tv_danmu_info).performClick();
+        ShadowLooper.idleMainLooper();
+        LiveActivity turned = controller.recreate().get();
+        LiveView turnedView = turned.findViewById(R.id.live_view);
+        AppUnderTest.waitFor(() -> "https://live.example/361001.m3u8".equals(playerOf(turnedView).f().optString("url")));
+        input = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("DanmuInputDialog");
+        text = input.getDialog().findViewById(com.netease.game.gameacademy.base.R.id.et_comment);
+        text.setText("hello again");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView turnedList = turned.findViewById(R.id.rv_danmu);
+        for (int i = 0; i < 600 && turnedList.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the danmu sent after turning shows", AppUnderTest.shownText(turned, "hello again"));
     }
 
     @Test

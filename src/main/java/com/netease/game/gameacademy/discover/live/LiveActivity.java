@@ -72,6 +72,12 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements V
         getDataBinding().liveView.setAutoPlay(false);
         getDataBinding().liveView.setOnDanmuInputClickListener(this);
         getDataBinding().tvDanmuInfo.setOnClickListener(this);
+        // An input dialog restored with this activity, e.g. after rotation, was made anew without
+        // its listener.
+        DanmuInputDialog restoredInput = (DanmuInputDialog) getSupportFragmentManager().findFragmentByTag("DanmuInputDialog");
+        if (restoredInput != null) {
+            restoredInput.listener = new DanmuSendListener(this);
+        }
         danmuList = new ArrayList<>();
         adapter = new MultiTypeAdapter(danmuList);
         adapter.register(DanmuContentBean.class, new LiveDanmuBinder(this));

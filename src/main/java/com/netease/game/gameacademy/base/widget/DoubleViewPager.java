@@ -66,10 +66,17 @@ public class DoubleViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent arg0) {
         if (getAdapter() != null && disableInternalSliding) {
-            // Keeps every outer page attached. The lookup below takes the child at the current
-            // item's position.
+            // Keeps every outer page attached. Pages are children in the order they were added,
+            // not by position, so the lookup below takes the page under the pager's middle.
             setOffscreenPageLimit(getAdapter().getCount());
-            if (!findAndRegisterPager(getCurrentItem(), getChildAt(getCurrentItem()))) {
+            View page = null;
+            for (int i = 0; i < getChildCount(); i++) {
+                int middle = getScrollX() + getWidth() / 2;
+                if (getChildAt(i).getLeft() <= middle && middle < getChildAt(i).getRight()) {
+                    page = getChildAt(i);
+                }
+            }
+            if (!findAndRegisterPager(getCurrentItem(), page)) {
                 return super.onInterceptTouchEvent(arg0);
             }
             int x = (int) arg0.getX();
@@ -80,13 +87,17 @@ public class DoubleViewPager extends ViewPager {
                     ViewGroup pager = pagers.get(getCurrentItem(), null);
                     boolean contains = false;
                     if (pager != null) {
-                        Rect bounds = new Rect(pager.getLeft(), pager.getTop(), pager.getRight(), pager.getBottom());
+                        // The nested pager's bounds in this pager's content, where the touch point
+                        // lies once this pager's scroll is added.
+                        Rect bounds = new Rect();
+                        pager.getDrawingRect(bounds);
+                        offsetDescendantRectToMyCoords(pager, bounds);
                         // A pager with zero size, not yet laid out, counts as containing every
                         // point.
                         if (bounds.width() == 0 && bounds.height() == 0) {
                             contains = true;
                         } else {
-                            contains = bounds.contains(x, y);
+                            contains = bounds.contains(x + getScrollX(), y + getScrollY());
                         }
                     }
                     int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();

@@ -226,4 +226,12 @@ public class VideoInfo implements Serializable {
     public void setIndex(int index) { this.index = index; }
 
     public void setCategoryId(long categoryId) { this.categoryId = categoryId; }
+
+    public String getCoverUrl() { return coverUrl; }
+
+    public String getCourseTitle() { return courseTitle; }
+
+    public int getCourseType() { return courseType; }
+
+    public long getCategoryId() { return categoryId; }
 }

@@ -502,8 +502,13 @@ public class VideoView extends FullScreenActionView implements View.OnClickListe
         // the view's current sharpness level.
         videoCacheEntity.setStatus(-1);
         videoCacheEntity.setPosition(item.getSortOrder());
-        videoCacheEntity.setVideoId(item.getVideoId());
+        videoCacheEntity.setVideoId(item.getDuration());
+        videoCacheEntity.setCourseId(item.getVideoId());
+        videoCacheEntity.setCourseTitle(item.getCourseTitle());
+        videoCacheEntity.setFavoriteType(item.getCourseType());
         videoCacheEntity.setVideoCount(view.videoInfos.size());
+        videoCacheEntity.setCoverUrl(item.getCoverUrl());
+        videoCacheEntity.setCategoryId(item.getCategoryId());
 
         VideoCacheManager.getInstance().addEntity(videoCacheEntity);
     }

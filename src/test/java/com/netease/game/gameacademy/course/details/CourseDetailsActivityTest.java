@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.video.VideoCacheManager;
 import com.netease.game.gameacademy.base.video.VideoInfo;
 import com.netease.game.gameacademy.base.video.VideoSelectionBinder;
+import com.netease.game.gameacademy.base.video.VideoView;
 import com.netease.game.gameacademy.course.R;
 import com.netease.game.gameacademy.datasource.entity.VideoCacheEntity;
 
@@ -39,7 +42,8 @@ import java.util.List;
 /**
  * A course opened by its route shows the stand-in's course in the page for its type (an article, a video course
  * whose first episode plays, is recorded in the study history when the page is left, and goes on showing when come
- * back to); the player's download panel marks an episode that waits in the cache queue, and only that one.
+ * back to); the player's download panel marks an episode that waits in the cache queue, and only that one, and an
+ * episode cached from it shows as cached there, under its course.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -111,6 +115,45 @@ public class CourseDetailsActivityTest {
         adapter.bindViewHolder(row, 1);
         assertNull(icon.getDrawable());
         VideoCacheManager.getInstance().removeEntities(List.of(queued));
+    }
+
+    @Test
+    public void anEpisodeCachedFromThePlayersDownloadPanelShowsAsCachedUnderItsCourse() throws Exception {
+        app.signIn("13800000001");
+        AppUnderTest.onWifi();
+        RouterUtils.openCourseDetail(102, 1);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CourseDetailsActivity detail = Robolectric.buildActivity(CourseDetailsActivity.class, started).setup().get();
+        AppUnderTest.waitFor(() -> AppUnderTest.shownText(detail, "3. Camera") != null);
+        // the phone is turned on its side; in the full-screen player's download panel episode 3 is tapped
+        VideoView player = detail.findViewById(R.id.video_view);
+        Configuration landscape = new Configuration(detail.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        player.handleConfigurationChanged(landscape);
+        player.findViewById(com.netease.game.gameacademy.base.R.id.down_load).performClick();
+        panelRow(detail, player, 2).performClick();
+        AppUnderTest.waitFor(() -> cached("Camera") != null && cached("Camera").getStatus() == 2);
+
+        // opened again once it has downloaded, the panel shows it cached, and it is filed under its course
+        player.findViewById(com.netease.game.gameacademy.base.R.id.down_load).performClick();
+        ImageView state = panelRow(detail, player, 2).findViewById(com.netease.game.gameacademy.base.R.id.down_load_status);
+        VideoCacheEntity camera = cached("Camera");
+        VideoCacheManager.getInstance().removeEntities(List.of(camera));
+        assertEquals(com.netease.game.gameacademy.base.R.drawable.download_finished, shadowOf(state.getDrawable()).getCreatedFromResId());
+        assertEquals("Gameplay programming in practice", camera.getCourseTitle());
+    }
+
+    /** The row of the player's open panel at that place (the screen laid out first). */
+    private static View panelRow(CourseDetailsActivity detail, VideoView player, int position) {
+        AppUnderTest.shownText(detail, "Camera");
+        RecyclerView panel = player.findViewById(com.netease.game.gameacademy.base.R.id.video_select_rv);
+        return panel.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The cache store's video of that name (null when there is none). */
+    private static VideoCacheEntity cached(String name) {
+        return VideoCacheManager.getInstance().observeAllEntities().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingFirst()
+                .stream().filter(e -> name.equals(e.getVideoName())).findFirst().orElse(null);
     }
 
     /** A course 102 episode as the course page lists it for the player (the video id in duration, the course's in videoId). */

@@ -70,8 +70,8 @@ public class DoubleViewPager extends ViewPager {
             // not by position, so the lookup below takes the page under the pager's middle.
             setOffscreenPageLimit(getAdapter().getCount());
             View page = null;
+            int middle = getScrollX() + getWidth() / 2;
             for (int i = 0; i < getChildCount(); i++) {
-                int middle = getScrollX() + getWidth() / 2;
                 if (getChildAt(i).getLeft() <= middle && middle < getChildAt(i).getRight()) {
                     page = getChildAt(i);
                 }

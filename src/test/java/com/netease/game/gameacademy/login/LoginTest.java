@@ -1,6 +1,7 @@
 package com.netease.game.gameacademy.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.netease.game.gameacademy.base.network.api.UserService;
 import com.netease.game.gameacademy.base.repositories.LoginRepository;
 import com.netease.game.gameacademy.base.repositories.UInfoRepository;
 import com.netease.game.gameacademy.base.router.RouterUtils;
+import com.netease.game.gameacademy.base.utils.BlurBitmapUtil;
 import com.netease.game.gameacademy.base.utils.URSUtils;
 import com.netease.loginapi.http.impl.SignInServer;
 
@@ -143,6 +145,19 @@ public class LoginTest {
         android.widget.Toast toast = ShadowToast.getLatestToast();   // the utilcode toast: its text sits in its own view
         assertEquals(phone.getString(R.string.login_error_we_cha_not_installed),
                 ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theDeviceInfoKeyTravelsUnderTheServerKeySoOnlyTheServerReadsIt() throws Exception {
+        String key = "0123456789abcdef";
+        byte[] sent = android.util.Base64.decode(BlurBitmapUtil.encryptKey(key), android.util.Base64.DEFAULT);
+        assertFalse(new String(sent).contains(key));
+
+        java.lang.reflect.Field serverKeys = SignInServer.class.getDeclaredField("serverKeys");
+        serverKeys.setAccessible(true);
+        javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(javax.crypto.Cipher.DECRYPT_MODE, (java.security.PrivateKey) ((Map<?, ?>) serverKeys.get(SignInServer.get())).get("game_academy"));
+        assertEquals(key, new String(rsa.doFinal(sent)));
     }
 
     /** Ticks the agreement box unless it shows the agreement kept from before. */

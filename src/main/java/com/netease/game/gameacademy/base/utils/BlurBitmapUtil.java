@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Pair;
-import android.util.Base64;
 import android.util.Log;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -19,10 +18,14 @@ import com.google.gson.JsonParser;
 import com.netease.enterprise.platform.baseutils.sp.Configuration;
 import com.netease.game.gameacademy.base.network.bean.BeanFactory;
 import com.netease.game.gameacademy.base.utils.multiprocesspreferences.PreferenceSettingManager;
+import com.netease.loginapi.SDKManager;
+import com.netease.loginapi.util.Commons;
+import com.netease.loginapi.util.NetEaseSignUtil;
 import com.netease.urs.android.http.NameValuePair;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -68,9 +71,17 @@ public class BlurBitmapUtil {
         return sb.toString();
     }
 
-    /** The one-time key as it travels beside the data it encrypted. */
-    public static String encryptKey(String key) {
-        return Base64.encodeToString(key.getBytes(), Base64.NO_WRAP);
+    /**
+     * The one-time key as it travels beside the data it encrypted: RSA-encrypted with the sign-in
+     * server's public key from the SDK's config, Base64 on one line. Any failure is an InvalidKeyException.
+     */
+    public static String encryptKey(String key) throws InvalidKeyException {
+        try {
+            return Commons.delHiddenStr(NetEaseSignUtil.encryptWithPublicKey(key.getBytes(),
+                    SDKManager.getAnyInstance().getConfig().getURSServerPublicKey()));
+        } catch (Exception e) {
+            throw new InvalidKeyException(e);
+        }
     }
 
     /** items[from..to] joined by sep, each followed by sep ("" when the range is empty). */

@@ -2,6 +2,7 @@ package com.netease.game.gameacademy.course.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,13 +13,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.game.gameacademy.base.App;
 import com.netease.game.gameacademy.base.AppUnderTest;
 import com.netease.game.gameacademy.base.course.CourseData;
 import com.netease.game.gameacademy.base.multitype.MultiTypeAdapter;
 import com.netease.game.gameacademy.base.router.RouterUtils;
 import com.netease.game.gameacademy.base.widget.DoubleViewPager;
+import com.netease.game.gameacademy.base.widget.tablayout.SlidingTabLayout;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,11 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.Backend;
 
 /**
  * The course library opened by its route shows a tab per category and the first category's courses; opened at a
- * later tab, a swipe on that tab's list turns the tab.
+ * later tab, the tab row scrolls to show it and a swipe on that tab's list turns the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, instrumentedPackages = "com.netease.loginapi.util")
@@ -93,6 +103,36 @@ public class CourseListActivityTest {
                 .filter(page -> page instanceof CourseListFragment && ((CourseListFragment) page).categoryId == 13)
                 .findFirst().get();
         assertEquals(2, last.getDataBinding().viewPager.getOffscreenPageLimit());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tabs are as wide as on a phone
+    public void openedAtATabBeyondTheScreensWidthTheTabRowScrollsToShowIt() throws Exception {
+        // five categories: the last tab starts beyond the screen's width
+        JsonObject data = JsonParser.parseString(Files.readString(Backend.defaultData())).getAsJsonObject();
+        JsonArray categories = data.getAsJsonArray("course_categories");
+        String[] names = {"Sound design", "Production"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject copy = categories.get(2).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 14 + i);
+            copy.addProperty("name", names[i]);
+            copy.addProperty("position", 4 + i);
+            categories.add(copy);
+        }
+        Path file = Files.createTempFile("catalogue", ".json");
+        Files.writeString(file, data.toString());
+        app.stop();
+        app = new AppUnderTest(file);
+
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class)
+                .putExtra("course_kind", 0).putExtra("course_position", 4);
+        CourseListActivity library = Robolectric.buildActivity(CourseListActivity.class, started).setup().get();
+        AppUnderTest.waitFor(() -> library.getDataBinding().viewPager.getAdapter() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SlidingTabLayout row = library.getDataBinding().tabLayout;
+        View tab = row.getTabView(4);
+        assertTrue(tab.getLeft() >= row.getWidth());
+        assertTrue(row.getScrollX() <= tab.getLeft() && tab.getRight() <= row.getScrollX() + row.getWidth());
     }
 
     /** The course rows of the lists on screen. */

@@ -34,6 +34,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private int tabLayoutRes;
     private CharSequence[] titles;
     private int textSize;
+    /** The tabs were not laid out when a tab was selected: scroll to it once they are. */
+    private boolean scrollOnLayout;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -142,9 +144,18 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         }
         View tab = tabs.getChildAt(currentTab);
         if (tab != null) {
+            scrollOnLayout = tabs.isLayoutRequested();
             smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         }
         invalidate();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (scrollOnLayout) {
+            updateSelection();
+        }
     }
 
     @Override

@@ -140,7 +140,10 @@ public class MyCacheActivityTest {
     @Test
     public void aDeletedCourseStaysGoneWhenAnotherVideoFinishes() throws Exception {
         VideoCacheEntity cached = video(9006, "Input", 0);
+        held.add("9006");
         VideoCacheManager.getInstance().addEntity(cached);
+        AppUnderTest.waitFor(() -> stored(9006) != null && stored(9006).getStatus() == 1);
+        held.remove("9006");
         AppUnderTest.waitFor(() -> VideoCacheManager.getInstance().isDownloaded(cached.getVideoUrl(), 102) && stored(9006).getStatus() == 2);
         VideoCacheEntity other = video(9007, "Shaders", 0);
         other.setCourseId(103);

@@ -159,7 +159,7 @@ public class M3U8Downloader {
             } else {
                 finishStopped(task);
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             synchronized (this) {
                 if (task.getState() == M3U8Task.DOWNLOADING) {
                     task.setState(M3U8Task.ERROR);

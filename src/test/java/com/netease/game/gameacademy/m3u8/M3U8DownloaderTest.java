@@ -137,4 +137,16 @@ public class M3U8DownloaderTest {
         assertTrue(end, end.startsWith("error HTTP 404"));
         assertFalse(M3U8Downloader.getInstance().isCached(url, 9L));
     }
+
+    @Test
+    public void aMasterPlaylistWithoutAVariantFailsTheDownloadAndALaterTryRunsAgain() throws Exception {
+        String url = base + "/v/master.m3u8";
+        byte[] master = origin.put("/v/master.m3u8", text("#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\n"));
+        M3U8Downloader.getInstance().download(url, 10L);
+        assertEquals("error master playlist without a variant", ends.poll(10, TimeUnit.SECONDS));
+
+        origin.put("/v/master.m3u8", master);
+        M3U8Downloader.getInstance().download(url, 10L);
+        assertEquals("complete 1.0", ends.poll(10, TimeUnit.SECONDS));
+    }
 }
